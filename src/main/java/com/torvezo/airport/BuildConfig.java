@@ -1,0 +1,4 @@
+package com.torvezo.airport;
+
+public final class BuildConfig {
+}

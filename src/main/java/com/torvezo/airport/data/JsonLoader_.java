@@ -1,0 +1,39 @@
+package com.torvezo.airport.data;
+
+import android.content.Context;
+
+import com.torvezo.airport.logic.settings.AppSettings_;
+
+import dd.c_2;
+
+/**
+ * Process-wide JsonLoader holding the application context, so no Activity is kept alive.
+ */
+public final class JsonLoader_ extends JsonLoader {
+  private Context context2;
+  private static JsonLoader_ instance;
+
+  private JsonLoader_(Context context) {
+    context2 = context;
+  }
+
+  public static JsonLoader_ getInstance(Context context) {
+    // The null check is not synchronized, so concurrent first calls can build two instances.
+    if (instance == null) {
+      // The previous c_2 value is saved here and restored after initialize.
+      c_2 helper = c_2.c(null);
+      instance = new JsonLoader_(context.getApplicationContext());
+      instance.initialize();
+      c_2.c(helper);
+    }
+    return instance;
+  }
+
+  /**
+   * Sets the fields that JsonLoader reads; it must run before any load call.
+   */
+  private void initialize() {
+    this.appSettings = new AppSettings_(context2);
+    this.context = context2;
+  }
+}

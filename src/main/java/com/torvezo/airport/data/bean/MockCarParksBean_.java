@@ -1,0 +1,40 @@
+package com.torvezo.airport.data.bean;
+
+import android.content.Context;
+
+import com.torvezo.airport.data.JsonLoader_;
+import com.torvezo.airport.data.bean.observer.LanguageObserver_;
+
+import dd.c_2;
+
+/**
+ * Process-wide mock car park bean that parses its file on first getInstance.
+ */
+public final class MockCarParksBean_ extends MockCarParksBean {
+  private Context context;
+  private static MockCarParksBean_ instance;
+
+  private MockCarParksBean_(Context context) {
+    this.context = context;
+  }
+
+  public static MockCarParksBean_ getInstance(Context context) {
+    // Not synchronized, so concurrent first access may create duplicates.
+    if(instance == null) {
+      c_2 helper = c_2.c(null);
+      instance = new MockCarParksBean_(context.getApplicationContext());
+      instance.initialize();
+      c_2.c(helper);
+    }
+    return instance;
+  }
+
+  /**
+   * Dependencies are set before register because register reads and subscribes through them.
+   */
+  private void initialize() {
+    this.jsonLoader = JsonLoader_.getInstance(context);
+    this.languageObserver = LanguageObserver_.getInstance(context);
+    register();
+  }
+}

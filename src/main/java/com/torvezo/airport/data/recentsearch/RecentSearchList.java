@@ -1,0 +1,23 @@
+package com.torvezo.airport.data.recentsearch;
+
+import serialization.SerializedField;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Wrapper so the whole list serializes as one object; the list may be null until set.
+ */
+public class RecentSearchList implements Serializable {
+
+    @SerializedField
+    private List<RecentSearch> recentSearchList;
+
+    public List<RecentSearch> getRecentSearchList() {
+        return recentSearchList;
+    }
+
+    public void setRecentSearchList(List<RecentSearch> recentSearchList) {
+        this.recentSearchList = recentSearchList;
+    }
+}

@@ -1,0 +1,24 @@
+package com.torvezo.airport.logic.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
+
+import com.torvezo.airport.view.base.BaseFragment;
+
+import java.util.List;
+
+public class BaseFragmentPagerAdapter extends w_2 {
+    private List<BaseFragment> fragments;
+
+    @Override
+    public Fragment p(int i) {
+        // Return the i-th fragment.
+        return fragments.get(i);
+    }
+
+    @Override
+    public int getCount() {
+        // Page count follows the list size, so pages added to the list need the adapter notified.
+        return fragments.size();
+    }
+}

@@ -1,0 +1,8 @@
+package com.torvezo.airport.logic.helpers;
+
+/**
+ * Holds no members yet.
+ */
+public class SystemButtonHelper
+{
+}

@@ -1,0 +1,7 @@
+package com.torvezo.airport.manager;
+
+/**
+ * Has no members.
+ */
+public class FlightNotificationTimeController {
+}

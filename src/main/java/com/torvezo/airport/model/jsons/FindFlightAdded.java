@@ -1,0 +1,54 @@
+package com.torvezo.airport.model.jsons;
+
+import android.graphics.Bitmap;
+
+import com.torvezo.airport.utils.ImgManager;
+
+import h8.a_2;
+
+/**
+ * Texts and a background image for the screen shown after a flight is added.
+ */
+public class FindFlightAdded {
+
+
+    @a_2
+    private String background;
+    @a_2
+    private String note;
+    @a_2
+    private String returnFlightNote;
+    @a_2
+    private String addReturnJourney;
+    @a_2
+    private String goHome;
+
+    public String getAddReturnJourney() {
+        return addReturnJourney;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    /**
+     * Loads the image every time it is called and keeps no copy, so callers should hold on to the
+     * result themselves.
+     */
+    public Bitmap getBackgroundBitmap() {
+        return ImgManager.loadBitmap(background);
+    }
+
+    public String getGoHome() {
+        return goHome;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+
+    public String getReturnFlightNote() {
+        return returnFlightNote;
+    }
+}

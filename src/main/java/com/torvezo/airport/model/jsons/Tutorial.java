@@ -1,0 +1,51 @@
+package com.torvezo.airport.model.jsons;
+
+import android.graphics.Bitmap;
+
+import com.torvezo.airport.utils.ImgManager;
+
+import h8.a_2;
+
+/**
+ * One tutorial page. The image holds a name, and getBitmap loads it each time it is called.
+ */
+public class Tutorial {
+
+    @a_2
+    private String image;
+    @a_2
+    private String label;
+    @a_2
+    private String note;
+    @a_2
+    private String skip;
+    @a_2
+    private String buttonLabel;
+
+    /**
+     * There is no caching, so every call loads the image again.
+     */
+    public Bitmap getBitmap() {
+        return ImgManager.loadBitmap(image);
+    }
+
+    public String getButtonLabel() {
+        return buttonLabel;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public String getSkip() {
+        return skip;
+    }
+}

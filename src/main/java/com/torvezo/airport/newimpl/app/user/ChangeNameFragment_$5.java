@@ -1,0 +1,22 @@
+package com.torvezo.airport.newimpl.app.user;
+
+/**
+ * Deferred toast holding the text to show.
+ */
+class ChangeNameFragment_$5
+        implements Runnable
+{
+
+    ChangeNameFragment_ fragment;
+
+    String text;
+
+    @Override
+    public void run() {
+        // No toast is shown if the view is detached by then.
+        if (!fragment.viewDetached) {
+            fragment.showToast(text);
+        }
+    }
+
+}

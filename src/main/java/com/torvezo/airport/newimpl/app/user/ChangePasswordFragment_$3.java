@@ -1,0 +1,26 @@
+package com.torvezo.airport.newimpl.app.user;
+
+import android.content.DialogInterface;
+
+/**
+ * Shows the base-class progress dialog unless the fragment's view is already gone when this runs.
+ */
+class ChangePasswordFragment_$3
+  implements Runnable
+{
+  String title;
+  String message;
+  String positiveButtonText;
+  String negativeButtonText;
+  DialogInterface.OnClickListener positiveListener;
+  DialogInterface.OnClickListener negativeListener;
+  ChangePasswordFragment_ fragment;
+
+  @Override
+  public void run()
+  {
+    if (!fragment.viewDestroyed) {
+      ChangePasswordFragment_.access$200(fragment, this.title, this.message, this.positiveButtonText, this.negativeButtonText, this.positiveListener, this.negativeListener);
+    }
+  }
+}

@@ -1,0 +1,174 @@
+package com.torvezo.airport.newimpl.app.user;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torvezo.airport.R;
+import com.torvezo.airport.view.component.widgets.GATextView;
+
+import dd.a_2;
+import dd.b_2;
+import dd.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Generated subclass. It binds the back link, wires its click, and skips UI work once the view is
+ * gone.
+ */
+public final class EmailChangedFragment_ extends EmailChangedFragment implements a_2, b_2 {
+
+  private View rootView;
+  private final c_2 viewBinder = new c_2();
+  private final Map<Class<?>, Object> injectedObjects = new HashMap<Class<?>, Object>();
+  /**
+   * False only between view creation and teardown. It is volatile because posted runnables read it
+   * from another thread.
+   */
+  volatile boolean viewDestroyed = true;
+
+  static void access$000(EmailChangedFragment_ fragment, String title, String message, String positiveButtonText,
+      String negativeButtonText, DialogInterface.OnClickListener positiveListener,
+      DialogInterface.OnClickListener negativeListener) {
+    fragment.super$showProgressDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
+  }
+
+  static void access$300(EmailChangedFragment_ fragment, String message) {
+    fragment.super$showToast(message);
+  }
+
+  static void access$400(EmailChangedFragment_ fragment, int resId) {
+    fragment.super$showToastFromResource(resId);
+  }
+
+  public static FragmentBuilder_ builder() {
+    return new FragmentBuilder_();
+  }
+
+  private void initInjection(Bundle savedInstanceState) {
+    c_2.b(this);
+  }
+
+  static void access$600(EmailChangedFragment_ fragment, String title, String message, String positiveButtonText,
+      String negativeButtonText, DialogInterface.OnClickListener positiveListener,
+      DialogInterface.OnClickListener negativeListener) {
+    fragment.super$showAlertDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
+  }
+
+  @Override
+  public <T extends View> T T1(int id) {
+    // Returns null after teardown instead of searching a stale view.
+    final View view = rootView;
+    if (view == null) {
+      return null;
+    }
+    return view.findViewById(id);
+  }
+
+  @Override
+  public void W4(Bundle savedInstanceState) {
+    // This binder is made current only around super.W4, then the previous binder is restored.
+    c_2 previousViewBinder = c_2.c(viewBinder);
+    initInjection(savedInstanceState);
+    super.W4(savedInstanceState);
+    c_2.c(previousViewBinder);
+  }
+
+  @Override
+  public void Y1(a_2 views) {
+    backLink = (GATextView) views.T1(R.id.ll_back_link_email_changed);
+
+    // The click is wired only if the layout contains the link.
+    if (backLink != null) {
+      backLink.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+          onLinkClicked();
+        }
+      });
+    }
+
+    initBaseViews();
+  }
+
+  @Override
+  public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // A view from the superclass takes priority; the layout is inflated only as a fallback.
+    rootView = super.a5(inflater, container, savedInstanceState);
+    if (rootView == null) {
+      rootView = inflater.inflate(2131427399, container, false);
+    }
+    viewDestroyed = false;
+    return rootView;
+  }
+
+  @Override
+  public void d5() {
+    super.d5();
+    rootView = null;
+    backLink = null;
+    viewDestroyed = true;
+  }
+
+  @Override
+  public void hideProgressDialog() {
+    // Runs at once on the main thread, otherwise reposts with zero delay. Both paths skip work
+    // once the view is destroyed.
+    if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+      if (!viewDestroyed) {
+        super.hideProgressDialog();
+      }
+    } else {
+      // Called off the main thread: hand the work to the UI thread.
+      bd.b_2.e("", new Runnable() {
+
+        @Override
+        public void run() {
+          if (!viewDestroyed) {
+            EmailChangedFragment_.super.hideProgressDialog();
+          }
+        }
+      }, 0L);
+    }
+  }
+
+  @Override
+  public void v5(View view, Bundle savedInstanceState) {
+    super.v5(view, savedInstanceState);
+    // Views are bound only after super.v5 has handled the new view.
+    viewBinder.a(this);
+  }
+
+  public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, EmailChangedFragment> {
+
+    @Override
+    public EmailChangedFragment d() {
+      EmailChangedFragment_ fragment_ = new EmailChangedFragment_();
+      fragment_.setArguments(a);
+      return fragment_;
+    }
+  }
+
+  private void super$showProgressDialog(String title, String message, String positiveButtonText, String negativeButtonText,
+      DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+    super.showProgressDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
+  }
+
+  private void super$showToast(String message) {
+    super.showToast(message);
+  }
+
+  private void super$showToastFromResource(int resId) {
+    super.showToastFromResource(resId);
+  }
+
+  private void super$showAlertDialog(String title, String message, String positiveButtonText, String negativeButtonText,
+      DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+    super.showAlertDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
+  }
+}

@@ -1,0 +1,83 @@
+package com.torvezo.airport.newimpl.app.user.activityindicator;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import dd.a_2;
+import dd.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Subclass that inflates the layout and wires views for ActivityIndicatorDialog; create instances
+ * through builder().
+ */
+public final class ActivityIndicatorDialog_ extends ActivityIndicatorDialog implements a_2 {
+
+    private final c_2 stateHolder = new c_2();
+    private View rootView;
+    private final Map<Class<?>, Object> instanceCache = new HashMap<>();
+
+    public static FragmentBuilder_ builder() {
+        return new FragmentBuilder_();
+    }
+
+    @Override
+    public <T extends View> T T1(int id) {
+        // Returns null before onCreateView and after onDestroyView, so callers must handle a
+        // missing view.
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        // Use this fragment's notifier while the superclass is being created
+        c_2 previousStateHolder = c_2.c(stateHolder);
+        // The swapped state holder stays active for the whole superclass onCreate and is restored
+        // right afterwards, so nesting keeps the previous holder intact.
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c_2.c(previousStateHolder);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            // The layout is inflated here only when the superclass supplies no view of its own.
+            rootView = inflater.inflate(2131427379, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view reference is dropped so the fragment does not hold a destroyed view hierarchy.
+        rootView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs after the superclass so the view lookups through T1 find the inflated views.
+        stateHolder.a(this);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+    }
+
+    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, ActivityIndicatorDialog> {
+
+        @Override
+        public ActivityIndicatorDialog d() {
+            ActivityIndicatorDialog_ fragment_ = new ActivityIndicatorDialog_();
+            // The builder's arguments are attached before the fragment is returned.
+            fragment_.setArguments(a);
+            return fragment_;
+        }
+    }
+}

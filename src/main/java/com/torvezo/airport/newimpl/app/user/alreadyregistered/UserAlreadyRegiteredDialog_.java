@@ -1,0 +1,119 @@
+package com.torvezo.airport.newimpl.app.user.alreadyregistered;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import dd.a_2;
+import dd.b_2;
+import dd.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Subclass that binds the views and click listeners for UserAlreadyRegiteredDialog.
+ */
+public final class UserAlreadyRegiteredDialog_ extends UserAlreadyRegiteredDialog implements a_2, b_2 {
+
+    private final c_2 stateHolder = new c_2();
+    private View rootView;
+    private final Map<Class<?>, Object> instanceCache = new HashMap<>();
+
+    public static FragmentBuilder_ builder() {
+        return new FragmentBuilder_();
+    }
+
+    @Override
+    public <T extends View> T T1(int id) {
+        // Returns null when no view is inflated.
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        // Use this fragment's notifier while the superclass is being created
+        c_2 previousStateHolder = c_2.c(stateHolder);
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c_2.c(previousStateHolder);
+    }
+
+    @Override
+    public void Y1(a_2 sis) {
+        // Fields are looked up through the given lookup; any view missing from the layout stays
+        // null and gets no listener.
+        this.confirmButton = (Button) sis.T1(2131231146);
+        this.loginLink = (TextView) sis.T1(2131231018);
+        this.cancelLink = (TextView) sis.T1(2131230891);
+        // Each listener is attached only when its view was found.
+        if (cancelLink != null) {
+            cancelLink.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onContinueClicked();
+                }
+            });
+        }
+        if (loginLink != null) {
+            loginLink.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onLoginClicked();
+                }
+            });
+        }
+        if (confirmButton != null) {
+            confirmButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onCancelClicked();
+                }
+            });
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            // The layout is inflated only when the superclass returns no view.
+            rootView = inflater.inflate(2131427385, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+        // The view fields are cleared with the root so none outlive the view hierarchy.
+        confirmButton = null;
+        loginLink = null;
+        cancelLink = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // View binding through the state holder happens after the superclass has created the view.
+        stateHolder.a(this);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        c_2.b(this);
+    }
+
+    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, UserAlreadyRegiteredDialog> {
+
+        @Override
+        public UserAlreadyRegiteredDialog d() {
+            UserAlreadyRegiteredDialog_ fragment_ = new UserAlreadyRegiteredDialog_();
+            fragment_.setArguments(a);
+            return fragment_;
+        }
+    }
+}

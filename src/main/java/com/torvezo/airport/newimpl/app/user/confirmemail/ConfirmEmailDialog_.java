@@ -1,0 +1,135 @@
+package com.torvezo.airport.newimpl.app.user.confirmemail;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torvezo.airport.view.component.widgets.GAEditText;
+
+import dd.a_2;
+import dd.b_2;
+import dd.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Subclass that binds the views, click listeners, text watcher and editor listener for
+ * ConfirmEmailDialog.
+ */
+public final class ConfirmEmailDialog_ extends ConfirmEmailDialog implements a_2, b_2 {
+
+    private final c_2 stateHolder = new c_2();
+    private View rootView;
+    private final Map<Class<?>, Object> instanceCache = new HashMap<>();
+
+    @Override
+    public <T extends View> T T1(int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        // Use this fragment's notifier while the superclass is being created
+        c_2 previousStateHolder = c_2.c(stateHolder);
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c_2.c(previousStateHolder);
+    }
+
+    @Override
+    public void Y1(a_2 sis) {
+        // Missing views stay null. showError and showLoading would then fail if they are called.
+        this.emailField = (GAEditText) sis.T1(2131230978);
+        this.errorText = (TextView) sis.T1(2131230976);
+        this.errorContainer = (LinearLayout) sis.T1(2131230984);
+        this.submitButton = (Button) sis.T1(2131230917);
+        this.resendLink = (TextView) sis.T1(2131230891);
+        if (submitButton != null) {
+            submitButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onSubmitClicked();
+                }
+            });
+        }
+        if (resendLink != null) {
+            resendLink.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onBackClicked();
+                }
+            });
+        }
+        // The same id as emailField is looked up again so the text watcher can be attached.
+        View view_email_field = (TextView) sis.T1(2131230978);
+        if (view_email_field != null) {
+            ((TextView) view_email_field).addTextChangedListener(new TextWatcher() {
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    onEmailChanged(s);
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                }
+            });
+        }
+        // This must come after emailField is assigned, because bindEditorListener dereferences it.
+        bindEditorListener();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            // The layout is inflated only when the superclass supplies no view.
+            rootView = inflater.inflate(2131427396, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view fields are cleared after the superclass has detached the editor listener.
+        rootView = null;
+        emailField = null;
+        errorText = null;
+        errorContainer = null;
+        submitButton = null;
+        resendLink = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        stateHolder.a(this);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        c_2.b(this);
+    }
+
+    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, ConfirmEmailDialog> {
+
+        @Override
+        public ConfirmEmailDialog d() {
+            ConfirmEmailDialog_ fragment_ = new ConfirmEmailDialog_();
+            fragment_.setArguments(a);
+            return fragment_;
+        }
+    }
+}

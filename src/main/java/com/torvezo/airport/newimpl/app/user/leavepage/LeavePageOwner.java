@@ -1,0 +1,9 @@
+package com.torvezo.airport.newimpl.app.user.leavepage;
+
+/**
+ * Host contract for LeavePageDialog; there is no stay callback.
+ */
+public interface LeavePageOwner {
+
+    void onLeavePageConfirmed();
+}

@@ -1,0 +1,103 @@
+package com.torvezo.airport.newimpl.app.user.tokenexpired;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import fragmentbuilder.FragmentBuilder;
+import viewinjection.InjectionHelper;
+import viewinjection.InjectionTarget;
+import viewinjection.ViewFinder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Subclass that finds the layout views and wires the confirm button to confirm().
+ */
+public final class TokenExpiredDialog_ extends TokenExpiredDialog
+        implements ViewFinder, InjectionTarget {
+
+    private View rootView;
+
+    private final InjectionHelper callbacks = new InjectionHelper();
+
+    private final Map<Class<?>, Object> injectionCache = new HashMap<>();
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        // Returns null before onCreateView and after onDestroyView, which is why injectViews
+        // checks every lookup for null.
+        if (rootView == null) {
+            return null;
+        }
+        return (T) rootView.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Puts callbacks in place as the current helper while this fragment registers, then
+        // restores the previous helper, even across super.onCreate.
+        InjectionHelper previousInjectionHelper73 = InjectionHelper.replace(callbacks);
+        restoreState(savedInstanceState);
+
+        super.onCreate(savedInstanceState);
+        InjectionHelper.replace(previousInjectionHelper73);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        InjectionHelper.register(this);
+    }
+
+    @Override
+    public void injectViews(ViewFinder finder) {
+        View view_confirm = finder.internalFindViewById(2131230884);
+        // When the layout has no confirm view, the click handler is skipped and no error is
+        // raised.
+        if (view_confirm != null) {
+            view_confirm.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    confirm();
+                }
+            });
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle instanceState) {
+        rootView = super.onCreateView(layoutInflater, viewGroup, instanceState);
+        // The generated layout is inflated only when the base class returns no view of its own.
+        if (rootView == null) {
+            rootView = layoutInflater.inflate(2131427383, viewGroup, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs injection again each time a view is created, so a recreated view gets a fresh
+        // listener.
+        callbacks.notifyViewsChanged(this);
+    }
+
+
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, TokenExpiredDialog> {
+
+        @Override
+        public TokenExpiredDialog build() {
+            TokenExpiredDialog_ fragment_ = new TokenExpiredDialog_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.torvezo.airport.newimpl.app.user.tokenexpired;
+
+/**
+ * Implemented by the host Activity or parent fragment of TokenExpiredDialog.
+ */
+public interface TokenExpiredOwner {
+    /**
+     * Called after the dialog has run l6().
+     */
+    void onSessionClosed();
+}

@@ -1,0 +1,8 @@
+package com.torvezo.airport.newimpl.domain.usecase.bookandorder;
+
+/**
+ * Final subclass adding nothing to its parent.
+ */
+public final class GetOrderingFoodInfoUseCase_
+        extends GetOrderingFoodInfoUseCase {
+}

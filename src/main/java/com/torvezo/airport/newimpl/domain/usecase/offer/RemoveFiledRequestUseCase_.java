@@ -1,0 +1,31 @@
+package com.torvezo.airport.newimpl.domain.usecase.offer;
+
+import android.content.Context;
+
+import com.torvezo.airport.newimpl.domain.datasource.offer.OfferDataSourceImpl_;
+
+/**
+ * Builds the remove use case and wires its offer data source.
+ */
+public final class RemoveFiledRequestUseCase_
+        extends RemoveFiledRequestUseCase {
+    private Context context_;
+    private Object rootFragment_;
+
+    private RemoveFiledRequestUseCase_(Context context, Object rootFragment) {
+        super();
+        context_ = context;
+        rootFragment_ = rootFragment;
+        init_();
+    }
+
+    public static RemoveFiledRequestUseCase_ getInstance_(Context context, Object rootFragment) {
+        return new RemoveFiledRequestUseCase_(context, rootFragment);
+    }
+
+    private void init_() {
+        // Uses its own data source instance, separate from those of other use cases.
+        offerDataSource = OfferDataSourceImpl_.getInstance_(context_, rootFragment_);
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.torvezo.airport.newimpl.presenter.base.lifecycle;
+
+import android.os.Bundle;
+
+import androidx.loader.app.a_2;
+
+import com.torvezo.airport.newimpl.presenter.base.BasePresenter;
+
+/**
+ * Delegate that keeps its presenter in a loader.
+ */
+@Deprecated
+public class SingleLoaderPresenterDelegate<T extends BasePresenter> extends PresenterDelegate  implements a_2.a_3<T>{
+
+    T presenter;
+
+    @Override
+    public u0.a_2<T> c(int id, Bundle args) {
+        return null;
+    }
+
+    @Override
+    public void b(u0.a_2<T> loader) {
+        // On loader reset the presenter is disposed and dropped.
+        if(presenter != null){
+            presenter.dispose();
+            presenter = null;
+        }
+    }
+
+    @Override
+    public void a(u0.a_2<T> loader, T data) {
+        presenter = data;
+        // Owner is null when built by the constructor below, so no callback runs.
+        if(owner != null){
+            owner.onPresenterBound(data);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if(presenter != null){
+            presenter.bindView(owner);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Throws if stop comes before a presenter is loaded.
+        presenter.unbindView();
+    }
+
+    public void loadPresenter(a_2 loaderManager){
+        u0.a_2 loader = loaderManager.c(getLoaderId());
+        // Reuses the presenter kept by an existing loader and skips a reload.
+        if(loader != null && loader instanceof PresenterLoader){
+            presenter = ((PresenterLoader<T>) loader).getPresenter();
+            if(presenter != null){
+                if(owner != null){
+                    owner.onPresenterBound(presenter);
+                }
+                return;
+            }
+        }
+        loaderManager.d(getLoaderId(), null, this);
+    }
+
+    protected int getLoaderId(){
+        return loaderId;
+    }
+
+    private int loaderId;
+
+    protected SingleLoaderPresenterDelegate() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.torvezo.airport.utils;
+
+/**
+ * Holds no members.
+ */
+public class Const {
+}

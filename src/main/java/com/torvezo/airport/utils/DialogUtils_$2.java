@@ -1,0 +1,23 @@
+package com.torvezo.airport.utils;
+
+import android.app.Activity;
+
+class DialogUtils_$2
+    implements Runnable
+{
+
+    Activity activity;
+    String text1;
+    String text2;
+    String text3;
+    String text4;
+    DialogUtils.DialogInterfaceWelcomeSkipCheckIn listener;
+    DialogUtils_ dialogUtils;
+
+    @Override
+    public void run() {
+        // text1 to text4 are passed in order as title, description, link and positive choice.
+        dialogUtils.showSkipCheckInDialog(activity, text1, text2, text3, text4, listener);
+    }
+
+}

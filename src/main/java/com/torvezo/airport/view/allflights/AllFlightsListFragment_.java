@@ -1,0 +1,226 @@
+package com.torvezo.airport.view.allflights;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvezo.airport.view.component.widgets.GATextView;
+
+import dd.a_2;
+import dd.b_2;
+import dd.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Binds the views, reads arguments and keeps UI calls away from a destroyed view.
+ */
+public final class AllFlightsListFragment_
+extends com.torvezo.airport.view.allflights.AllFlightsListFragment
+implements a_2, b_2 {
+
+  private final c_2 onViewChangedNotifier_ = new c_2();
+
+  private View contentView_;
+
+  private final Map<Class<?>, Object> beansByType_ = new HashMap<>();
+
+  /**
+   * Starts as true and is cleared only once a view exists; posted UI work checks it before
+   * touching views.
+   */
+  volatile boolean viewDestroyed = true;
+
+  static void callSuperShowAlertDialog(AllFlightsListFragment_ fragment, String title, String message,
+      String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener,
+      DialogInterface.OnClickListener negativeListener) {
+    fragment.superShowAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+  }
+
+  static void callSuperShowProgressDialog(AllFlightsListFragment_ fragment, String title, String message,
+      String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener,
+      DialogInterface.OnClickListener negativeListener) {
+    fragment.superShowProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+  }
+
+  static void callSuperShowToast(AllFlightsListFragment_ fragment, String message) {
+    fragment.superShowToast(message);
+  }
+
+  static void callSuperShowToastFromResource(AllFlightsListFragment_ fragment, int position) {
+    fragment.superShowToastFromResource(position);
+  }
+
+  public static AllFlightsListFragment_.FragmentBuilder_ builder() {
+    return new AllFlightsListFragment_.FragmentBuilder_();
+  }
+
+  @Override
+  public <T extends View> T T1(int id) {
+    // Returns null before the view is created or after it is destroyed.
+    if (contentView_ == null) {
+      return null;
+    }
+    return ((T) contentView_.findViewById(id));
+  }
+
+  @Override
+  public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    contentView_ = super.a5(inflater, container, savedInstanceState);
+    // Falls back to inflating the layout when the base class supplies no view.
+    if (contentView_ == null) {
+      contentView_ = inflater.inflate(2131427410, container, false);
+    }
+    viewDestroyed = false;
+    return contentView_;
+  }
+
+  private void init_(Bundle savedInstanceState) {
+    c_2.b(this);
+    readArguments_();
+  }
+
+  @Override
+  public void Y1(a_2 hasViews) {
+    recyclerView = ((RecyclerView) hasViews.T1(2131231277));
+    titleText = ((GATextView) hasViews.T1(2131231469));
+    emptyText = ((GATextView) hasViews.T1(2131230856));
+    errorText = ((GATextView) hasViews.T1(2131231471));
+    emptyContainer = ((LinearLayout) hasViews.T1(2131231141));
+    loadingContainer = ((LinearLayout) hasViews.T1(2131231142));
+    {
+      // The arrival listener goes on one view and the departure listener on emptyText's view.
+      View view = hasViews.T1(2131230858);
+      View view_1 = hasViews.T1(2131230856);
+      if (view_1 != null) {
+        view_1.setOnClickListener(new View.OnClickListener() {
+
+
+          @Override
+          public void onClick(View view) {
+            AllFlightsListFragment_.this.notifyDepartureClick();
+          }
+        });
+      }
+      if (view!= null) {
+        view.setOnClickListener(new View.OnClickListener() {
+
+
+          @Override
+          public void onClick(View view) {
+            AllFlightsListFragment_.this.notifyArrivalClick();
+          }
+        });
+      }
+    }
+    // Views are bound before onLoaded and setupRecycler run, and both rely on them.
+    onLoaded();
+    setupRecycler();
+  }
+
+  @Override
+  public void d5() {
+    super.d5();
+    // Dropping references when the view is destroyed avoids holding a dead view; field access
+    // afterwards throws.
+    contentView_ = null;
+    recyclerView = null;
+    titleText = null;
+    emptyText = null;
+    errorText = null;
+    emptyContainer = null;
+    loadingContainer = null;
+    viewDestroyed = true;
+  }
+
+  @Override
+  public void W4(Bundle savedInstanceState) {
+    // Arguments must be read before the base class creates anything that needs flightType.
+    c_2 previousNotifier = c_2.c(onViewChangedNotifier_);
+    init_(savedInstanceState);
+    super.W4(savedInstanceState);
+    c_2.c(previousNotifier);
+  }
+
+  @Override
+  public void updateView() {
+    // On the main thread the call runs at once; from any other thread it is posted, and the check
+    // is made again when it runs.
+    if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+      if (!viewDestroyed) {
+        super.updateView();
+      }
+      return;
+    }
+    // not on the main thread: post to it
+    bd.b_2.e("", new Runnable() {
+
+      @Override
+      public void run() {
+        if (!AllFlightsListFragment_.this.viewDestroyed) {
+          AllFlightsListFragment_.super.updateView();
+        }
+      }
+    }, 0L);
+  }
+
+  @Override
+  public void v5(View view, Bundle savedInstanceState) {
+    super.v5(view, savedInstanceState);
+    onViewChangedNotifier_.a(this);
+  }
+
+  private void readArguments_() {
+    Bundle args = getArguments();
+    if (args!= null) {
+      if (args.containsKey("flightType")) {
+        flightType = args.getString("flightType");
+      }
+    }
+  }
+
+  public static class FragmentBuilder_
+  extends cd.c_2<AllFlightsListFragment_.FragmentBuilder_, AllFlightsListFragment> {
+
+
+    @Override
+    public AllFlightsListFragment d() {
+      AllFlightsListFragment_ fragment_ = new AllFlightsListFragment_();
+      // The flightType argument must be added before build for the list to work.
+      fragment_.setArguments(a);
+      return fragment_;
+    }
+
+    public AllFlightsListFragment_.FragmentBuilder_ flightType(String flightType) {
+      a.putString("flightType", flightType);
+      return this;
+    }
+
+  }
+
+  private void superShowAlertDialog(String title, String message, String positiveText, String negativeText,
+      DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+    super.showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+  }
+
+  private void superShowProgressDialog(String title, String message, String positiveText, String negativeText,
+      DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+    super.showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+  }
+
+  private void superShowToast(String message) {
+    super.showToast(message);
+  }
+
+  private void superShowToastFromResource(int position) {
+    super.showToastFromResource(position);
+  }
+
+}

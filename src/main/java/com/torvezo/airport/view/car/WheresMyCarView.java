@@ -1,0 +1,51 @@
+package com.torvezo.airport.view.car;
+
+import java.io.File;
+
+/**
+ * Operations a car-location screen exposes to its presenter; the shown map fragment implements the
+ * separate WheresMyCarMapView instead.
+ */
+public interface WheresMyCarView {
+
+    void showCarParkList();
+
+    void showImageFile(File imageFile);
+
+    void showVideoFile(File videoFile);
+
+    void showPermissionRationale();
+
+    /**
+     * Callers pass both a resource id and raw strings; implementations decide which take
+     * precedence.
+     */
+    void showMessageDialog(final int messageResourceId,
+                           final String title,
+                           final String message,
+                           final String entryText);
+
+    void showLocationPermission();
+
+    void showMap();
+
+    void clearPhotos();
+
+    void showTitle(String value);
+
+    void refreshCarView();
+
+    void hideKeyboard();
+
+    void hideMap();
+
+    void showEmptyState();
+
+    void showError();
+
+    void hideProgress();
+
+    void showProgress();
+
+    void showRetry();
+}

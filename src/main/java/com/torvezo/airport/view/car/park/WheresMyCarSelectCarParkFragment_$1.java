@@ -1,0 +1,24 @@
+package com.torvezo.airport.view.car.park;
+
+import android.content.DialogInterface;
+
+/**
+ * Shows an alert dialog later, skipped if the fragment view has been destroyed by then.
+ */
+class WheresMyCarSelectCarParkFragment_$1 implements Runnable {
+    String title;
+    String message;
+    String positiveText;
+    String negativeText;
+    DialogInterface.OnClickListener positiveListener;
+    DialogInterface.OnClickListener negativeListener;
+    WheresMyCarSelectCarParkFragment_ fragment;
+
+    @Override
+    public void run() {
+        if ((!fragment.destroyed)) {
+            WheresMyCarSelectCarParkFragment_.access$100(fragment, title, message, positiveText, negativeText, positiveListener, negativeListener);
+        }
+    }
+
+}

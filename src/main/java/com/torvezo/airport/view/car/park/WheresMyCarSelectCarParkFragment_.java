@@ -1,0 +1,168 @@
+package com.torvezo.airport.view.car.park;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torvezo.airport.R;
+import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
+
+import dd.a_2;
+import dd.b_2;
+import dd.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Creates the presenters before super.onCreate, binds views once they exist, and drops UI work
+ * after the view is destroyed.
+ */
+public final class WheresMyCarSelectCarParkFragment_ extends WheresMyCarSelectCarParkFragment implements a_2, b_2 {
+
+    private View rootView;
+
+    private final c_2 viewInjector = new c_2();
+    private final Map<Class<?>, Object> instanceCache = new HashMap<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Makes this injector the current one while init and super.onCreate run, then restores the
+        // previous one, so nested creation does not leak into the next fragment.
+        c_2 previousViewer = c_2.c(this.viewInjector);
+        init(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c_2.c(previousViewer);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Falls back to the car park select layout when the base class supplies no view.
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_car_park_select, container, false);
+        }
+        // Marks the view live so queued dialog and toast runnables may run.
+        destroyed = false;
+        return rootView;
+    }
+
+    /**
+     * Runs after view lookup: fields are assigned first because onLoaded and setupToolbar
+     * dereference them.
+     */
+    @Override
+    public void Y1(a_2 finder) {
+        toolbarView = finder.T1(R.id.toolbar_view);
+        recyclerView = finder.T1(R.id.recycler_view_car_parks);
+        onLoaded();
+        setupToolbar();
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Starts view binding, which calls Y1 with this fragment as the finder.
+        this.viewInjector.a(this);
+    }
+
+    private void init(Bundle savedInstanceState) {
+        c_2.b(this);
+
+        presenter = WheresMyCarSelectCarParkPresenter_.create(getActivity(), this);
+        toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
+    }
+
+    static void access$100(WheresMyCarSelectCarParkFragment_ fragment_, String title, String message, String positiveText, String negativeText,
+            DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+        fragment_.super$showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+    }
+
+    static void access$200(WheresMyCarSelectCarParkFragment_ fragment_, String title, String message, String positiveText, String negativeText,
+            DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+        fragment_.super$showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+    }
+
+    static void access$500(WheresMyCarSelectCarParkFragment_ fragment_, String text) {
+        fragment_.super$showToast(text);
+    }
+
+    static void access$600(WheresMyCarSelectCarParkFragment_ fragment_, int resId) {
+        fragment_.super$showToastFromResource(resId);
+    }
+
+    public static FragmentBuilder_ builder() {
+        return new FragmentBuilder_();
+    }
+
+    /**
+     * Starts true so UI work is skipped until a view exists; volatile so runnables on other
+     * threads see updates.
+     */
+    volatile boolean destroyed = true;
+
+    @Override
+    public <T extends View> T T1(int id) {
+        // Returns null when called before onCreateView or after onDestroyView.
+        return (rootView == null) ? null : ((T) rootView.findViewById(id));
+    }
+
+    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, WheresMyCarSelectCarParkFragment> {
+        @Override
+        public WheresMyCarSelectCarParkFragment d() {
+            WheresMyCarSelectCarParkFragment_ fragment_ = new WheresMyCarSelectCarParkFragment_();
+            // Passes the builder's argument bundle to the new fragment.
+            fragment_.setArguments(a);
+            return fragment_;
+        }
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        this.destroyed = true;
+        // Drops view references so the destroyed view hierarchy is not retained by the fragment.
+        rootView = null;
+        toolbarView = null;
+        recyclerView = null;
+    }
+
+    @Override
+    public void hideProgressDialog() {
+        // On the main thread the dialog is hidden at once; otherwise the call is posted with zero
+        // delay and rechecks destroyed when it runs.
+        if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            if (! (destroyed)) {
+                super.hideProgressDialog();
+            }
+        } else {
+            bd.b_2.e("", new Runnable() {
+                @Override
+                public void run() {
+                    if (!(destroyed)) {
+                        WheresMyCarSelectCarParkFragment_.super.hideProgressDialog();
+                    }
+                }
+            }, 0L);
+        }
+    }
+
+    private void super$showAlertDialog(String title, String message, String positiveText, String negativeText,
+            DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+        super.showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+    }
+
+    private void super$showProgressDialog(String title, String message, String positiveText, String negativeText,
+            DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+        super.showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+    }
+
+    private void super$showToast(String text) {
+        super.showToast(text);
+    }
+
+    private void super$showToastFromResource(int resId) {
+        super.showToastFromResource(resId);
+    }
+}

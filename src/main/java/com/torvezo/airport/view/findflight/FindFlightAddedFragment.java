@@ -1,0 +1,86 @@
+package com.torvezo.airport.view.findflight;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.torvezo.airport.data.bean.FindFlightBean;
+import com.torvezo.airport.manager.AnalyticsManager;
+import com.torvezo.airport.model.jsons.FindFlightAdded;
+import com.torvezo.airport.newimpl.app.main.MainActivity;
+import com.torvezo.airport.view.base.BaseFragment;
+import com.torvezo.airport.view.component.widgets.GATextView;
+import com.torvezo.airport.view.main.MainFragment_;
+
+/**
+ * Confirmation screen after a flight is added; offers going home or adding a return journey.
+ */
+public class FindFlightAddedFragment extends BaseFragment {
+
+    String flightId;
+    
+    AnalyticsManager analyticsManager;
+
+    ImageView flightIcon;
+
+    GATextView noteText;
+
+    GATextView goHomeButton;
+
+    GATextView returnFlightButton;
+
+    FindFlightBean flightBean;
+
+    boolean isReturnFlight = false;
+
+    @Override
+    public void onCloseRequested2() {
+        analyticsManager.sendItemSelectEvent("findFlightAdded/back");
+        getNavigationProvider().clearBackStack();
+        getNavigationProvider().showFragment(MainFragment_.builder().build());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    private void navigateToFindFlight() {
+        getNavigationProvider().showFragment(FindFlightFragment_.builder().build());
+    }
+
+    /**
+     * Needs flightBean and the views injected; for a return flight, the note changes and the
+     * return button is hidden.
+     */
+    void updateFlightDetails() {
+        analyticsManager.sendScreenViewEvent("FlightAdded");
+        FindFlightAdded data = flightBean.get().getFlightAdded();
+
+        noteText.setText(isReturnFlight ? data.getReturnFlightNote() : data.getNote());
+        goHomeButton.setText(data.getGoHome());
+        if (isReturnFlight) {
+            returnFlightButton.setVisibility(View.GONE);
+        } else {
+            returnFlightButton.setVisibility(View.VISIBLE);
+            returnFlightButton.setText(data.getAddReturnJourney());
+        }
+    }
+
+    void onReturnFlightClicked() {
+        analyticsManager.sendItemSelectEvent("findFlightAdded/returnFlight");
+        navigateToFindFlight();
+    }
+
+    void onGoHomeClicked() {
+        analyticsManager.sendItemSelectEvent("findFlightAdded/goHome");
+        // Only MainActivity can show the chosen flight; any other host just logs and does nothing.
+        if(!(getActivity() instanceof MainActivity)) {
+            Log.d("FindFlightAddedFragment", "Can not perform onGoHomeClicked event in FindFlightAddedFragment, because parent activity is not instance of MainActivity");
+            return;
+        }
+        MainActivity mainActivity = (MainActivity) getActivity();
+        mainActivity.setFlightIdToShow(flightId);
+        mainActivity.showMainFragment();
+    }
+}

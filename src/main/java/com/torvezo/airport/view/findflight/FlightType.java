@@ -1,0 +1,11 @@
+package com.torvezo.airport.view.findflight;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marker for flight-type values. It is discarded at compile time and checks nothing at run time.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface FlightType {
+}

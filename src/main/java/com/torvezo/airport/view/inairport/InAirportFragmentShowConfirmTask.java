@@ -1,0 +1,27 @@
+package com.torvezo.airport.view.inairport;
+
+import android.content.DialogInterface;
+
+/**
+ * Posts the confirm call and drops it if the fragment's view is gone when it runs.
+ */
+class InAirportFragmentShowConfirmTask
+    implements Runnable
+{
+
+    String title;
+    String message;
+    String positiveButton;
+    String negativeButton;
+    DialogInterface.OnClickListener positiveListener;
+    DialogInterface.OnClickListener negativeListener;
+    InAirportFragment_ fragment;
+
+    @Override
+    public void run() {
+        if (!fragment.viewDestroyed) {
+            fragment.showConfirmDialog(title, message, positiveButton, negativeButton, positiveListener, negativeListener);
+        }
+    }
+
+}

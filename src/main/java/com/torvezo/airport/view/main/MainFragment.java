@@ -1,0 +1,280 @@
+package com.torvezo.airport.view.main;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.p_2;
+
+import com.torvezo.airport.model.events.RefreshFlightPagerEvent;
+import com.torvezo.airport.newimpl.app.base.NewBaseFragment;
+import com.torvezo.airport.newimpl.presenter.base.lifecycle.FactoryPresenterDelegate;
+import com.torvezo.airport.newimpl.presenter.base.lifecycle.PresenterDelegate;
+import com.torvezo.airport.newimpl.presenter.base.lifecycle.PresenterFactoryBaseContext;
+import com.torvezo.airport.newimpl.presenter.base.lifecycle.PresenterOwner;
+import com.torvezo.airport.utils.FragmentHelper;
+import com.torvezo.airport.view.annoucement.AnnouncementFragment_;
+import com.torvezo.airport.view.main.flight_page.FlightPageMain;
+import com.torvezo.airport.view.main.flight_page.FlightRemoveFragment;
+import com.torvezo.airport.view.main.flight_page.FlightRemoveFragment_;
+import com.torvezo.airport.view.menu.MenuFragment;
+import com.torvezo.airport.view.menu.MenuFragment_;
+import com.torvezo.airport.view.toolbar.ToolbarView;
+import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
+import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
+
+import ed.c_2;
+import ed.j_2;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class MainFragment extends NewBaseFragment implements PresenterOwner<MainPagePresenter>, MainPageView{
+
+    MainRecyclerView recyclerView;
+    ToolbarView toolbarView;
+    ImageView headerImage;
+
+    ToolbarPresenter toolbarPresenter;
+
+    boolean initialOpen;
+    String flightIdToShow;
+    String pendingAction;
+
+    MainPageAdapter adapter;
+    private LinearLayoutManager layoutManager;
+
+    private MainPagePresenter presenter;
+    int flightPageScrollPosition;
+
+    void setupViews(){
+        setupRecyclerView();
+        setupToolbar();
+    }
+
+    private void setupRecyclerView() {
+        adapter = new MainPageAdapter(getNavigationProvider(), new FlightPageMain.FlightPageOnScrollListener() {
+            boolean firstScroll = true;
+
+            @Override
+            public void onScrolled(int position) {
+                // The first scroll callback is ignored so the initial layout does not overwrite
+                // the saved position.
+                if(!firstScroll) flightPageScrollPosition = position;
+                firstScroll = false;
+            }
+        });
+        recyclerView.setAdapter(adapter);
+        // Horizontal paging list; the snap helper stops scrolling on whole pages.
+        layoutManager = new LinearLayoutExtraPageManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        p_2 snapHelper = new p_2();
+        snapHelper.b(recyclerView);
+        layoutManager.setItemPrefetchEnabled(true);
+        layoutManager.setInitialPrefetchItemCount(10);
+        recyclerView.l(new RecyclerView.OnScrollListener() {
+            private int lastPosition = 0;
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int currentPosition = layoutManager.F1();
+                // -1 means no visible item; repeated callbacks for the same page are dropped so
+                // toolbar and tracking update once per page change.
+                if (currentPosition == -1 || lastPosition == currentPosition) return;
+                lastPosition = currentPosition;
+                String toolbarType = getActualPageItem();
+                toolbarPresenter.setToolbarType(toolbarType);
+                toolbarPresenter.setIndicatorActivePosition(currentPosition);
+                presenter.trackPageSelected(lastPosition);
+            }
+        });
+    }
+
+    private void setupToolbar() {
+        toolbarView.setToolbarPresenter(toolbarPresenter);
+        toolbarPresenter.setToolbarType(getActualPageItem());
+    }
+
+    private String getActualPageItem() {
+        int position = layoutManager.F1();
+        // With no visible item the toolbar falls back to the dashboard type.
+        if (position == -1) return "dashboard";
+        int itemViewType = adapter.getItemViewType(position);
+        // View type 1 is the dashboard page; every other type uses the arrival toolbar.
+        String toolbarType = 1 == itemViewType ? "dashboard" : "arrival";
+        return toolbarType;
+    }
+
+    @Override
+    public PresenterDelegate<MainPagePresenter> getPresenterDelegate() {
+        return new FactoryPresenterDelegate<>(this,new MainPagePresenterFactory(getContext()));
+    }
+
+    @Override
+    public void setPresenter(MainPagePresenter presenter) {
+        this.presenter = presenter;
+        setPresenterStateFromArguments();
+    }
+
+    /**
+     * Arguments are consumed once and removed so recreation does not reapply them; a flight id
+     * wins over a pending action, which wins over the initial-open flag.
+     */
+    private void setPresenterStateFromArguments() {
+        if (!TextUtils.isEmpty(flightIdToShow)) {
+            presenter.setFlightIdToShow(flightIdToShow);
+            flightIdToShow = null;
+            requireArguments().remove("flightIdToShow");
+        } else if (!TextUtils.isEmpty(pendingAction)) {
+            presenter.showEmptyState();
+            pendingAction = null;
+        } else {
+            presenter.setInitialState(initialOpen);
+            initialOpen = false;
+            requireArguments().remove("isInitialOpen");
+        }
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    public void refreshFlightsPager(RefreshFlightPagerEvent event) {
+        RefreshFlightPagerEvent event1 = event;
+        // The sticky event is removed so it is not delivered again on the next registration.
+        c_2.c().o(event1);
+        presenter.requestScrollToFlight(event1.getFlightIdToShow());
+    }
+
+    @Override
+    public void showItems(final List<MainPageItem> items) {
+        adapter.setFlightPageScrollPosition(flightPageScrollPosition);
+        adapter.getItemCount();
+        // The indicator count is one less than the items: 4 items give 3, an empty or null list
+        // gives -1.
+        final int newItemsCount = ((items == null  || items.size() == 0) ? 0 : items.size()) - 1;
+        toolbarPresenter.setIndicatiorCount(newItemsCount);
+
+        //Diff utils to properly update adapter items
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public boolean a(int oldItemPosition, int newItemPosition) {
+                // Any two non-dashboard items count as the same slot, so only dashboard items are
+                // treated as changed positions.
+                return adapter.getItem(oldItemPosition).getType() != 1;
+            }
+
+            @Override
+            public boolean b(int oldItemPosition, int newItemPosition) {
+                MainPageItem oldItem = adapter.getItem(oldItemPosition);
+                MainPageItem newItem = items.get(newItemPosition);
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public int getNewListSize() {
+                return items.size();
+            }
+
+            @Override
+            public int getOldListSize() {
+                return adapter.getItemCount();
+            }
+
+
+        });
+        // The diff is computed from the old adapter items, so the new items are set only after
+        // calculateDiff.
+        adapter.setItems(items);
+        diffResult.dispatchUpdatesTo(adapter);
+    }
+
+    @Override
+    public void scrollToPosition(int position) {
+        recyclerView.i1(position);
+    }
+
+    @Override
+    public void showEmpty(){
+        getNavigationProvider().pushFragment(AnnouncementFragment_.builder().d());
+    }
+
+    @Override
+    public void showError(String flightId) {
+        FlightRemoveFragment flightRemoveFragment = FlightRemoveFragment_.newBuilder().flightId(flightId).d();
+        flightRemoveFragment.setMainPagePresenter(presenter);
+        getNavigationProvider().presentFragment(flightRemoveFragment, false);
+    }
+
+    @Override
+    public void onStart() {
+        // Registered before super.onStart so sticky events are received as soon as the fragment
+        // starts.
+        c_2.c().n(this);
+        super.onStart();
+        toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
+            @Override
+            public void resetState() {
+                super.resetState();
+                int position = layoutManager.F1();
+                if (position != -1) {
+                    // On the dashboard the reset action opens the menu; on a flight page it
+                    // scrolls back to the first page.
+                    if (adapter.getItemViewType(position) == 1) {
+                        MenuFragment menuFragment = MenuFragment_.builder().d();
+                        getNavigationProvider().pushFragmentWithAnimation(menuFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
+                    } else {
+                        recyclerView.n1(0);
+                    }
+                }
+            }
+
+            @Override
+            public void clearIndicator() {
+                super.clearIndicator();
+                int position = layoutManager.F1();
+                if (position == -1) return;
+                // The flight message is shown only on flight pages, not on the dashboard.
+                if (adapter.getItemViewType(position) != 1) {
+                    String flightId = adapter.getItem(position).getFlightId();
+                    presenter.showMessage(flightId);
+                }
+            }
+
+            @Override
+            public void setIndicatorActive(int position) {
+                super.setIndicatorActive(position);
+                recyclerView.i1(position);
+            }
+        });
+    }
+
+    @Override
+    public void onStop() {
+        // Unregistered from the event bus after unbinding the toolbar, mirroring onStart.
+        super.onStop();
+        toolbarPresenter.unbindView();
+        c_2.c().q(this);
+    }
+
+    private static class MainPagePresenterFactory extends PresenterFactoryBaseContext<MainPagePresenter> {
+
+        public MainPagePresenterFactory(Context context) {
+            super(context);
+        }
+
+        @Override
+        public MainPagePresenter createPresenter() {
+            return MainPagePresenter_.create(context);
+        }
+
+        @Override
+        public Class<MainPagePresenter> getPresenterClass() {
+            return MainPagePresenter.class;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.torvezo.airport.view.main.flight_page.list_item;
+
+import android.view.View;
+
+import com.torvezo.airport.R;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class BaggageInHallView_ extends BaggageInHallView implements HasViews, OnViewChangedListener {
+
+    private boolean viewInflated;
+
+    private OnViewChangedNotifier notifier;
+
+    @Override
+    public void onFinishInflate() {
+        if (!viewInflated) {
+            viewInflated = true;
+            inflate(getContext(), R.layout.baggage_text_layout, this);
+            // notifier is never assigned in this class, so this call depends on it being set
+            // elsewhere.
+            notifier.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        textView = hasViews.internalFindViewById(R.id.status);
+        // Either view may be missing from the layout; the click listener is attached only when the
+        // button exists.
+        button = hasViews.internalFindViewById(R.id.btnRefresh);
+
+        if (button != null) {
+            button.setOnClickListener(new OnClickListener() {
+
+                @Override
+                public void onClick(View arg0) {
+                    onRefreshClicked();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.torvezo.airport.view.main.flight_page.list_item;
+
+import android.view.View;
+
+import com.torvezo.airport.R;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class SingleOfferView_ extends SingleOfferView implements HasViews, OnViewChangedListener {
+
+    private boolean viewInflated;
+
+    private OnViewChangedNotifier notifier;
+
+    @Override
+    public void onFinishInflate() {
+        if (!viewInflated) {
+            viewInflated = true;
+            inflate(getContext(), R.layout.offer_list_single_view, this);
+            // notifier is never assigned in this class, so this call depends on it being set
+            // elsewhere.
+            notifier.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        leadingIcon = hasViews.internalFindViewById(2131231057);
+        toggleIcon = hasViews.internalFindViewById(2131231070);
+        titleView = hasViews.internalFindViewById(2131231392);
+        detailView = hasViews.internalFindViewById(R.id.detail);
+        container = hasViews.internalFindViewById(R.id.itemContainer);
+
+        // The toggle is wired only when the icon exists, so without it the detail cannot be
+        // expanded.
+        if (toggleIcon != null) {
+            toggleIcon.setOnClickListener(new OnClickListener() {
+
+                @Override
+                public void onClick(View arg0) {
+                    toggleDetail();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.torvezo.airport.view.main.flight_page.tabs;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.torvezo.airport.R;
+import com.torvezo.airport.view.main.model.SubsectionModel;
+import com.google.android.material.tabs.TabLayout;
+
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
+
+import java.util.List;
+
+@EViewGroup(R.layout.section_tabs_view)
+public class SectionTabsView extends FrameLayout {
+
+    @ViewById
+    TabLayout tabLayout;
+
+    private SectionTabsModel model;
+    private OnSectionTabSelected listener;
+
+    public SectionTabsView(@NonNull Context context) {
+        super(context);
+    }
+
+    /**
+     * Tabs at positions beyond the title list are never removed, so a shorter list leaves extra
+     * tabs behind.
+     */
+    public void bind(SectionTabsModel model, OnSectionTabSelected listener) {
+        this.model = model;
+        // Clears earlier selection listeners before the tabs are rebuilt, so rebuilding does not
+        // report selections.
+        tabLayout.l();
+
+        this.listener = listener;
+        List<SubsectionModel> tabTitles = model.getSubsectionTitleList();
+        final int tabCount = tabTitles.size();
+        // Reuse an existing tab at each position, create it only when missing
+        for (int i = 0; i < tabCount; i++) {
+            SubsectionModel subectionTab = tabTitles.get(i);
+            TabLayout.g_2 tab = tabLayout.w(i);
+            boolean add = false;
+            if (tab == null) {
+                tab = tabLayout.x();
+                add = true;
+            }
+            tab.o(subectionTab.getTitle());
+            // The selection is matched by subsection type against each title, not by position.
+            if (model.getSelectedSubsection() == subectionTab.getSubsectionType()) {
+                tab.i();
+            }
+            if (add) {
+                tabLayout.c(tab);
+            }
+        }
+
+        // Added only after the loop, so selecting tabs during the rebuild does not call back.
+        tabLayout.b(tabSelectedListener);
+    }
+
+    private TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        @Override
+        public void c(TabLayout.g_2 tab) {
+            // The tab position indexes the title list; the listener then gets the updated model.
+            model.setSelectedSubsection(model.getSubsectionTitleList().get(tab.e()).getSubsectionType());
+            listener.onTabSelected(model, tab.e());
+        }
+
+        @Override
+        public void a(TabLayout.g_2 tab) {
+
+        }
+
+        @Override
+        public void b(TabLayout.g_2 tab) {
+
+        }
+    };
+
+}

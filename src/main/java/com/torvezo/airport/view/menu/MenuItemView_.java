@@ -1,0 +1,48 @@
+package com.torvezo.airport.view.menu;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import viewinjection.InjectionHelper;
+import viewinjection.ViewFinder;
+
+public final class MenuItemView_ extends MenuItemView implements ViewFinder {
+    private boolean hasInflated_ = false;
+    private final InjectionHelper viewHolder = new InjectionHelper();
+
+    public MenuItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initResources();
+    }
+
+    /**
+     * Runs from the constructor, so divider size and color are set before any bind call.
+     */
+    private void initResources() {
+        InjectionHelper previousInjectionContext = InjectionHelper.replaceCurrent(viewHolder);
+        Resources resources = getContext().getResources();
+        dividerHeight = resources.getDimensionPixelSize(2131099886);
+        dividerColor = ContextCompat.getColor(getContext(), 2131034210);
+        InjectionHelper.replaceCurrent(previousInjectionContext);
+    }
+
+    @Override
+    public <T extends View> T findView(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The guard stops a second inflate from adding the layout's children twice.
+        if (!hasInflated_) {
+            hasInflated_ = true;
+            inflate(getContext(), 2131427512, this);
+            viewHolder.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+}

@@ -1,0 +1,69 @@
+package com.torvezo.airport.view.menu.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.torvezo.airport.R;
+import com.torvezo.airport.view.component.widgets.GAButton;
+
+import viewinjection.ViewFinder;
+import viewinjection.InjectionTarget;
+import viewinjection.InjectionHelper;
+
+/**
+ * Generated subclass that inflates the layout and binds the button field.
+ */
+public final class MenuButtonCustomView_ extends MenuButtonCustomView implements ViewFinder, InjectionTarget {
+
+	private boolean inflated = false;
+	private final InjectionHelper injectionHelper = new InjectionHelper();
+
+	public MenuButtonCustomView_(Context context) {
+		super(context);
+		initInjection();
+	}
+
+	/**
+	 * Calls onFinishInflate by hand because a view built in code is never inflated from XML, so
+	 * the layout and bindings would be absent.
+	 */
+	public static MenuButtonCustomView create(Context context) {
+		MenuButtonCustomView_ view = new MenuButtonCustomView_(context);
+		view.onFinishInflate();
+		return view;
+	}
+
+	// Registers this view with its own helper, then restores the previous one
+	private void initInjection() {
+		// The helper swap is scoped so registration goes to this view's own helper and the shared
+		// current one is restored afterwards.
+		InjectionHelper previousInjectionHelper = InjectionHelper.replaceCurrent(injectionHelper);
+		InjectionHelper.register(this);
+		InjectionHelper.replaceCurrent(previousInjectionHelper);
+	}
+
+	@Override
+	public <T extends View> T lookupView(int id) {
+		return findViewById(id);
+	}
+
+	@Override
+	public void bindViews(ViewFinder finder) {
+		button = (GAButton) finder.lookupView(R.id.menu_action_button);
+	}
+
+	@Override
+	public void onFinishInflate() {
+		// The flag stops a second call from inflating the layout again and adding duplicate
+		// children.
+		if (!inflated) {
+			inflated = true;
+			RelativeLayout.inflate(getContext(), R.layout.menu_button_custom_view, this);
+			// Bindings need the inflated children, so this must follow the inflate.
+			injectionHelper.notifyViewsReady(this);
+		}
+		super.onFinishInflate();
+	}
+
+}

@@ -1,0 +1,72 @@
+package com.torvezo.airport.view.menu.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.torvezo.airport.R;
+import com.torvezo.airport.view.component.widgets.GATextView;
+
+import viewinjection.ViewFinder;
+import viewinjection.InjectionTarget;
+import viewinjection.InjectionHelper;
+
+/**
+ * Generated subclass that inflates the note cell, reachable both from code and from XML.
+ */
+public final class MenuNoteCustomView_ extends MenuNoteCustomView implements ViewFinder, InjectionTarget {
+
+	private boolean inflated = false;
+	private final InjectionHelper injectionHelper = new InjectionHelper();
+
+	public MenuNoteCustomView_(Context context) {
+		super(context);
+		initInjection();
+	}
+
+	public MenuNoteCustomView_(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initInjection();
+	}
+
+	/**
+	 * Only the code path needs this manual call; XML inflation calls onFinishInflate itself.
+	 */
+	public static MenuNoteCustomView create(Context context) {
+		MenuNoteCustomView_ view = new MenuNoteCustomView_(context);
+		view.onFinishInflate();
+		return view;
+	}
+
+	// Registers this view with its own helper, then restores the previous one
+	private void initInjection() {
+		InjectionHelper previousInjectionHelper = InjectionHelper.replaceCurrent(injectionHelper);
+		InjectionHelper.register(this);
+		InjectionHelper.replaceCurrent(previousInjectionHelper);
+	}
+
+	@Override
+	public <T extends View> T lookupView(int id) {
+		return findViewById(id);
+	}
+
+	@Override
+	public void bindViews(ViewFinder finder) {
+		noteView = (GATextView) finder.lookupView(R.id.title_value);
+	}
+
+	@Override
+	public void onFinishInflate() {
+		// When declared in XML the framework also calls this method, and the flag keeps the layout
+		// from being inflated a second time.
+		if (!inflated) {
+			inflated = true;
+			RelativeLayout.inflate(getContext(), R.layout.menu_cell_note, this);
+			// Binding runs after inflation so that the note view exists to be looked up.
+			injectionHelper.notifyViewsReady(this);
+		}
+		super.onFinishInflate();
+	}
+
+}

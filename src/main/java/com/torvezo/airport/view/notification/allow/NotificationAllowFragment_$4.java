@@ -1,0 +1,28 @@
+package com.torvezo.airport.view.notification.allow;
+
+import android.content.DialogInterface;
+
+/**
+ * Deferred progress dialog; fields are filled by the caller before posting.
+ */
+class NotificationAllowFragment_$4
+    implements Runnable
+{
+
+    String title;
+    String message;
+    String positiveText;
+    String negativeText;
+    DialogInterface.OnClickListener positiveListener;
+    DialogInterface.OnClickListener negativeListener;
+    NotificationAllowFragment_ fragment;
+
+    @Override
+    public void run() {
+        // Dropped silently if the view was destroyed before the runnable ran.
+        if (!fragment.viewPending_) {
+            NotificationAllowFragment_.callShowProgressDialog(fragment, title, message, positiveText, negativeText, positiveListener, negativeListener);
+        }
+    }
+
+}

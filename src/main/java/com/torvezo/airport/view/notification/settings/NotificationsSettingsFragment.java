@@ -1,0 +1,80 @@
+package com.torvezo.airport.view.notification.settings;
+
+import android.widget.ImageView;
+
+import com.torvezo.airport.manager.PicassoManager;
+import com.torvezo.airport.view.base.BaseFragment;
+import com.torvezo.airport.view.component.widgets.GATextView;
+import com.torvezo.airport.view.findflight.FindFlightAddedFragment_;
+
+/**
+ * Shows the opt-in prompt after a flight is added and forwards button taps to the presenter.
+ */
+public class NotificationsSettingsFragment extends BaseFragment implements NotificationSettingsInterface {
+    String flightID;
+
+    GATextView titleView;
+
+    GATextView noteView;
+
+    GATextView allowView;
+
+    GATextView cancelView;
+
+    ImageView logoView;
+
+    NotificationSettingsPresenter presenter;
+
+    boolean returnFlight = false;
+
+    @Override
+    public void navigateToFlightAdded() {
+        getNavigationProvider().openFragment(FindFlightAddedFragment_.createBuilder()
+                .forFlight(flightID)
+                .asReturnFlight(returnFlight)
+                .d());
+    }
+
+    /**
+     * Closing counts as cancelling, so notifications are turned off and navigation to the
+     * flight-added screen still follows the goBack.
+     */
+    @Override
+    public void onCloseRequested() {
+        getNavigationProvider().goBack();
+        onCancelClicked();
+    }
+
+    @Override
+    public void bindModel(NotificationSettingsModel model) {
+        titleView.setText(model.getTitle());
+        noteView.setText(model.getNote());
+        allowView.setText(model.getAllow());
+        cancelView.setText(model.getCancel());
+    }
+
+    @Override
+    public void loadPlaceholder() {
+        PicassoManager.getInstance().getPicasso().h(2131165292).e(logoView);
+    }
+
+    void onAllowClicked() {
+        presenter.requestNotifications();
+    }
+
+    void onCancelClicked() {
+        presenter.disableNotifications();
+    }
+
+    @Override
+    public void onAttachView() {
+        super.onAttachView();
+        presenter.bindView(this);
+    }
+
+    @Override
+    public void onDetachView() {
+        super.onDetachView();
+        presenter.unbindView();
+    }
+}

@@ -1,0 +1,16 @@
+package com.torvezo.airport.view.offers;
+
+import android.view.View;
+
+import viewholder.ExpandableParentHolder;
+
+/**
+ * Parent row holder for the offers list; it only forwards the item view to the expandable base
+ * holder.
+ */
+public class OfferBaseParentViewHolder extends ExpandableParentHolder {
+
+    public OfferBaseParentViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,23 @@
+package com.torvezo.airport.view.offers;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Offer child row with a title and an image, both assigned by the injecting subclass once its
+ * layout is inflated.
+ */
+public class OfferItemView extends FrameLayout {
+
+    TextView titleView;
+    ImageView imageView;
+
+    /**
+     * Passes a null context to the frame layout; instances come only through the injecting
+     * subclass.
+     */
+    protected OfferItemView(){
+        super(null);
+    }
+}

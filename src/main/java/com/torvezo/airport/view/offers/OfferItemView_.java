@@ -1,0 +1,51 @@
+package com.torvezo.airport.view.offers;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torvezo.airport.R;
+
+import injection.InjectionHelper;
+import injection.InjectionTarget;
+import injection.ViewFinder;
+
+/**
+ * Injecting subclass that inflates the child row layout into itself and then binds the title and
+ * image fields.
+ */
+public final class OfferItemView_
+        extends OfferItemView
+        implements ViewFinder, InjectionTarget
+{
+
+    private boolean inflated;
+    private InjectionHelper injector;
+
+    @Override
+    public <T extends View> T findView(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewsReady(ViewFinder finder) {
+        titleView = (TextView) finder.findView(R.id.title);
+        imageView = (ImageView) finder.findView(R.id.offerChildItemImage);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The inflated flag keeps a repeated finish-inflate callback from inflating the layout a
+        // second time and duplicating the children.
+        if (!inflated) {
+            inflated = true;
+            FrameLayout.inflate(getContext(), R.layout.debug_layout_offer_child_item, this);
+            // Views have to be in the hierarchy before this call, because onViewsReady looks them
+            // up through findView.
+            injector.notifyViewsReady(this);
+        }
+        super.onFinishInflate();
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.torvezo.airport.view.offers;
+
+import android.content.DialogInterface;
+
+/**
+ * Posted alert-dialog call that is dropped if the view was destroyed before it runs.
+ */
+class OffersFragment_$2
+        implements Runnable
+{
+
+    String title;
+    String message;
+    String positiveText;
+    String negativeText;
+    DialogInterface.OnClickListener positiveListener;
+    DialogInterface.OnClickListener negativeListener;
+    OffersFragment_ fragment;
+
+    @Override
+    public void run() {
+        if (!fragment.viewDestroyed) {
+            OffersFragment_.callSuperShowAlertDialog(fragment, title, message, positiveText, negativeText, positiveListener, negativeListener);
+        }
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.torvezo.airport.view.splashscreen;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torvezo.airport.logic.settings.AppSettings_;
+import com.torvezo.airport.manager.AlertManager_;
+import com.torvezo.airport.manager.LocalPushSender_;
+
+import threading.ThreadHelper;
+import builders.IntentBuilder;
+import builders.IntentBuilderResult;
+import viewinjection.InjectionHelper;
+import viewinjection.InjectionTarget;
+import viewinjection.ViewFinder;
+import compat.ActivityLauncher;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SplashActivity_ extends SplashActivity
+    implements ViewFinder, InjectionTarget
+{
+
+    private final InjectionHelper viewHelper = new InjectionHelper();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    private void injectFields(Bundle bundle)
+    {
+        // Settings must be assigned before super.onCreate, because the routing run there reads
+        // appSettings.
+        appSettings = new AppSettings_(this);
+        InjectionHelper.inject(this);
+        alertManager = AlertManager_.getInstance(this);
+        localPushSender = LocalPushSender_.getInstance(this);
+        onInjectionDone();
+    }
+
+    @Override
+    public <T extends View> T findViewById2(int i)
+    {
+        return findViewById(i);
+    }
+
+    @Override
+    public void showNoNetworkNotification()
+    {
+        // Already on the main thread the call runs at once; from any other thread it is posted
+        // with zero delay.
+        if (Thread.currentThread() == Looper.getMainLooper().getThread())
+        {
+            super.showNoNetworkNotification();
+            return;
+        } else
+        {
+            ThreadHelper.postDelayed("", new Runnable() {
+
+                public void run()
+                {
+                    SplashActivity_.super.showNoNetworkNotification();
+                }
+
+            }, 0L);
+            return;
+        }
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder viewfinder)
+    {
+        mainContainer = (ViewGroup)viewfinder.findViewById2(2131231019);
+        overlayContainer = (ViewGroup)viewfinder.findViewById2(2131231211);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        // The previous helper is saved and put back after super.onCreate, so injection for this
+        // activity stays scoped to its own creation.
+        InjectionHelper injectionhelper = InjectionHelper.activate(viewHelper);
+        injectFields(bundle);
+        super.onCreate(bundle);
+        InjectionHelper.activate(injectionhelper);
+        // The layout is set after routing has run; setContentView then triggers onViewChanged to
+        // bind the containers.
+        setContentView(2131427357);
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        super.setContentView(i);
+        viewHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        viewHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        viewHelper.notifyViewChanged(this);
+    }
+
+    public static class IntentBuilder_ extends IntentBuilder<IntentBuilder_>
+    {
+
+        private Fragment fragment;
+        private androidx.fragment.app.Fragment supportFragment;
+
+        @Override
+        public IntentBuilderResult startForResult(int i)
+        {
+            // A support fragment is tried first, then a platform fragment, then an Activity
+            // context; any other context can only start the intent, so no result comes back.
+            if (supportFragment != null)
+            {
+                supportFragment.startActivityForResult(intent, i);
+            } else
+            if (fragment != null)
+            {
+                fragment.startActivityForResult(intent, i, options);
+            } else
+            if (context instanceof Activity)
+            {
+                ActivityLauncher.startActivityForResult((Activity)context, intent, i, options);
+            } else
+            {
+                context.startActivity(intent, options);
+            }
+            return new IntentBuilderResult(context);
+        }
+
+        protected IntentBuilder_()
+        {
+            // Context and intent are left null here and must be supplied before start.
+            super(null, null);
+        }
+    }
+
+}

@@ -1,0 +1,179 @@
+package com.torvezo.airport.view.splashscreen.presenter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.torvezo.airport.logic.settings.AppSettings_;
+import com.torvezo.airport.logic.usecase.infopages.UpdateInfoPages_;
+import com.torvezo.airport.model.lottie.AnimationModel;
+import com.torvezo.airport.newimpl.domain.usecase.user.LogOutUserUseCase;
+import com.torvezo.airport.view.base.presenter.BasePresenter;
+import com.torvezo.airport.view.base.presenter.Viewing;
+import com.torvezo.airport.view.splashscreen.model.SplashLoadingViewModel;
+
+import io.reactivex.Observable;
+
+import p9.c_2;
+
+import s9.a_2;
+
+import timber.log.Timber;
+
+import w8.b_2;
+
+/**
+ * Runs the loading splash and moves on once both the primary and the secondary readiness flag are
+ * true.
+ */
+public class SplashLoadingPresenter extends BasePresenter<SplashLoadinViewInterface> {
+	AppSettings_ appSettings;
+	LogOutUserUseCase logOutUserUseCase;
+
+	String flightId = "";
+	private SplashLoadingViewModel loadingModel;
+	Activity activity;
+	private a_2<Boolean> primaryReady = a_2.g(false);
+	private b_2 subscription;
+	private a_2<Boolean> secondaryReady = a_2.g(false);
+
+	/**
+	 * Readiness is subscribed first, so flags set during the later steps are not missed.
+	 */
+	@Override protected void onFirstBind() {
+		super.onFirstBind();
+		subscribeToReady();
+		logOutUser();
+		UpdateInfoPages_.create(activity)
+		                .execute(new c_2() {
+			                @Override
+			                public void onComplete() {
+				                Timber.a("updateInfoPages onComplete");
+			                }
+
+			                @Override
+			                public void onError(Throwable e) {
+				                Timber.e(e, "updateInfoPages");
+			                }
+		                }, null);
+		showLoadingScreen();
+	}
+
+	// Moves on only once both readiness signals have been set
+	private void subscribeToReady() {
+		// combineLatest emits only after both subjects have a value. Both start at false, so
+		// nothing passes the filter until each has been set to true.
+		subscription = Observable.combineLatest(primaryReady, secondaryReady, (primary, secondary) -> primary && secondary)
+		                             .filter(ready -> ready)
+		                             .observeOn(v8.a_2.a())
+		                             .subscribe(this::onReady, Timber::d);
+	}
+
+	/**
+	 * The argument is always true, because the filter drops false values.
+	 */
+	private void onReady(Boolean ready) throws Exception {
+		showNextScreen();
+	}
+
+	private void logOutUser() {
+		Timber.f("Trying to log out user");
+		disposables.a(logOutUserUseCase.logOut()
+		                               .k(SplashLoadingPresenter::logOutSucceeded, Timber::d));
+	}
+
+	private static void logOutSucceeded() throws Exception {
+		Timber.f("User successfully log out");
+	}
+
+	/**
+	 * With no flight id the loading model and animation are shown; with one the main screen opens
+	 * straight away. This runs again on every bind.
+	 */
+	private void showLoadingScreen() {
+		Viewing viewing;
+		if (TextUtils.isEmpty(getFlightID())) {
+			initLoadingModel();
+			prepareAnimation();
+			viewing = (Viewing<SplashLoadinViewInterface>) this::showLoadingModel;
+		} else {
+			viewing = (Viewing<SplashLoadinViewInterface>) SplashLoadinViewInterface::showMain;
+		}
+		runWhenBound(viewing);
+	}
+
+	private void showLoadingModel(SplashLoadinViewInterface view) {
+		view.showLoadingModel(loadingModel);
+	}
+
+	/**
+	 * The showAnimation setting picks between the full and the short animation, each with its own
+	 * images folder.
+	 */
+	private void prepareAnimation() {
+		String imagePath;
+		AnimationModel animationModel = new AnimationModel();
+		if (appSettings.getShowAnimation()
+		               .c()) {
+			animationModel.setFileName("lottie/010/data.json");
+			imagePath = "lottie/010/images";
+		} else {
+			animationModel.setFileName("lottie/short/010/data.json");
+			imagePath = "lottie/short/010/images";
+		}
+		animationModel.setImageAssetsFolder(imagePath);
+		runWhenBound(view -> applyAnimation(animationModel, view));
+	}
+
+	private static void applyAnimation(AnimationModel animationModel, SplashLoadinViewInterface view) {
+		view.setAnimation(animationModel);
+	}
+
+	private void initLoadingModel() {
+		loadingModel = new SplashLoadingViewModel();
+		loadingModel.setImage(2131165438);
+	}
+
+	public String getFlightID() {
+		return flightId;
+	}
+
+	public void setFlightID(String flightId) {
+		this.flightId = flightId;
+	}
+
+	@Override protected void onBind() {
+		super.onBind();
+		showLoadingScreen();
+	}
+
+	/**
+	 * With animation on, the view is told loading is complete rather than sent straight to main.
+	 */
+	public void showNextScreen() {
+		if (appSettings.getShowAnimation()
+		               .c()) {
+			runWhenBound(SplashLoadinViewInterface::showLoadingComplete);
+		} else {
+			runWhenBound(SplashLoadinViewInterface::showMain);
+		}
+	}
+
+	/**
+	 * An error still sets the primary flag, so a failed load does not keep the splash up forever.
+	 */
+	public void onError2(Throwable throwable) {
+		Timber.d(throwable);
+		primaryReady.onNext(true);
+	}
+
+	/**
+	 * Passing false does not undo an earlier emission that already passed the filter.
+	 */
+	public void markPrimaryReady(boolean b) {
+		primaryReady.onNext(b);
+	}
+
+	public void markSecondaryReady() {
+		secondaryReady.onNext(true);
+	}
+}

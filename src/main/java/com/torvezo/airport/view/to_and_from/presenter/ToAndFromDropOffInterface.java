@@ -1,0 +1,17 @@
+package com.torvezo.airport.view.to_and_from.presenter;
+
+import com.torvezo.airport.model.infopages.InfoPageContentItem;
+
+import java.util.List;
+
+/**
+ * View contract for the drop-off info page.
+ */
+public interface ToAndFromDropOffInterface {
+
+    void showContent(List<InfoPageContentItem> infoPageContentItems);
+
+    void showMessage(String message);
+
+    void openLinkUrl(String urlString);
+}

@@ -1,0 +1,17 @@
+package com.torvezo.airport.view.to_and_from.views;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Button-like view with two text lines.
+ */
+public class ToAndFromButtonView extends FrameLayout {
+
+    TextView firstText;
+    TextView secondText;
+
+    protected ToAndFromButtonView() {
+        super(null);
+    }
+}

@@ -1,0 +1,122 @@
+package com.torvezo.airport.view.to_and_from.views;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.LinearLayout;
+
+import com.torvezo.airport.model.infopages.InfoPageContentItem;
+import com.torvezo.airport.utils.InfoPageViewBuilder;
+import com.torvezo.airport.view.base.BaseFragment;
+import com.torvezo.airport.view.base.ThirdPartApplicationOpener;
+import com.torvezo.airport.view.to_and_from.presenter.ToAndFromCyclingInterface;
+import com.torvezo.airport.view.to_and_from.presenter.ToAndFromCyclingPresenter;
+import com.torvezo.airport.view.toolbar.ToolbarView;
+import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
+import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
+
+import io.reactivex.q_2;
+
+import java.util.List;
+
+/**
+ * Cycling page: shows info content and opens links through the presenter and an external app
+ * opener.
+ */
+public class ToAndFromCyclingFragment
+  extends BaseFragment
+  implements ToAndFromCyclingInterface
+{
+  InfoPageViewBuilder infoPageViewBuilder;
+  LinearLayout infoContainer;
+  ToAndFromCyclingPresenter presenter;
+  ThirdPartApplicationOpener thirdPartAppOpener;
+  ToolbarPresenter toolbarPresenter;
+  ToolbarView toolbar;
+  
+  private Intent buildUrlIntent(String paramString)
+  {
+    Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(paramString));
+    // 268435456 is the new-task flag, letting the intent start from a non-activity context.
+    localIntent.addFlags(268435456);
+    return localIntent;
+  }
+  
+  public ToAndFromCyclingPresenter getPresenter()
+  {
+    return this.presenter;
+  }
+  
+  @Override
+  public void openLinkUrl(String paramString)
+  {
+    this.thirdPartAppOpener.launchIntent(buildUrlIntent(paramString), getActivity());
+  }
+  
+  @Override
+  public void u5()
+  {
+    // Presenters are unbound before the parent call, the reverse of the binding order in t5.
+    this.presenter.unbindView();
+    this.toolbarPresenter.unbindView();
+    super.u5();
+  }
+  
+  @Override
+  public void t5()
+  {
+    super.t5();
+    this.presenter.bindView(this);
+    // The toolbar owner navigates back whenever its state is reset.
+    this.toolbarPresenter.bindView(new SimpleToolbarOwner(this.toolbar)
+    {
+      @Override
+      public void resetState()
+      {
+        super.resetState();
+        ToAndFromCyclingFragment.this.getNavigationProvider().navigateBack();
+      }
+    });
+  }
+  
+  void setupToolbar()
+  {
+    this.toolbar.setToolbarPresenter(this.toolbarPresenter);
+    this.toolbarPresenter.setTitle("to_from_airport", "CYCLING");
+  }
+  
+  @Override
+  public void showContent(List<InfoPageContentItem> paramList)
+  {
+    // Content is added only once; later calls are ignored while the container already has
+    // children.
+    if (this.infoContainer.getChildCount() > 0) {
+      return;
+    }
+    this.infoPageViewBuilder.addItemViews(paramList, this.infoContainer, new InfoPageViewBuilder.OnClickListener()
+    {
+      @Override
+      public void onNavigationClick(q_2<String> paramAnonymousq_2) {}
+      
+      @Override
+      public void onRetailerClick(q_2<String> paramAnonymousq_2)
+      {
+        ToAndFromCyclingFragment.this.presenter.setOnLinkRetailerClickListener(paramAnonymousq_2);
+      }
+      
+      @Override
+      public void onSystemClick(q_2<String> paramAnonymousq_2) {}
+      
+      @Override
+      public void onUrlClick(q_2<String> paramAnonymousq_2)
+      {
+        ToAndFromCyclingFragment.this.presenter.setOnLinkUrlClickListener(paramAnonymousq_2);
+      }
+    });
+  }
+  
+  @Override
+  public void showMessage(String paramString)
+  {
+    super.showToast(paramString);
+  }
+}

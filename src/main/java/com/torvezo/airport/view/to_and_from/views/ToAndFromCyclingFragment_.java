@@ -1,0 +1,219 @@
+package com.torvezo.airport.view.to_and_from.views;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.torvezo.airport.utils.InfoPageViewBuilder_;
+import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
+import com.torvezo.airport.view.to_and_from.presenter.ToAndFromCyclingPresenter_;
+import com.torvezo.airport.view.toolbar.ToolbarView;
+import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
+
+import injection.InjectionHelper;
+import injection.InjectionTarget;
+import injection.ViewFinder;
+
+import threading.ThreadHelper;
+import builder.FragmentBuilder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Subclass of the cycling fragment that injects its collaborators and binds its views; create it
+ * with builder().
+ */
+public final class ToAndFromCyclingFragment_
+  extends ToAndFromCyclingFragment
+  implements ViewFinder, InjectionTarget
+{
+  private View contentView;
+  private final InjectionHelper bindingHelper = new InjectionHelper();
+  private final Map<Class<?>, Object> objectCache = new HashMap();
+  /**
+   * Starts true so queued UI tasks are skipped until a5 creates the view; d5 sets it back.
+   */
+  volatile boolean viewDestroyed = true;
+  
+  private void injectDependencies(Bundle paramBundle)
+  {
+    InjectionHelper.register(this);
+    this.presenter = ToAndFromCyclingPresenter_.create(getActivity(), this);
+    this.toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
+    this.infoPageViewBuilder = InfoPageViewBuilder_.create(getActivity(), this);
+    this.thirdPartAppOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
+  }
+  
+  public static FragmentBuilder_ builder()
+  {
+    return new FragmentBuilder_();
+  }
+  
+  @Override
+  public <T extends View> T findViewById(int paramInt)
+  {
+    if (this.contentView == null) {
+      return null;
+    }
+    return this.contentView.findViewById(paramInt);
+  }
+  
+  @Override
+  public void W4(Bundle paramBundle)
+  {
+    // The previous current helper is restored after injection and the parent call return.
+    InjectionHelper localInjectionHelper = InjectionHelper.replaceCurrent(this.bindingHelper);
+    injectDependencies(paramBundle);
+    // Injection comes first so the parent can rely on the injected fields.
+    super.W4(paramBundle);
+    InjectionHelper.replaceCurrent(localInjectionHelper);
+  }
+  
+  @Override
+  public void onViewChanged(ViewFinder paramViewFinder)
+  {
+    // Bound after view creation; each field is null if its id is missing from the layout.
+    this.toolbar = ((ToolbarView)paramViewFinder.findViewById(2131231427));
+    this.infoContainer = ((LinearLayout)paramViewFinder.findViewById(2131231085));
+    onLoaded();
+    // setupToolbar needs the toolbar field bound just above.
+    setupToolbar();
+  }
+  
+  @Override
+  public View a5(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    // The fallback layout is inflated only when the parent returns no view.
+    this.contentView = super.a5(paramLayoutInflater, paramViewGroup, paramBundle);
+    if (this.contentView == null) {
+      this.contentView = paramLayoutInflater.inflate(2131427438, paramViewGroup, false);
+    }
+    this.viewDestroyed = false;
+    return this.contentView;
+  }
+  
+  @Override
+  public void d5()
+  {
+    // View fields are cleared after the parent's teardown, and the flag blocks pending UI tasks.
+    super.d5();
+    this.contentView = null;
+    this.toolbar = null;
+    this.infoContainer = null;
+    this.viewDestroyed = true;
+  }
+  
+  // Posted to the UI thread; skipped once the view has been destroyed
+  @Override
+  public void showAlertDialog(final String paramString1, final String paramString2, final String paramString3, final String paramString4, final DialogInterface.OnClickListener paramOnClickListener1, final DialogInterface.OnClickListener paramOnClickListener2)
+  {
+    // The destroyed check happens inside the task, so a view torn down after queueing is left
+    // alone.
+    ThreadHelper.runTask("", new Runnable()
+    {
+      @Override
+      public void run()
+      {
+        if (!ToAndFromCyclingFragment_.this.viewDestroyed) {
+          ToAndFromCyclingFragment_.super.showAlertDialog(paramString1, paramString2, paramString3, paramString4, paramOnClickListener1, paramOnClickListener2);
+        }
+      }
+    }, 0L);
+  }
+  
+  @Override
+  public void showConfirmDialog(final String paramString1, final String paramString2, final String paramString3, final String paramString4, final DialogInterface.OnClickListener paramOnClickListener1, final DialogInterface.OnClickListener paramOnClickListener2)
+  {
+    ThreadHelper.runTask("", new Runnable()
+    {
+      @Override
+      public void run()
+      {
+        if (!ToAndFromCyclingFragment_.this.viewDestroyed) {
+          ToAndFromCyclingFragment_.super.showConfirmDialog(paramString1, paramString2, paramString3, paramString4, paramOnClickListener1, paramOnClickListener2);
+        }
+      }
+    }, 0L);
+  }
+  
+  // Runs directly when already on the main thread, otherwise posts to it
+  @Override
+  public void hideProgressDialog()
+  {
+    // On the main thread the call is immediate, so the dialog is hidden without waiting for a
+    // queued task.
+    if (Thread.currentThread() == Looper.getMainLooper().getThread())
+    {
+      if (!this.viewDestroyed) {
+        super.hideProgressDialog();
+      }
+      return;
+    }
+    ThreadHelper.runTask("", new Runnable()
+    {
+      @Override
+      public void run()
+      {
+        if (!ToAndFromCyclingFragment_.this.viewDestroyed) {
+          ToAndFromCyclingFragment_.super.hideProgressDialog();
+        }
+      }
+    }, 0L);
+  }
+  
+  @Override
+  public void showToast(final String paramString)
+  {
+    ThreadHelper.runTask("", new Runnable()
+    {
+      @Override
+      public void run()
+      {
+        if (!ToAndFromCyclingFragment_.this.viewDestroyed) {
+          ToAndFromCyclingFragment_.super.showToast(paramString);
+        }
+      }
+    }, 0L);
+  }
+  
+  @Override
+  public void showToastResource(final int paramInt)
+  {
+    ThreadHelper.runTask("", new Runnable()
+    {
+      @Override
+      public void run()
+      {
+        if (!ToAndFromCyclingFragment_.this.viewDestroyed) {
+          ToAndFromCyclingFragment_.super.showToastResource(paramInt);
+        }
+      }
+    }, 0L);
+  }
+  
+  @Override
+  public void v5(View paramView, Bundle paramBundle)
+  {
+    super.v5(paramView, paramBundle);
+    // Binding happens here, after the parent has seen the new view.
+    this.bindingHelper.notifyViewChanged(this);
+  }
+  
+  public static class FragmentBuilder_
+    extends FragmentBuilder<FragmentBuilder_, ToAndFromCyclingFragment>
+  {
+    @Override
+    public ToAndFromCyclingFragment build()
+    {
+      ToAndFromCyclingFragment_ localToAndFromCyclingFragment_ = new ToAndFromCyclingFragment_();
+      // Builder arguments are passed on to the new fragment.
+      localToAndFromCyclingFragment_.setArguments(this.args);
+      return localToAndFromCyclingFragment_;
+    }
+  }
+}

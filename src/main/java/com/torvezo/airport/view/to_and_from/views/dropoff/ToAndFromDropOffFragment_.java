@@ -1,0 +1,189 @@
+package com.torvezo.airport.view.to_and_from.views.dropoff;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.torvezo.airport.R;
+import com.torvezo.airport.utils.InfoPageViewBuilder_;
+import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
+import com.torvezo.airport.view.to_and_from.presenter.ToAndFromDropOffPresenter_;
+import com.torvezo.airport.view.toolbar.ToolbarView;
+import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
+
+import dd.a_2;
+import dd.b_2;
+import dd.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Adds dependency creation, view lookup and dialog dispatch to the fragment; viewDestroyed starts
+ * true until a view exists.
+ */
+public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
+  implements a_2, b_2
+{
+
+  private View rootView;
+  private final c_2 tracker = new c_2();
+  private final Map<Class<?>, Object> instanceCache = new HashMap<Class<?>, Object>();
+  /**
+   * Volatile because off-main-thread callers read it before posting UI work.
+   */
+  volatile boolean viewDestroyed = true;
+
+  @Override
+  public void W4(Bundle savedInstanceState) {
+    // Keeps this fragment's tracker current during injection and restores the previous one
+    // afterwards, even if it was null.
+    c_2 previous = c_2.c(this.tracker);
+    injectDependencies(savedInstanceState);
+    super.W4(savedInstanceState);
+    c_2.c(previous);
+  }
+
+  @Override
+  public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    this.rootView = super.a5(inflater, container, savedInstanceState);
+    if (this.rootView == null)
+    {
+      // Falls back to this fragment's own layout when the base returns no view.
+      this.rootView = inflater.inflate(2131427440, container, false);
+    }
+    this.viewDestroyed = false;
+    return this.rootView;
+  }
+
+  @Override
+  public void d5() {
+    super.d5();
+    // Drops view references so nothing touches a destroyed hierarchy; viewDestroyed makes pending
+    // UI tasks skip.
+    this.rootView = null;
+    this.toolbarView = null;
+    this.contentLayout = null;
+    this.viewDestroyed = true;
+  }
+
+  @Override
+  public void hideProgressDialog() {
+
+    // On the main thread runs now; otherwise posts with zero delay and checks viewDestroyed again
+    // when it runs.
+    if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+        if (!this.viewDestroyed) {
+            super.hideProgressDialog();
+        }
+    } else {
+        bd.b_2.e("", new Runnable() {
+            @Override
+            public void run() {
+                if (!ToAndFromDropOffFragment_.this.viewDestroyed)
+                    ToAndFromDropOffFragment_.super.hideProgressDialog();
+            }
+        }
+        , 0L);
+    }
+
+  }
+
+  @Override
+  public void v5(View view, Bundle savedInstanceState) {
+    super.v5(view, savedInstanceState);
+    // Views are looked up only after the view exists, which triggers Y1.
+    this.tracker.a(this);
+  }
+
+  public static FragmentBuilder_ builder()
+  {
+    return new FragmentBuilder_();
+  }
+
+  @Override
+  public <T extends View> T T1(int id)
+  {
+    // Returns null rather than failing when no view has been created yet.
+    if (this.rootView == null)
+    {
+      return null;
+    }
+    return this.rootView.findViewById(id);
+  }
+
+  @Override
+  public void Y1(a_2 finder)
+  {
+    // Fields must be set before onLoaded and setupToolbar, which use toolbarView and
+    // contentLayout.
+    this.toolbarView = (ToolbarView)finder.T1(R.id.toolbar);
+    this.contentLayout = ((LinearLayout)finder.T1(R.id.content_layout));
+    onLoaded();
+    setupToolbar();
+  }
+
+  private void injectDependencies(Bundle savedInstanceState) {
+    c_2.b(this);
+    // Presenter and helpers are created before super.W4 so they exist for base creation logic.
+    this.presenter = ToAndFromDropOffPresenter_.create(getActivity(), this);
+    this.toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
+    this.infoPageBuilder = InfoPageViewBuilder_.create(getActivity(), this);
+    this.appOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
+  }
+
+  // Lets the posted runnables reach the base implementations.
+  static void callShowAlertDialog(ToAndFromDropOffFragment_ fragment, String title, String message,
+      String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener,
+      DialogInterface.OnClickListener negativeListener) {
+    fragment.superShowAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+  }
+
+  static void callShowProgressDialog(ToAndFromDropOffFragment_ fragment, String title, String message,
+      String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener,
+      DialogInterface.OnClickListener negativeListener) {
+    fragment.superShowProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+  }
+
+  static void callShowToast(ToAndFromDropOffFragment_ fragment, String message) {
+    fragment.superShowToast(message);
+  }
+
+  static void callShowToastFromResource(ToAndFromDropOffFragment_ fragment, int resId) {
+    fragment.superShowToastFromResource(resId);
+  }
+
+  private void superShowAlertDialog(String title, String message, String positiveText, String negativeText,
+      DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+    super.showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+  }
+
+  private void superShowProgressDialog(String title, String message, String positiveText, String negativeText,
+      DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+    super.showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+  }
+
+  private void superShowToast(String message) {
+    super.showToast(message);
+  }
+
+  private void superShowToastFromResource(int resId) {
+    super.showToastFromResource(resId);
+  }
+
+  public static class FragmentBuilder_ extends cd.c_2<ToAndFromDropOffFragment_.FragmentBuilder_, ToAndFromDropOffFragment>
+  {
+    @Override
+    public ToAndFromDropOffFragment d()
+    {
+      ToAndFromDropOffFragment_ fragment_ = new ToAndFromDropOffFragment_();
+      // Passes the builder's argument bundle straight to the fragment.
+      fragment_.setArguments(this.a);
+      return fragment_;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.torvezo.airport.view.travelingforbuisness;
+
+import android.content.DialogInterface;
+
+/**
+ * A queued alert dialog request holds its arguments in fields until it runs on the UI thread.
+ */
+class TravellingForBusinessFragment_$1 implements Runnable {
+
+    String title;
+
+    String message;
+
+    String positiveText;
+
+    String negativeText;
+
+    DialogInterface.OnClickListener positiveListener;
+
+    DialogInterface.OnClickListener negativeListener;
+
+    TravellingForBusinessFragment_ fragment;
+
+    @Override
+    public void run() {
+        // The request is dropped when the view is destroyed before this runs.
+        if (!fragment.viewDestroyed) {
+            TravellingForBusinessFragment_.callShowAlertDialog(fragment, title, message, positiveText, negativeText, positiveListener, negativeListener);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.torvezo.airport.view.welcomegatwick;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.torvezo.airport.model.infopages.InfoPageContentItem;
+import com.torvezo.airport.utils.InfoPageViewBuilder;
+import com.torvezo.airport.view.base.BaseFragment;
+import com.torvezo.airport.view.base.ThirdPartApplicationOpener;
+import com.torvezo.airport.view.toolbar.ToolbarView;
+import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
+import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
+
+import io.reactivex.q_2;
+
+import java.util.List;
+
+/**
+ * Screen that lists the welcome info pages and routes link taps to the presenter. Its injected
+ * fields are assigned by WelcomeTorvezoFragment_, so they stay null in a plain instance.
+ */
+public class WelcomeTorvezoFragment extends BaseFragment implements WelcomeTorvezoView {
+
+    ToolbarView      toolbarView;
+
+    ToolbarPresenter toolbarPresenter;
+    WelcomeTorvezoPresenter presenter;
+
+    LinearLayout contentLayout;
+
+    ThirdPartApplicationOpener thirdPartyAppOpener;
+
+    InfoPageViewBuilder infoPageViewBuilder;
+
+    private void setupToolbar() {
+        toolbarView.setToolbarPresenter(toolbarPresenter);
+        toolbarPresenter.showOrderToolbar();
+    }
+
+    @Override
+    public void showMessage(final String message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showInfoPages(final List<InfoPageContentItem> pageItems) {
+        // Only URL and retailer taps are handled. System and navigation taps are accepted and
+        // ignored.
+        infoPageViewBuilder.addItemViews(pageItems, contentLayout, new InfoPageViewBuilder.OnClickListener()
+        {
+            @Override
+            public void onSystemClick(final q_2<String> urlObservable) {
+
+            }
+
+            @Override
+            public void onNavigationClick(final q_2<String> urlObservable) {
+            }
+
+            @Override
+            public void onUrlClick(final q_2<String> urlObservable)
+            {
+                // The presenter subscribes to the tap stream, so each emission opens a view
+                // intent.
+                presenter.setOnLinkUrlClickListener(urlObservable);
+            }
+
+            @Override
+            public void onRetailerClick(final q_2<String> retailerLinkObservable) {
+                presenter.setOnLinkRetailerClickListener(retailerLinkObservable);
+            }
+        });
+    }
+
+    void setUpViews() {
+        setupToolbar();
+    }
+
+    @Override
+    public void t5() {
+        super.t5();
+        // Both presenters are bound here and unbound in u5, so every bind is matched by one
+        // unbind.
+        toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
+            @Override
+            public void clearIndicator() {
+                // The toolbar's indicator acts as a back button.
+                getNavigationProvider().navigateBack();
+            }
+        });
+        // Binding triggers a content load in the presenter each time, so the list is fetched again
+        // on every bind.
+        presenter.bindView(this);
+    }
+
+    @Override
+    public void u5() {
+        super.u5();
+        toolbarPresenter.unbindView();
+        presenter.unbindView();
+    }
+
+    @Override
+    public void openIntent(final Intent intent) {
+        thirdPartyAppOpener.launchIntent(intent, getActivity());
+    }
+}
