@@ -104,9 +104,9 @@ public class JsonLoader {
     if ("/".equals(location.substring(0, 1))) {
       location = location.substring(1, location.length());
     }
-    Timber.f("languageDIR : %s location: %s", appSettings.getLanguageDir().c(), location);
+    Timber.i("languageDIR : %s location: %s", appSettings.getLanguageDir().get(), location);
     // Unlocalized loads use an empty prefix, so the first lookup is the bare location.
-    String locale = localized ? appSettings.getLanguageDir().d(context.getString(R.string.folder_json)) : "";
+    String locale = localized ? appSettings.getLanguageDir().getOr(context.getString(R.string.folder_json)) : "";
     InputStream inputStream = openStream(locale + location);
     // A missing localized file falls back to the default folder.
     if (inputStream == null) {

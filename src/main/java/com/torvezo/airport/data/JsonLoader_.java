@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.torvezo.airport.logic.settings.AppSettings_;
 
-import dd.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Process-wide JsonLoader holding the application context, so no Activity is kept alive.
@@ -20,11 +20,11 @@ public final class JsonLoader_ extends JsonLoader {
   public static JsonLoader_ getInstance(Context context) {
     // The null check is not synchronized, so concurrent first calls can build two instances.
     if (instance == null) {
-      // The previous c_2 value is saved here and restored after initialize.
-      c_2 helper = c_2.c(null);
+      // The previous OnViewChangedNotifier value is saved here and restored after initialize.
+      OnViewChangedNotifier helper = OnViewChangedNotifier.replaceNotifier(null);
       instance = new JsonLoader_(context.getApplicationContext());
       instance.initialize();
-      c_2.c(helper);
+      OnViewChangedNotifier.replaceNotifier(helper);
     }
     return instance;
   }

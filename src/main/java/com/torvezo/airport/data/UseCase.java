@@ -3,9 +3,9 @@ package com.torvezo.airport.data;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
-import p9.d_2;
+import io.reactivex.observers.DisposableObserver;
 
-import w8.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs an Observable use case; every subscription goes into one container so dispose cancels all
@@ -14,7 +14,7 @@ import w8.a_2;
 public abstract class UseCase<T, Params> {
 
 
-  private a_2 disposables = new a_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   protected abstract Observable<T> createObservable(Params params);
 
@@ -27,23 +27,23 @@ public abstract class UseCase<T, Params> {
 
   public void dispose() {
     if (disposables != null) {
-      disposables.d();
+      disposables.clear();
     }
   }
 
   protected Scheduler getSubscribeOnScheduler() {
-    return r9.a_2.b();
+    return io.reactivex.schedulers.Schedulers.io();
   }
 
   protected Scheduler getObserveOnScheduler() {
-    return v8.a_2.a();
+    return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
   }
 
   /**
    * Schedulers come from overridable hooks, so subclasses can change threading.
    */
-  public void execute(d_2<T> observer, Params params) {
-    disposables.a(createObservable(params)
+  public void execute(DisposableObserver<T> observer, Params params) {
+    disposables.add(createObservable(params)
         .subscribeOn(getSubscribeOnScheduler())
         .observeOn(getObserveOnScheduler(), delayError())
         .subscribeWith(observer));

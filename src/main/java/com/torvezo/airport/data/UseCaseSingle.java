@@ -3,9 +3,9 @@ package com.torvezo.airport.data;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import p9.e_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import w8.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Single counterpart of UseCase; subscriptions are collected in the same way.
@@ -13,26 +13,26 @@ import w8.a_2;
 public abstract class UseCaseSingle<T, Params> {
 
 
-  private a_2 disposables = new a_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   protected abstract Single<T> createSingle(Params params);
 
   protected Scheduler getSubscribeOnScheduler() {
-    return r9.a_2.b();
+    return io.reactivex.schedulers.Schedulers.io();
   }
 
   protected Scheduler getObserveOnScheduler() {
-    return v8.a_2.a();
+    return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
   }
 
   /**
    * Each call adds a new subscription; earlier ones stay live until the container is cleared.
    */
-  public void execute(e_2<T> observer, Params params) {
-    disposables.a(createSingle(params)
-        .s(getSubscribeOnScheduler())
-        .o(getObserveOnScheduler())
-        .t(observer));
+  public void execute(DisposableSingleObserver<T> observer, Params params) {
+    disposables.add(createSingle(params)
+        .subscribeOn(getSubscribeOnScheduler())
+        .observeOn(getObserveOnScheduler())
+        .subscribeWith(observer));
   }
 
 }

@@ -59,13 +59,13 @@ public class DeviceManager {
      * random UUID followed by the millis at creation, such as "…-…1700000000000".
      */
     public String getDeviceUniqueID() {
-        String uniqueID = appSettings.getDeviceID().d("");
+        String uniqueID = appSettings.getDeviceID().getOr("");
         if (TextUtils.isEmpty(uniqueID)) {
             String key = String.valueOf(DateManager.getCurrentDateInMillis());
             uniqueID = UUID.randomUUID().toString() + key;
             // The result is never empty, because it always holds a UUID.
             if (!TextUtils.isEmpty(uniqueID)) {
-                appSettings.getDeviceID().e(uniqueID);
+                appSettings.getDeviceID().put(uniqueID);
             }
         }
 

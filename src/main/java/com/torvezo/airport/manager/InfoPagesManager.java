@@ -84,16 +84,16 @@ public class InfoPagesManager {
      */
     private void handleResponse(CompletableSubject e, Response<TorvezoSingleResponse<InfoPages>> infoPagesResponse) throws Exception {
         if (infoPagesResponse != null) {
-            timber.log.Timber.f("getInfoPages code: %d", infoPagesResponse.code());
+            timber.log.Timber.i("getInfoPages code: %d", infoPagesResponse.code());
             TorvezoSingleResponse<InfoPages> infoPages = infoPagesResponse.body();
 
             if (infoPagesResponse.isSuccessful() && infoPages != null && infoPages.data != null) {
-                timber.log.Timber.f("downloaded InfoPages; status: %s", infoPages.status);
+                timber.log.Timber.i("downloaded InfoPages; status: %s", infoPages.status);
 
                 String lastUpdateDate = DateManager.formatHeaderDate(new Date());
                 // The update date and the cache are written before emitting, so subscribers see
                 // pages that are already persisted.
-                appSettings.getLastUpdateDate().e(lastUpdateDate);
+                appSettings.getLastUpdateDate().put(lastUpdateDate);
 
                 String pagesJson = new Gson().toJson(infoPages.data);
                 storageManager.writeFile("infoPages", pagesJson);
@@ -109,16 +109,16 @@ public class InfoPagesManager {
 
                 // HTTP 304 Not Modified is treated as success; any other failure reports an error.
                 if (infoPagesResponse.code() == 304) {
-                    timber.log.Timber.f("info Pages are up to date");
+                    timber.log.Timber.i("info Pages are up to date");
                 } else {
                     Exception exception = new Exception("No data in server response");
-                    timber.log.Timber.c(exception.getMessage());
+                    timber.log.Timber.e(exception.getMessage());
                     e.onError(exception);
                 }
             }
         } else {
             Exception exception = new Exception("No data in server response");
-            timber.log.Timber.c(exception.getMessage());
+            timber.log.Timber.e(exception.getMessage());
             e.onError(exception);
         }
         e.onComplete();
@@ -136,19 +136,19 @@ public class InfoPagesManager {
         timber.log.Timber.e(thr, "updateInfoPages error");
         // Emits the fallback pages asynchronously, while the error is signalled at once.
         getLastInfoPages()
-                .subscribeOn(r9.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::emitPages, InfoPagesManager::logUpdateError);
         e.onError(thr);
     }
 
     private static void logComplete() throws Exception {
-        timber.log.Timber.f("getInfoPages onComplete");
+        timber.log.Timber.i("getInfoPages onComplete");
     }
 
     public BehaviorSubject<InfoPages> getInfoPagesSubject() {
         // Starts an update only when the subject has no value yet. h() is called on the subject as
         // it stands.
-        if(!infoPagesSubject.h()) {
+        if(!infoPagesSubject.hasValue()) {
             updateInfoPages();
         }
         return infoPagesSubject;
@@ -178,7 +178,7 @@ public class InfoPagesManager {
         infoPagesCall =
                 Observable.interval(0, getUpdateInterval(), TimeUnit.HOURS)
                 .flatMap(ticks -> fetchInfoPages(timeStamp, ticks))
-                .subscribeOn(r9.a_2.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
     }
 
@@ -192,7 +192,7 @@ public class InfoPagesManager {
         }
 
         updateDisposable = infoPagesCall
-                .observeOn(r9.a_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
                         response -> handleResponse(completableSubject, response),
                         thr -> handleUpdateError(completableSubject, thr),

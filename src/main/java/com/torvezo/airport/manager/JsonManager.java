@@ -36,7 +36,7 @@ public class JsonManager {
     public static String toJsonMyFlightsList(MyFlightsListModel myFlightsListModel) {
 
         // The builder option is used only when the list is present; otherwise plain Gson is used.
-        Gson gson = myFlightsListModel.getMyFlightsModel() != null ? new GsonBuilder().c().create() : new Gson();
+        Gson gson = myFlightsListModel.getMyFlightsModel() != null ? new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create() : new Gson();
 
         return gson.toJson(myFlightsListModel, MyFlightsListModel.class);
     }
@@ -45,7 +45,7 @@ public class JsonManager {
      * Throws NullPointerException if recentSearchList is null.
      */
     public static String toJsonRecentSearchList(RecentSearchList recentSearchList) {
-        Gson gson = recentSearchList.getRecentSearchList() != null ? new GsonBuilder().c().create() : new Gson();
+        Gson gson = recentSearchList.getRecentSearchList() != null ? new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create() : new Gson();
 
         return gson.toJson(recentSearchList, RecentSearchList.class);
     }

@@ -23,7 +23,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.concurrent.TimeUnit;
 
-import x.i_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts local pushes as toasts or notifications, either once or repeatedly per sender type,
@@ -121,23 +121,23 @@ public class LocalPushSender {
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         int notificationId = R.drawable.ic_stat_notify_icon_lolipop;
 
-        i_2.e_2 builder =
-            new i_2.e_2(context, this.channelId)
-                .k(title)
-                .j(contentFirstLine)
-                .v(notificationId)
-                .o(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher))
-                .w(Settings.System.DEFAULT_NOTIFICATION_URI)
-                .f(true)
-                .s(true)
-                .i(PendingIntent.getActivity(context, requestID, intent, flags))
-                .t(Notification.PRIORITY_MAX);
+        NotificationCompat.Builder builder =
+            new NotificationCompat.Builder(context, this.channelId)
+                .setContentTitle(title)
+                .setContentText(contentFirstLine)
+                .setSmallIcon(notificationId)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher))
+                .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                .setAutoCancel(true)
+                .setOnlyAlertOnce(true)
+                .setContentIntent(PendingIntent.getActivity(context, requestID, intent, flags))
+                .setPriority(Notification.PRIORITY_MAX);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.h(context.getResources().getColor(R.color.notification_color));
+            builder.setColor(context.getResources().getColor(R.color.notification_color));
         }
 
-        myNotification = builder.b();
+        myNotification = builder.build();
         return myNotification;
     }
 
@@ -147,25 +147,25 @@ public class LocalPushSender {
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         int notificationId = R.drawable.ic_stat_notify_icon_lolipop;
 
-        i_2.e_2 builder =
-            new i_2.e_2(context, this.channelId)
-                .k(title)
-                .j(contentFirstLine)
-                .v(notificationId)
-                .o(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher))
-                .w(Settings.System.DEFAULT_NOTIFICATION_URI)
-                .f(true)
-                .i(PendingIntent.getActivity(context, requestID, intent, flags))
-                .s(true)
-                .x(new i_2.c_2()
-                    .h(contentFirstLine + " " + contentSecondLine))
-                .t(Notification.PRIORITY_MAX);
+        NotificationCompat.Builder builder =
+            new NotificationCompat.Builder(context, this.channelId)
+                .setContentTitle(title)
+                .setContentText(contentFirstLine)
+                .setSmallIcon(notificationId)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher))
+                .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, requestID, intent, flags))
+                .setOnlyAlertOnce(true)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                    .bigText(contentFirstLine + " " + contentSecondLine))
+                .setPriority(Notification.PRIORITY_MAX);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.h(context.getResources().getColor(R.color.notification_color));
+            builder.setColor(context.getResources().getColor(R.color.notification_color));
         }
 
-        myNotification = builder.b();
+        myNotification = builder.build();
         return myNotification;
     }
 
@@ -195,7 +195,7 @@ public class LocalPushSender {
             period,
             TimeUnit.MILLISECONDS
         )
-            .subscribeOn(r9.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(tick -> onPeriodicTick(title, contentFirstLine, contentSecondLine, pushSender, intent, tick), throwable -> printError(throwable));
 

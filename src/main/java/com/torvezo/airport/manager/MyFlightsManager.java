@@ -22,8 +22,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import s9.a_2;
-import s9.e_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * The Class MyFlightsManager.
@@ -37,7 +37,7 @@ public class MyFlightsManager {
     /**
      * Starts empty; every add, remove, update and filtered reload pushes the whole current list.
      */
-    e_2<List<MyFlightModel>> myFlightsSubject = a_2.g(new ArrayList<>());
+    Subject<List<MyFlightModel>> myFlightsSubject = BehaviorSubject.createDefault(new ArrayList<>());
 
     /**
      * The storage manager.
@@ -281,9 +281,9 @@ public class MyFlightsManager {
                     }
 
                 } catch (ParseException e) {
-                    timber.log.a_2.e(e, "getTempMyFlightsModel: ParseException");
+                    timber.log.Timber.e(e, "getTempMyFlightsModel: ParseException");
                 } catch (IllegalArgumentException e) {
-                    timber.log.a_2.c(
+                    timber.log.Timber.e(
                         "getTempMyFlightsModel: \n for model id: %s IllegalArgumentException",
                         m_l.getId() != null ? m_l.getId() : "null");
                 }
@@ -302,7 +302,7 @@ public class MyFlightsManager {
         return myFlights;
     }
 
-    public e_2<List<MyFlightModel>> getMyFlightsSubject() {
+    public Subject<List<MyFlightModel>> getMyFlightsSubject() {
         if (myFlights == null) {
             reloadMyFlights();
         }

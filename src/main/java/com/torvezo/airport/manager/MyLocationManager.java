@@ -1,8 +1,8 @@
 package com.torvezo.airport.manager;
 
-import a6.d_2;
-import a6.e_2;
-import a6.g_2;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import android.Manifest;
 import android.app.Activity;
@@ -17,20 +17,20 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import f5.b_2;
+import com.google.android.gms.common.ConnectionResult;
 
-import g5.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.List;
 
 /**
  * The Class MyLocationManager.
  */
-public class MyLocationManager implements f_2.b_2,
-        f_2.c_2, d_2 {
+public class MyLocationManager implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     private OnLocationChanged locationListener;
-    private f_2 googleApiClient;
+    private GoogleApiClient googleApiClient;
     private LocationRequest locationRequest;
     private Location lastLocation;
 
@@ -54,16 +54,16 @@ public class MyLocationManager implements f_2.b_2,
     LocationManager locationManager;
 
     private void buildGoogleApiClient() {
-        googleApiClient = new f_2.a_2(context)
-                .a(e_2.a)
-                .b(this)
-                .c(this)
-                .d();
+        googleApiClient = new GoogleApiClient.Builder(context)
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .build();
     }
 
     @Override
-    public void a(Location location) {
-        // Null locations are dropped here, so requestLastKnownLocation's call a(null) never
+    public void onLocationChanged(Location location) {
+        // Null locations are dropped here, so requestLastKnownLocation's call onLocationChanged(null) never
         // reaches the listener.
         if (locationListener != null && location != null){
             locationListener.onLocationChanged(location);
@@ -73,65 +73,65 @@ public class MyLocationManager implements f_2.b_2,
     public boolean hasLocationPermission() {
         boolean result = true;
 
-        if (androidx.core.content.a_2.a(context,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // User doesn't have location permission
-            timber.log.a_2.c("checkPermission: false. User doesn't have location permission");
+            timber.log.Timber.e("checkPermission: false. User doesn't have location permission");
             result = false;
         }
         return result;
     }
 
     public void createLocationRequest() {
-        locationRequest = LocationRequest.H();
-        locationRequest.L(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // The values are milliseconds: 10000 and 5000.
-        locationRequest.K(10000);
-        locationRequest.J(5000);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
 
         buildGoogleApiClient();
     }
 
     public void checkLocationSettings(final Activity activity, final OnLocationEnabledListener listener) {
-        final a6.f_2.a_2 builder = new a6.f_2.a_2().a(locationRequest);
-        builder.c(true);
+        final com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
 
-        googleApiClient.d();
+        googleApiClient.connect();
 
         // The client is connected just before, and the result is handled asynchronously.
-        e_2.d.a(googleApiClient, builder.b())
-                .c(locationSettingsResult -> handleSettingsResult(listener, activity, locationSettingsResult));
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
+                .setResultCallback(locationSettingsResult -> handleSettingsResult(listener, activity, locationSettingsResult));
     }
 
-    private static void handleSettingsResult(OnLocationEnabledListener listener, Activity activity, g_2 result) {
-        final Status status = result.n();
-        result.H();
-        switch (status.I()) {
+    private static void handleSettingsResult(OnLocationEnabledListener listener, Activity activity, LocationSettingsResult result) {
+        final Status status = result.getStatus();
+        result.getLocationSettingsStates();
+        switch (status.getStatusCode()) {
             case LocationSettingsStatusCodes.SUCCESS:
                 listener.onLocationEnabled();
-                timber.log.a_2.c("SUCCESS");
+                timber.log.Timber.e("SUCCESS");
                 break;
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
-                timber.log.a_2.c("RESOLUTION_REQUIRED");
+                timber.log.Timber.e("RESOLUTION_REQUIRED");
                 try {
-                    timber.log.a_2.c("RESOLUTION_REQUIRED TRY");
+                    timber.log.Timber.e("RESOLUTION_REQUIRED TRY");
                     // 1000 is the request code the Activity receives in onActivityResult after the
                     // user answers the settings dialog.
-                    status.M(activity, 1000);
+                    status.startResolutionForResult(activity, 1000);
                 } catch (IntentSender.SendIntentException e) {
-                    timber.log.a_2.c("RESOLUTION_REQUIRED CATCH");
+                    timber.log.Timber.e("RESOLUTION_REQUIRED CATCH");
                 }
                 break;
             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                 listener.onSettingsChangeUnavailable();
-                timber.log.a_2.c("SETTINGS_CHANGE_UNAVAILABLE");
+                timber.log.Timber.e("SETTINGS_CHANGE_UNAVAILABLE");
                 break;
         }
     }
 
     public void getLastKnownLocation() {
         if(lastLocation != null){
-            a(lastLocation);
+            onLocationChanged(lastLocation);
         }else{
             // Once a location is cached, later calls reuse it and never query the providers again.
             requestLastKnownLocation();
@@ -141,7 +141,7 @@ public class MyLocationManager implements f_2.b_2,
     public void connectClient() {
         if(googleApiClient == null)
             buildGoogleApiClient();
-        googleApiClient.d();
+        googleApiClient.connect();
     }
 
     public boolean isGPSEnabled(){
@@ -159,38 +159,38 @@ public class MyLocationManager implements f_2.b_2,
                 Location l = locationManager.getLastKnownLocation(provider);
                 if (l != null) {
                     lastLocation = l;
-                    a(lastLocation);
+                    onLocationChanged(lastLocation);
                 } else if (provider.equals(providers.get(providers.size() - 1))) {
-                    a(null);
+                    onLocationChanged(null);
                 }
             }else {
-                a(null);
+                onLocationChanged(null);
             }
         }
     }
 
     public void disconnectClient() {
         if(googleApiClient !=null)
-            googleApiClient.e();
+            googleApiClient.disconnect();
     }
 
     @Override
-    public void w(Bundle bundle) {
-        timber.log.a_2.c("onConnected : ");
-        lastLocation = e_2.b.a(googleApiClient);
+    public void onConnected(Bundle bundle) {
+        timber.log.Timber.e("onConnected : ");
+        lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         // On connect the cached fix is replaced by the client's, which may be null, and periodic
         // updates start.
-        e_2.b.b(googleApiClient, locationRequest, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
     }
 
     @Override
-    public void n(int i) {
-        timber.log.a_2.c("onConnectionSuspended : %s", i);
+    public void onConnectionSuspended(int i) {
+        timber.log.Timber.e("onConnectionSuspended : %s", i);
     }
 
     @Override
-    public void l(b_2 connectionResult) {
-        timber.log.a_2.c("onConnectionFailed : %s", connectionResult.toString());
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        timber.log.Timber.e("onConnectionFailed : %s", connectionResult.toString());
     }
 
     public void setLocationListener(final OnLocationChanged locationListener) {

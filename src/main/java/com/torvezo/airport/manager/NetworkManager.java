@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * The Class NetworkManager.
@@ -135,7 +135,7 @@ public class NetworkManager {
 
             return httpURLConnection.getResponseCode() == 200;
         } catch (IOException e) {
-            a_2.i("checkConnectionByHttp: exception", e);
+            Timber.i("checkConnectionByHttp: exception", e);
             return false;
         } finally {
             if (httpURLConnection != null) {

@@ -39,7 +39,7 @@ public class FileManager {
             mAssetManager.open(pathInAssets).close();
             return true;
         } catch (FileNotFoundException e) {
-            Timber.c("java.io.FileNotFoundException: %s", pathInAssets);
+            Timber.e("java.io.FileNotFoundException: %s", pathInAssets);
             return false;
         } catch (IOException e) {
             e.printStackTrace();
@@ -104,9 +104,9 @@ public class FileManager {
 
         if (!FileManager.fileExists(path)) {
             if (FileManager.createDirectory(path)) {
-                Timber.f("getMainDirPath: main dir created");
+                Timber.i("getMainDirPath: main dir created");
             } else {
-                Timber.c("getMainDirPath: main dir created error");
+                Timber.e("getMainDirPath: main dir created error");
             }
         }
 

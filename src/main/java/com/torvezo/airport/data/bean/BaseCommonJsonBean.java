@@ -4,7 +4,7 @@ import com.torvezo.airport.data.JsonFile;
 import com.torvezo.airport.data.JsonLoader;
 import com.torvezo.airport.data.bean.observer.LanguageObserver;
 
-import g8.f_2;
+import com.google.gson.Gson;
 
 /**
  * Like BaseJsonBean but loads the unlocalized file, and has no register step.
@@ -14,9 +14,9 @@ public abstract class BaseCommonJsonBean<T> implements LanguageObserver.OnLangua
   protected JsonLoader jsonLoader;
 
   private T parseJson(String json){
-    f_2 parser = new f_2();
+    Gson parser = new Gson();
     // Unchecked cast; getClasses must return the class of T.
-    return (T) parser.h(json, getClasses());
+    return (T) parser.fromJson(json, getClasses());
   }
 
   private void parseAndApply(String json){
@@ -31,7 +31,7 @@ public abstract class BaseCommonJsonBean<T> implements LanguageObserver.OnLangua
   }
 
   /**
-   * A missing file gives null JSON to the parser, and what setData then receives depends on f_2.
+   * A missing file gives null JSON to the parser, and what setData then receives depends on Gson.
    */
   public void reload() {
     parseAndApply(jsonLoader.load(getJsonFile().getFileName()));

@@ -4,7 +4,7 @@ import com.torvezo.airport.data.JsonFile;
 import com.torvezo.airport.data.JsonLoader;
 import com.torvezo.airport.data.bean.observer.LanguageObserver;
 
-import g8.f_2;
+import com.google.gson.Gson;
 
 /**
  * Base for beans that parse a localized JSON file and re-parse it whenever the language changes.
@@ -16,8 +16,8 @@ public abstract class BaseJsonBean<T> implements LanguageObserver.OnLanguageChan
   protected LanguageObserver languageObserver;
 
   private T parseJson(String json){
-    f_2 parser = new f_2();
-    return (T) parser.h(json, getClasses());
+    Gson parser = new Gson();
+    return (T) parser.fromJson(json, getClasses());
   }
 
   private void parseAndSet(String json){

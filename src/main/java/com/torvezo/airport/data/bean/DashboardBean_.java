@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torvezo.airport.data.JsonLoader_;
 import com.torvezo.airport.data.bean.observer.LanguageObserver_;
 
-import dd.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Process-wide bean that loads and registers on first access.
@@ -20,10 +20,10 @@ public final class DashboardBean_ extends DashboardBean {
 
   public static DashboardBean_ getInstance(Context context) {
     if(instance == null) {
-      c_2 helper = c_2.c(null);
+      OnViewChangedNotifier helper = OnViewChangedNotifier.replaceNotifier(null);
       instance = new DashboardBean_(context.getApplicationContext());
       instance.initialize();
-      c_2.c(helper);
+      OnViewChangedNotifier.replaceNotifier(helper);
     }
     return instance;
   }

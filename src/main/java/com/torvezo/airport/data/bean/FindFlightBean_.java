@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torvezo.airport.data.JsonLoader_;
 import com.torvezo.airport.data.bean.observer.LanguageObserver_;
 
-import dd.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Process-wide bean that wires its dependencies and loads on first getInstance.
@@ -21,10 +21,10 @@ public final class FindFlightBean_ extends FindFlightBean {
   public static FindFlightBean_ getInstance(Context context) {
     // Not synchronized, so a race on first access can create two beans.
     if(instance == null) {
-      c_2 helper = c_2.c(null);
+      OnViewChangedNotifier helper = OnViewChangedNotifier.replaceNotifier(null);
       instance = new FindFlightBean_(context.getApplicationContext());
       instance.initialize();
-      c_2.c(helper);
+      OnViewChangedNotifier.replaceNotifier(helper);
     }
     return instance;
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torvezo.airport.data.JsonLoader_;
 import com.torvezo.airport.data.bean.observer.LanguageObserver_;
 
-import dd.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Process-wide mock car park bean that parses its file on first getInstance.
@@ -21,10 +21,10 @@ public final class MockCarParksBean_ extends MockCarParksBean {
   public static MockCarParksBean_ getInstance(Context context) {
     // Not synchronized, so concurrent first access may create duplicates.
     if(instance == null) {
-      c_2 helper = c_2.c(null);
+      OnViewChangedNotifier helper = OnViewChangedNotifier.replaceNotifier(null);
       instance = new MockCarParksBean_(context.getApplicationContext());
       instance.initialize();
-      c_2.c(helper);
+      OnViewChangedNotifier.replaceNotifier(helper);
     }
     return instance;
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torvezo.airport.data.JsonLoader_;
 import com.torvezo.airport.data.bean.observer.LanguageObserver_;
 
-import dd.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Process-wide notifications bean that loads and registers when first requested.
@@ -21,10 +21,10 @@ public final class NotificationsBean_ extends NotificationsBean {
   public static NotificationsBean_ getInstance(Context context) {
     // The lazy check is unsynchronized, so duplicate instances are possible under concurrency.
     if(instance == null) {
-      c_2 helper = c_2.c(null);
+      OnViewChangedNotifier helper = OnViewChangedNotifier.replaceNotifier(null);
       instance = new NotificationsBean_(context.getApplicationContext());
       instance.initialize();
-      c_2.c(helper);
+      OnViewChangedNotifier.replaceNotifier(helper);
     }
     return instance;
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torvezo.airport.data.JsonLoader_;
 import com.torvezo.airport.data.bean.observer.LanguageObserver_;
 
-import dd.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Process-wide bean for the travel-to-airport data, loaded on first getInstance.
@@ -21,10 +21,10 @@ public final class ToFromAirportBean_ extends ToFromAirportBean {
   public static ToFromAirportBean_ getInstance(Context context) {
     // No synchronization, so two threads arriving first could both construct an instance.
     if(instance == null) {
-      c_2 helper = c_2.c(null);
+      OnViewChangedNotifier helper = OnViewChangedNotifier.replaceNotifier(null);
       instance = new ToFromAirportBean_(context.getApplicationContext());
       instance.initialize();
-      c_2.c(helper);
+      OnViewChangedNotifier.replaceNotifier(helper);
     }
     return instance;
   }

@@ -1,6 +1,6 @@
 package com.torvezo.airport.data.recentsearch;
 
-import serialization.SerializedField;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RecentSearch implements Serializable {
 
-    @SerializedField
+    @Expose
     private String recent;
 
     public RecentSearch(String recent) {

@@ -1,6 +1,6 @@
 package com.torvezo.airport.data.recentsearch;
 
-import serialization.SerializedField;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class RecentSearchList implements Serializable {
 
-    @SerializedField
+    @Expose
     private List<RecentSearch> recentSearchList;
 
     public List<RecentSearch> getRecentSearchList() {

@@ -1,17 +1,17 @@
 package com.torvezo.airport.logic.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.torvezo.airport.view.base.BaseFragment;
 
 import java.util.List;
 
-public class BaseFragmentPagerAdapter extends w_2 {
+public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     private List<BaseFragment> fragments;
 
     @Override
-    public Fragment p(int i) {
+    public Fragment getItem(int i) {
         // Return the i-th fragment.
         return fragments.get(i);
     }

@@ -22,7 +22,7 @@ public class FindFlightResultAdapter extends BaseRecyclerViewAdapter<FlightSearc
     }
 
     @Override
-    public void q(ViewWrapper<FindFlightItemView> holder, int position) {
+    public void onBindViewHolder(ViewWrapper<FindFlightItemView> holder, int position) {
         FindFlightItemView item = holder.getView();
 
         FlightSearchDetails model = items.get(position);

@@ -13,7 +13,7 @@ import com.torvezo.airport.view.main.dashboard.grid_button.HomeButtonsItemView_;
 public class HomeButtonsAdapter extends BaseRecyclerViewAdapter<GridItemsModel, HomeButtonsItemView> {
 
     @Override
-    public void q(ViewWrapper<HomeButtonsItemView> holder, final int position) {
+    public void onBindViewHolder(ViewWrapper<HomeButtonsItemView> holder, final int position) {
         HomeButtonsItemView item = holder.getView();
 
         GridItemsModel model = items.get(position);
@@ -43,8 +43,8 @@ public class HomeButtonsAdapter extends BaseRecyclerViewAdapter<GridItemsModel, 
     }
 
     @Override
-    public int g(int position) {
-        return super.g(position);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override

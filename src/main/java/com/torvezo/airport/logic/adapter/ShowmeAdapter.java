@@ -12,7 +12,7 @@ import com.torvezo.airport.view.component.ShowmeItemView_;
 public class ShowmeAdapter extends BaseRecyclerViewAdapter<ShowMe,ShowmeItemView> {
 
     @Override
-    public void q(ViewWrapper<ShowmeItemView> holder, final int position) {
+    public void onBindViewHolder(ViewWrapper<ShowmeItemView> holder, final int position) {
         ShowmeItemView item = holder.getView();
         item.bind(items.get(position));
         // The click listener is replaced on each bind, so recycled views report only their current
@@ -34,8 +34,8 @@ public class ShowmeAdapter extends BaseRecyclerViewAdapter<ShowMe,ShowmeItemView
     }
 
     @Override
-    public int g(int position) {
-        return super.g(position);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.torvezo.airport.view.component.TipsItemView_;
 public class TipsAdapter extends BaseRecyclerViewAdapter<Tips, TipsItemView> {
 
     @Override
-    public void q(ViewWrapper<TipsItemView> holder, final int position) {
+    public void onBindViewHolder(ViewWrapper<TipsItemView> holder, final int position) {
         TipsItemView item = holder.getView();
         item.bind(items.get(position));
         // The captured position is emitted on click; rebinding refreshes it for recycled views.
@@ -30,8 +30,8 @@ public class TipsAdapter extends BaseRecyclerViewAdapter<Tips, TipsItemView> {
     }
 
     @Override
-    public int g(int position) {
-        return super.g(position);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override

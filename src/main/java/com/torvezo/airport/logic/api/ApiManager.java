@@ -3,9 +3,9 @@ package com.torvezo.airport.logic.api;
 import com.torvezo.airport.logic.service.ApiService;
 import com.torvezo.airport.newimpl.data.network.NetworkService;
 
-import gson.FieldNamingPolicy;
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;

@@ -2,7 +2,7 @@ package com.torvezo.airport.logic.api;
 
 import android.content.Context;
 
-import androidannotations.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Process-wide singleton holding the application context, so no Activity is retained.

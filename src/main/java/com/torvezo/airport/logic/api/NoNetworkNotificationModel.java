@@ -28,6 +28,6 @@ public class NoNetworkNotificationModel extends PushSenderNotificationModel
                 ID,
                 "notification",
                 TIME_OUT,
-                new Intent(Settings.ACTION_PICK_WIFI_NETWORK));
+                new Intent(android.net.wifi.WifiManager.ACTION_PICK_WIFI_NETWORK));
     }
 }

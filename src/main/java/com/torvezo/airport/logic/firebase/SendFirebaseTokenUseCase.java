@@ -6,9 +6,9 @@ import com.torvezo.airport.model.BaseSuccessResponse;
 import com.torvezo.airport.model.FirebaseData;
 import com.torvezo.airport.utils.HMAC;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 public class SendFirebaseTokenUseCase extends UseCase<BaseSuccessResponse, SendFirebaseTokenUseCase.Params>
 {
@@ -17,7 +17,7 @@ public class SendFirebaseTokenUseCase extends UseCase<BaseSuccessResponse, SendF
     HMAC hmac;
 
     @Override
-    protected q_2<BaseSuccessResponse> createObservable(Params params)
+    protected Observable<BaseSuccessResponse> createObservable(Params params)
     {
         // One timestamp is used for both the signature and the X-TIMESTAMP header so they match.
         final String timeStamp = String.valueOf(System.currentTimeMillis());

@@ -17,7 +17,7 @@ import com.torvezo.airport.model.network.flightSearch.PostFlightById;
 import com.torvezo.airport.model.network.offers.OffersData;
 import com.torvezo.airport.model.notification.NotificationModel;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -40,7 +40,7 @@ public interface ApiService
      * If-Modified-Since, where a 304 brings no body.
      */
     @GET("/api/notifications")
-    q_2<Response<TorvezoResponse<NotificationModel>>> getNotification(
+    Observable<Response<TorvezoResponse<NotificationModel>>> getNotification(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -50,7 +50,7 @@ public interface ApiService
     );
 
     @GET("/api/airport-announcements")
-    q_2<Response<TorvezoResponse<AnnouncementModel>>> getAnnouncement(
+    Observable<Response<TorvezoResponse<AnnouncementModel>>> getAnnouncement(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -60,7 +60,7 @@ public interface ApiService
     );
 
     @GET("/api/pages")
-    q_2<Response<TorvezoSingleResponse<InfoPages>>> getInfoPages(
+    Observable<Response<TorvezoSingleResponse<InfoPages>>> getInfoPages(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -73,7 +73,7 @@ public interface ApiService
      * Content-Type is passed explicitly alongside the JSON body.
      */
     @PUT("/api/devices")
-    q_2<BaseSuccessResponse> sendFirebaseToken(
+    Observable<BaseSuccessResponse> sendFirebaseToken(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -88,7 +88,7 @@ public interface ApiService
      * than as a Response.
      */
     @GET("/api/flights/suggestions")
-    q_2<TorvezoResponse<FlightSuggestion>> getSuggestions(
+    Observable<TorvezoResponse<FlightSuggestion>> getSuggestions(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -103,7 +103,7 @@ public interface ApiService
      * The numeric limit is sent as a string; lastId with limit drives paging.
      */
     @GET("/api/flights/search")
-    q_2<TorvezoResponse<FlightSearchDetails>> searchFlights(
+    Observable<TorvezoResponse<FlightSearchDetails>> searchFlights(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -119,7 +119,7 @@ public interface ApiService
     );
 
     @POST("/api/flights/live")
-    q_2<TorvezoResponse<FlightByIDDetails>> postFlightByID(
+    Observable<TorvezoResponse<FlightByIDDetails>> postFlightByID(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -130,7 +130,7 @@ public interface ApiService
     );
 
     @POST("/api/devices/flights")
-    q_2<BaseSuccessResponse> addFlight(
+    Observable<BaseSuccessResponse> addFlight(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -145,7 +145,7 @@ public interface ApiService
      * The id is inserted into the path, URL-encoded by Retrofit.
      */
     @GET("/api/flights/live/{id}")
-    q_2<TorvezoResponse<FlightByIDDetails>> getFlightByID(
+    Observable<TorvezoResponse<FlightByIDDetails>> getFlightByID(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -155,7 +155,7 @@ public interface ApiService
     );
 
     @DELETE("/api/devices/flights/{flightId}")
-    q_2<BaseSuccessResponse> removeFlight(
+    Observable<BaseSuccessResponse> removeFlight(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -165,7 +165,7 @@ public interface ApiService
     );
 
     @GET("/api/offers")
-    q_2<TorvezoResponse<OffersData>> getOffers(
+    Observable<TorvezoResponse<OffersData>> getOffers(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -177,7 +177,7 @@ public interface ApiService
     );
 
     @GET("/api/carparks")
-    q_2<TorvezoResponse<CarParkData>> getCarParks(
+    Observable<TorvezoResponse<CarParkData>> getCarParks(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -186,7 +186,7 @@ public interface ApiService
     );
 
     @GET("/api/which-terminal")
-    q_2<TorvezoResponse<WhichTerminal>> getWhichTerminals(
+    Observable<TorvezoResponse<WhichTerminal>> getWhichTerminals(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
@@ -199,7 +199,7 @@ public interface ApiService
      * stay visible.
      */
     @GET("/api/configuration")
-    q_2<Response<TorvezoSingleResponse<ConfigurationData>>> getConfiguration(
+    Observable<Response<TorvezoSingleResponse<ConfigurationData>>> getConfiguration(
             @Header("Authorization") String auth,
             @Header("X-TORVEZO-APP-VERSION") String appVersion,
             @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,

@@ -4,7 +4,7 @@ import com.torvezo.airport.data.UseCase;
 import com.torvezo.airport.manager.StorageManager;
 import com.torvezo.airport.model.announcement.AnnouncementModel;
 
-import g8.Gson;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import m8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Loads the announcement list saved in storage under the key "announcement".

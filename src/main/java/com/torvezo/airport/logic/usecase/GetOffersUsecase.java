@@ -8,7 +8,7 @@ import com.torvezo.airport.model.api.TorvezoResponse;
 import com.torvezo.airport.model.network.offers.OffersData;
 import com.torvezo.airport.utils.HMAC;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 /**
  * Builds the offers request, signed with a timestamp and the filter query string.
@@ -57,7 +57,7 @@ public class GetOffersUsecase extends UseCase<TorvezoResponse<OffersData>, GetOf
     }
 
     @Override
-    protected q_2<TorvezoResponse<OffersData>> createObservable(final Params params) {
+    protected Observable<TorvezoResponse<OffersData>> createObservable(final Params params) {
         // The same timestamp is both signed and sent, so the server can recompute the signature.
         String timestamp = String.valueOf(System.currentTimeMillis());
         // Values are inserted unescaped, so the signed text matches the raw parameter values sent

@@ -5,7 +5,7 @@ import com.torvezo.airport.manager.InfoPagesManager;
 import com.torvezo.airport.model.infopages.InfoPages;
 import com.torvezo.airport.model.infopages.InfoPagesLinks;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 /**
  * Emits the driving links from the most recently loaded info pages.
@@ -15,7 +15,7 @@ public class GetSeeDrivingTimesLink extends UseCase<InfoPagesLinks, Void> {
     InfoPagesManager infoPagesManager;
 
     @Override
-    protected q_2<InfoPagesLinks> createObservable(Void aVoid) {
+    protected Observable<InfoPagesLinks> createObservable(Void aVoid) {
         return infoPagesManager.getLastInfoPages().map(GetSeeDrivingTimesLink::extractDrivingLinks);
     }
 

@@ -5,7 +5,7 @@ import com.torvezo.airport.manager.InfoPagesManager;
 import com.torvezo.airport.model.infopages.InfoPageContentItem;
 import com.torvezo.airport.model.infopages.InfoPages;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 /**
  * Emits the special assistance item from the dashboard links of the latest info pages.
@@ -15,7 +15,7 @@ public class GetSpecialAssistanceLink extends UseCase<InfoPageContentItem, Void>
     InfoPagesManager infoPagesManager;
 
     @Override
-    protected q_2<InfoPageContentItem> createObservable(Void aVoid) {
+    protected Observable<InfoPageContentItem> createObservable(Void aVoid) {
         return infoPagesManager.getLastInfoPages().map(GetSpecialAssistanceLink::extractSpecialAssistanceLink);
     }
 

@@ -7,7 +7,7 @@ import com.torvezo.airport.model.api.TorvezoResponse;
 import com.torvezo.airport.utils.HMAC;
 import com.torvezo.airport.utils.PicassoPathChecker;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches terminal data and passes it through sanitizeLogos before emitting.
@@ -21,7 +21,7 @@ public class GetWhichTerminalUsecase extends UseCase<TorvezoResponse<WhichTermin
     HMAC hmac;
 
     @Override
-    protected q_2<TorvezoResponse<WhichTerminal>> createObservable(Void aVoid) {
+    protected Observable<TorvezoResponse<WhichTerminal>> createObservable(Void aVoid) {
         // This one value is signed and also sent as a header argument.
         String timestamp = String.valueOf(System.currentTimeMillis());
         return apiManager.getApiService().getWhichTerminals(

@@ -8,7 +8,7 @@ import com.torvezo.airport.model.api.TorvezoResponse;
 import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.utils.HMAC;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -128,7 +128,7 @@ public class SearchFlightsUsecase extends UseCase<TorvezoResponse<FlightSearchDe
     }
 
     @Override
-    protected q_2<TorvezoResponse<FlightSearchDetails>> createObservable(SearchFlightsUsecase.Params params) {
+    protected Observable<TorvezoResponse<FlightSearchDetails>> createObservable(SearchFlightsUsecase.Params params) {
         // The timestamp is shared by the signature and the request so the two agree.
         String timestamp = String.valueOf(System.currentTimeMillis());
         String query = buildQuery(params);

@@ -8,7 +8,7 @@ import com.torvezo.airport.model.api.TorvezoResponse;
 import com.torvezo.airport.model.network.FlightSuggestion;
 import com.torvezo.airport.utils.HMAC;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 /**
  * Builds a signed flight suggestions request from the date, flight type and text.
@@ -67,7 +67,7 @@ public class SuggestionsFlightsUsecase extends UseCase<TorvezoResponse<FlightSug
     }
 
     @Override
-    protected q_2<TorvezoResponse<FlightSuggestion>> createObservable(SuggestionsFlightsUsecase.Params params) {
+    protected Observable<TorvezoResponse<FlightSuggestion>> createObservable(SuggestionsFlightsUsecase.Params params) {
         // The signed timestamp is the same one passed to the request.
         String timestamp = String.valueOf(System.currentTimeMillis());
         String query = buildQuery(params);

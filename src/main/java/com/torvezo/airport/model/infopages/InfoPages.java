@@ -1,7 +1,7 @@
 package com.torvezo.airport.model.infopages;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class contains getters and setters for information pages
@@ -17,108 +17,108 @@ public class InfoPages {
 
     // fields
 
-    @a_2
-    @c_2("baggageSecurity")
+    @Expose
+    @SerializedName("baggageSecurity")
     private InfoPagesItem baggageSecurity;
 
     /**
-     * Each string in c_2 must stay identical to the corresponding key in the incoming data;
+     * Each string in SerializedName must stay identical to the corresponding key in the incoming data;
      * renaming the Java field alone keeps the mapping because the annotation pins the key.
      */
-    @a_2
-    @c_2("bookAndOrders")
+    @Expose
+    @SerializedName("bookAndOrders")
     private InfoPagesItem bookAndOrders;
 
-    @a_2
-    @c_2("coachAndBus")
+    @Expose
+    @SerializedName("coachAndBus")
     private InfoPagesItem coachAndBus;
 
-    @a_2
-    @c_2("contact")
+    @Expose
+    @SerializedName("contact")
     private InfoPagesItem contact;
 
-    @a_2
-    @c_2("cycling")
+    @Expose
+    @SerializedName("cycling")
     private InfoPagesItem cycling;
 
-    @a_2
-    @c_2("dashboard")
+    @Expose
+    @SerializedName("dashboard")
     private InfoPagesItem dashboard;
 
-    @a_2
-    @c_2("driving")
+    @Expose
+    @SerializedName("driving")
     private InfoPagesItem driving;
 
-    @a_2
-    @c_2("dropOff")
+    @Expose
+    @SerializedName("dropOff")
     private InfoPagesItem dropOff;
 
-    @a_2
-    @c_2("grabDetails")
+    @Expose
+    @SerializedName("grabDetails")
     private InfoPagesItem grabDetails;
 
-    @a_2
-    @c_2("inTheAirport")
+    @Expose
+    @SerializedName("inTheAirport")
     private InfoPagesItem inTheAirport;
 
-    @a_2
-    @c_2("passportControl")
+    @Expose
+    @SerializedName("passportControl")
     private InfoPagesItem passportControl;
 
-    @a_2
-    @c_2("premiumPassportControl")
+    @Expose
+    @SerializedName("premiumPassportControl")
     private InfoPagesItem premiumPassportControl;
 
     /**
      * The "Head" page is held separately from premiumPassportControl, so both keys have to be set
      * on their own.
      */
-    @a_2
-    @c_2("premiumPassportControlHead")
+    @Expose
+    @SerializedName("premiumPassportControlHead")
     private InfoPagesItem premiumPassportControlHead;
 
-    @a_2
-    @c_2("premiumSecurity")
+    @Expose
+    @SerializedName("premiumSecurity")
     private InfoPagesItem premiumSecurity;
 
-    @a_2
-    @c_2("privacyPolicy")
+    @Expose
+    @SerializedName("privacyPolicy")
     private InfoPagesItem privacyPolicy;
 
-    @a_2
-    @c_2("terms")
+    @Expose
+    @SerializedName("terms")
     private InfoPagesItem terms;
 
-    @a_2
-    @c_2("train")
+    @Expose
+    @SerializedName("train")
     private InfoPagesItem train;
 
-    @a_2
-    @c_2("travellingForBusiness")
+    @Expose
+    @SerializedName("travellingForBusiness")
     private InfoPagesItem travellingForBusiness;
 
     /**
      * The key carries the "Section" suffix while the sibling pages do not, so it must not be
      * shortened to match them.
      */
-    @a_2
-    @c_2("travellingWithKidsSection")
+    @Expose
+    @SerializedName("travellingWithKidsSection")
     private InfoPagesItem travellingWithKidsSection;
 
-    @a_2
-    @c_2("vatRefunds")
+    @Expose
+    @SerializedName("vatRefunds")
     private InfoPagesItem vatRefunds;
 
-    @a_2
-    @c_2("welcomeToTorvezo")
+    @Expose
+    @SerializedName("welcomeToTorvezo")
     private InfoPagesItem welcomeToTorvezo;
 
-    @a_2
-    @c_2("whereToPark")
+    @Expose
+    @SerializedName("whereToPark")
     private InfoPagesItem whereToPark;
 
-    @a_2
-    @c_2("wifi")
+    @Expose
+    @SerializedName("wifi")
     private InfoPagesItem wifi;
 
     //methods

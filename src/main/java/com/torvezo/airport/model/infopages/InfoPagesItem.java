@@ -1,6 +1,6 @@
 package com.torvezo.airport.model.infopages;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public class InfoPagesItem {
     }
 
     /**
-     * Unlike the fields in InfoPages, these carry no c_2 name, so the field names themselves must
+     * Unlike the fields in InfoPages, these carry no SerializedName name, so the field names themselves must
      * match the incoming keys.
      */
-    @a_2
+    @Expose
     private List<InfoPageContentItem> content;
 
-    @a_2
+    @Expose
     private InfoPagesLinks links;
 
     /**

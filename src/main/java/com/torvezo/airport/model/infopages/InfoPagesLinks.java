@@ -1,6 +1,6 @@
 package com.torvezo.airport.model.infopages;
 
-import h8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class contains getters and setters for links objects
@@ -16,69 +16,69 @@ public class InfoPagesLinks {
     }
 
     /**
-     * These fields carry c_2 names but no a_2, unlike the fields in InfoPages and InfoPagesItem,
-     * so any processing that depends on a_2 does not apply to them.
+     * These fields carry SerializedName names but no Expose, unlike the fields in InfoPages and InfoPagesItem,
+     * so any processing that depends on Expose does not apply to them.
      */
-    @c_2("babyChange")
+    @SerializedName("babyChange")
     private InfoPageContentItem babyChange;
-    @c_2("bookHotels")
+    @SerializedName("bookHotels")
     private InfoPageContentItem bookHotels;
-    @c_2("bookLounges")
+    @SerializedName("bookLounges")
     private InfoPageContentItem bookLounges;
-    @c_2("bookParking")
+    @SerializedName("bookParking")
     private InfoPageContentItem bookParking;
     /**
      * The icon entry is stored apart from bookParking; each one has to be set on its own.
      */
-    @c_2("bookParkingIcon")
+    @SerializedName("bookParkingIcon")
     private InfoPageContentItem bookParkingIcon;
-    @c_2("chargingPoints")
+    @SerializedName("chargingPoints")
     private InfoPageContentItem chargingPoints;
     /**
      * North and south coach times are two separate entries, and neither one stands in for the
      * other when it is missing.
      */
-    @c_2("coachTimesNorth")
+    @SerializedName("coachTimesNorth")
     private InfoPageContentItem coachTimesNorth;
-    @c_2("coachTimesSouth")
+    @SerializedName("coachTimesSouth")
     private InfoPageContentItem coachTimesSouth;
-    @c_2("drivingTimes")
+    @SerializedName("drivingTimes")
     private InfoPageContentItem drivingTimes;
-    @c_2("dropOffPickUp")
+    @SerializedName("dropOffPickUp")
     private InfoPageContentItem dropOffPickUp;
-    @c_2("email")
+    @SerializedName("email")
     private InfoPageContentItem email;
-    @c_2("facilities")
+    @SerializedName("facilities")
     private InfoPageContentItem facilities;
-    @c_2("faq")
+    @SerializedName("faq")
     private InfoPageContentItem faq;
-    @c_2("foodAndDrink")
+    @SerializedName("foodAndDrink")
     private InfoPageContentItem foodAndDrink;
     /**
      * The north, south and open map entries are independent fields, so filling one leaves the
      * other two null.
      */
-    @c_2("northMap")
+    @SerializedName("northMap")
     private InfoPageContentItem northMap;
-    @c_2("openMap")
+    @SerializedName("openMap")
     private InfoPageContentItem openMap;
-    @c_2("orderCurrency")
+    @SerializedName("orderCurrency")
     private InfoPageContentItem orderCurrency;
-    @c_2("orderFood")
+    @SerializedName("orderFood")
     private InfoPageContentItem orderFood;
-    @c_2("payDropOff")
+    @SerializedName("payDropOff")
     private InfoPageContentItem payDropOff;
-    @c_2("reserveAndCollect")
+    @SerializedName("reserveAndCollect")
     private InfoPageContentItem reserveAndCollect;
-    @c_2("shopping")
+    @SerializedName("shopping")
     private InfoPageContentItem shopping;
-    @c_2("southMap")
+    @SerializedName("southMap")
     private InfoPageContentItem southMap;
-    @c_2("specialAssistance")
+    @SerializedName("specialAssistance")
     private InfoPageContentItem specialAssistance;
-    @c_2("trainTimes")
+    @SerializedName("trainTimes")
     private InfoPageContentItem trainTimes;
-    @c_2("twitter")
+    @SerializedName("twitter")
     private InfoPageContentItem twitter;
 
     /**

@@ -2,7 +2,7 @@ package com.torvezo.airport.model.jsons;
 
 import com.torvezo.airport.model.jsons.toolbar.Toolbar;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ import java.util.List;
  */
 public class Dashboard {
 
-    @a_2
+    @Expose
     private List<GridItems> gridItems;
-    @a_2
+    @Expose
     private MenuItems menuItems;
-    @a_2
+    @Expose
     private Toolbar toolbar;
-    @a_2
+    @Expose
     private SeeMoreButton airportUpdates;
-    @a_2
+    @Expose
     private SeeMoreButton baggageAndSecurity;
-    @a_2
+    @Expose
     private String sectionTitle;
 
     public SeeMoreButton getAirportUpdates() {

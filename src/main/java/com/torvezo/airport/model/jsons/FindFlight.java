@@ -2,7 +2,7 @@ package com.torvezo.airport.model.jsons;
 
 import com.torvezo.airport.model.jsons.toolbar.Toolbar;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Labels and sub-sections for the flight search screen. Any field that is missing from the source
@@ -10,39 +10,39 @@ import h8.a_2;
  */
 public class FindFlight {
 
-    @a_2
+    @Expose
     private String arrivingOn;
-    @a_2
+    @Expose
     private String departingOn;
-    @a_2
+    @Expose
     private Toolbar toolbar;
-    @a_2
+    @Expose
     private String tomorrow;
-    @a_2
+    @Expose
     private String today;
-    @a_2
+    @Expose
     private String radioButtonDeparture;
-    @a_2
+    @Expose
     private String radioButtonArrival;
-    @a_2
+    @Expose
     private FindFlightInfo findFlightInfo;
     /**
      * The field name has a capital L. Getters and mapping go by this exact name, so renaming it
      * changes which key is read.
      */
-    @a_2
+    @Expose
     private FindFlightResult findFLightResult;
-    @a_2
+    @Expose
     private String label;
-    @a_2
+    @Expose
     private String arrivalLabel;
-    @a_2
+    @Expose
     private String departureLabel;
-    @a_2
+    @Expose
     private String done;
-    @a_2
+    @Expose
     private String find;
-    @a_2
+    @Expose
     private FindFlightAdded flightAdded;
 
     public String getArrivalLabel() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.torvezo.airport.utils.ImgManager;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Texts and a background image for the screen shown after a flight is added.
@@ -12,15 +12,15 @@ import h8.a_2;
 public class FindFlightAdded {
 
 
-    @a_2
+    @Expose
     private String background;
-    @a_2
+    @Expose
     private String note;
-    @a_2
+    @Expose
     private String returnFlightNote;
-    @a_2
+    @Expose
     private String addReturnJourney;
-    @a_2
+    @Expose
     private String goHome;
 
     public String getAddReturnJourney() {

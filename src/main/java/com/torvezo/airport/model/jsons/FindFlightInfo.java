@@ -1,21 +1,21 @@
 package com.torvezo.airport.model.jsons;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Labels for the flight details prompt. Each one is null if it is absent from the source.
  */
 public class FindFlightInfo {
 
-    @a_2
+    @Expose
     private String cancel;
-    @a_2
+    @Expose
     private String addFlight;
-    @a_2
+    @Expose
     private String number;
-    @a_2
+    @Expose
     private String terminal;
-    @a_2
+    @Expose
     private String gate;
 
 

@@ -4,20 +4,20 @@ import android.graphics.Bitmap;
 
 import com.torvezo.airport.utils.ImgManager;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Labels and icon names for flight search results.
  */
 public class FindFlightResult {
 
-    @a_2
+    @Expose
     private String infoIcon;
-    @a_2
+    @Expose
     private String arrowIcon;
-    @a_2
+    @Expose
     private String title;
-    @a_2
+    @Expose
     private String add;
 
     public String getAdd() {

@@ -1,27 +1,27 @@
 package com.torvezo.airport.model.jsons;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Text labels for menu entries. Each one stays null if its key is missing.
  */
 public class MenuItems {
 
-    @a_2
+    @Expose
     private String about;
-    @a_2
+    @Expose
     private String contactUs;
-    @a_2
+    @Expose
     private String faq;
-    @a_2
+    @Expose
     private String notificationDescription;
-    @a_2
+    @Expose
     private String privacy;
-    @a_2
+    @Expose
     private String settingsLabel;
-    @a_2
+    @Expose
     private String terms;
-    @a_2
+    @Expose
     private String vat;
 
     public String getAbout() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.torvezo.airport.utils.ImgManager;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Labels and image names for the saved flights screen. The string getters return image names,
@@ -12,25 +12,25 @@ import h8.a_2;
  */
 public class MyFlight {
 
-    @a_2
+    @Expose
     private String background;
-    @a_2
+    @Expose
     private String arrowLeft;
-    @a_2
+    @Expose
     private String arrowRight;
-    @a_2
+    @Expose
     private String seeAll;
-    @a_2
+    @Expose
     private String flightNumberLabel;
-    @a_2
+    @Expose
     private String flightTerminalLabel;
-    @a_2
+    @Expose
     private String gateLabel;
-    @a_2
+    @Expose
     private String lastUpdate;
-    @a_2
+    @Expose
     private String to;
-    @a_2
+    @Expose
     private String of;
 
     public String getArrowLeft() {

@@ -1,19 +1,19 @@
 package com.torvezo.airport.model.jsons;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * A single permission or prompt text set. Any field may be null.
  */
 public class Notification {
 
-    @a_2
+    @Expose
     private String allow;
-    @a_2
+    @Expose
     private String cancel;
-    @a_2
+    @Expose
     private String note;
-    @a_2
+    @Expose
     private String title;
 
     public String getAllow() {

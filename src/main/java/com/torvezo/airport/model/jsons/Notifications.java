@@ -1,6 +1,6 @@
 package com.torvezo.airport.model.jsons;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Three notification text sets, each mapped separately and each possibly null.
@@ -8,11 +8,11 @@ import h8.a_2;
 public class Notifications {
 
 
-    @a_2
+    @Expose
     private Notification notiAllow;
-    @a_2
+    @Expose
     private Notification notiSettings;
-    @a_2
+    @Expose
     private Notification notification;
 
     public Notification getNotiAllow() {

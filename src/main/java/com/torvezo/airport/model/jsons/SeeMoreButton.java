@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import com.torvezo.airport.utils.ImgManager;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * A label with an info icon. The icon is given by name and loaded on demand.
  */
 public class SeeMoreButton {
 
-    @a_2
+    @Expose
     private String imageInfo;
-    @a_2
+    @Expose
     private String label;
 
     /**

@@ -2,7 +2,7 @@ package com.torvezo.airport.model.jsons;
 
 import com.torvezo.airport.model.jsons.toolbar.Toolbar;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class ToFromAirport {
 
-    @a_2
+    @Expose
     private Toolbar toolbar;
-    @a_2
+    @Expose
     private List<TravelMethods> travelMethods;
 
     public Toolbar getToolbar() {

@@ -1,13 +1,13 @@
 package com.torvezo.airport.model.jsons;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds one label for a travel option.
  */
 public class TravelMethodContent {
 
-    @a_2
+    @Expose
     private String label;
 
     public String getLabel() {

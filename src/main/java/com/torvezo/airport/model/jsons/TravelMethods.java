@@ -1,15 +1,15 @@
 package com.torvezo.airport.model.jsons;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * A travel option. Its type string is used as is and is not checked here.
  */
 public class TravelMethods {
 
-    @a_2
+    @Expose
     private String type;
-    @a_2
+    @Expose
     private TravelMethodContent travelMethodContent;
 
     public TravelMethodContent getTravelMethodContent() {

@@ -4,22 +4,22 @@ import android.graphics.Bitmap;
 
 import com.torvezo.airport.utils.ImgManager;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * One tutorial page. The image holds a name, and getBitmap loads it each time it is called.
  */
 public class Tutorial {
 
-    @a_2
+    @Expose
     private String image;
-    @a_2
+    @Expose
     private String label;
-    @a_2
+    @Expose
     private String note;
-    @a_2
+    @Expose
     private String skip;
-    @a_2
+    @Expose
     private String buttonLabel;
 
     /**

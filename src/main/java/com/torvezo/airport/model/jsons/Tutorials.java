@@ -1,6 +1,6 @@
 package com.torvezo.airport.model.jsons;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class Tutorials {
 
-    @a_2
+    @Expose
     private List<Tutorial> tutorial;
 
     public List<Tutorial> getTutorial() {

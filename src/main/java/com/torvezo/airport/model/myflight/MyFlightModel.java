@@ -1,6 +1,6 @@
 package com.torvezo.airport.model.myflight;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,73 +9,73 @@ import lombok.Data;
 @Data
 public class MyFlightModel implements Serializable {
 
-    @a_2
+    @Expose
     private String type;
 
-    @a_2
+    @Expose
     private String id;
 
-    @a_2
+    @Expose
     private String flightNumber;
 
-    @a_2
+    @Expose
     private String flightScheduledDateTime;
 
-    @a_2
+    @Expose
     private Airport origin;
 
-    @a_2
+    @Expose
     private Airport destination;
 
-    @a_2
+    @Expose
     private Carrier carrier;
 
-    @a_2
+    @Expose
     private String terminal;
 
-    @a_2
+    @Expose
     private String gate;
 
     /**
      * A primitive, so an instance built empty reads false here rather than null.
      */
-    @a_2
+    @Expose
     private boolean onTime;
 
-    @a_2
+    @Expose
     private String checkInZone;
 
-    @a_2
+    @Expose
     private String status;
 
-    @a_2
+    @Expose
     private String statusText;
 
-    @a_2
+    @Expose
     private String statusTime;
 
-    @a_2
+    @Expose
     private String checkInZoneLength;
 
     /**
      * An Integer, unlike the other queue lengths, which are Strings; callers must convert with
      * that in mind and may get null.
      */
-    @a_2
+    @Expose
     private Integer gateLength;
 
-    @a_2
+    @Expose
     private String securityLength;
 
-    @a_2
+    @Expose
     private String passportControlLength;
 
 
-    @a_2
+    @Expose
     private String baggageBelt;
 
 
-    @a_2
+    @Expose
     private String lastUpdated;
 
     /**

@@ -1,15 +1,15 @@
 package com.torvezo.airport.model.myflight;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class MyFlightsListModel implements Serializable {
 
-    @c_2("myFlightListModel")
-    @a_2
+    @SerializedName("myFlightListModel")
+    @Expose
     private List<MyFlightModel> myFlightsModel;
 
     public MyFlightsListModel(){

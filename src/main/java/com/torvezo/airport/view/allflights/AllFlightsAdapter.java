@@ -60,12 +60,12 @@ public class AllFlightsAdapter extends BaseRecyclerViewAdapter<FlightSearchDetai
             }
 
             @Override
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 return items.get(oldItemPosition).equals(newList.get(newItemPosition));
             }
 
             @Override
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 return items.get(oldItemPosition).getId().equals(newList.get(newItemPosition).getId());
             }
         }, false);

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pager adapter with exactly two pages: position 0 is departures and position 1 is arrivals, an
  * order the fragment's lookups depend on.
  */
-public class AllFlightsArrivalDepartureAdapter extends a0_2 {
+public class AllFlightsArrivalDepartureAdapter extends FragmentStatePagerAdapter {
 
     private final Context context;
     /**

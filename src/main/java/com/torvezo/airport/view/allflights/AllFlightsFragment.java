@@ -65,7 +65,7 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
         // With two pages and a limit of 2, both pages stay alive, so the lookups below keep
         // finding both fragments.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     private void onSuggestionSelected(FlightSuggestion flightSuggestion) {
@@ -251,9 +251,9 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     }
 
     @Override
-    public void t5() {
-        super.t5();
-        // The toolbar owner is attached while the fragment is active and cleared in u5, so toolbar
+    public void onStart() {
+        super.onStart();
+        // The toolbar owner is attached while the fragment is active and cleared in onStop, so toolbar
         // callbacks cannot reach a stopped screen.
         toolbarPresenter.setOwner(new SimpleToolbarOwner(toolbarView) {
             @Override
@@ -269,8 +269,8 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         toolbarPresenter.clearOwner();
     }
 
@@ -350,7 +350,7 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     }
 
     @Override
-    public void X0(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     void onTabClicked(View view) {
@@ -396,7 +396,7 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     }
 
     @Override
-    public void y1(int position) {
+    public void onPageSelected(int position) {
         if (position == 1) {
             presenter.onArrivalsTabShown();
         } else if (position == 0) {
@@ -437,7 +437,7 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
         // The navigator can be missing if the fragment is detached, so that case is logged and
         // skipped rather than allowed to crash.
         if (getNavigationProvider() == null) {
-            Timber.c("Null NavigationProvider during openFindFlightDestinationFragment()!");
+            Timber.e("Null NavigationProvider during openFindFlightDestinationFragment()!");
             return;
         }
         getNavigationProvider().navigateTo(destinationFragment);

@@ -15,11 +15,11 @@ import com.torvezo.airport.view.component.widgets.GATextView;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import builder.FragmentBuilder;
-import executor.ThreadHelper;
-import injection.ViewFinder;
-import injection.InjectionTarget;
-import injection.InjectionHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,9 +28,9 @@ import java.util.Map;
  * Subclass that binds the views and adds main-thread guards. Callers must create the screen
  * through builder() so they get this class.
  */
-public final class AllFlightsFragment_ extends AllFlightsFragment implements ViewFinder, InjectionTarget {
+public final class AllFlightsFragment_ extends AllFlightsFragment implements HasViews, OnViewChangedListener {
     private View rootView;
-    private final InjectionHelper injectionHelper = new InjectionHelper();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> objectCache = new HashMap<>();
     /**
      * Set while no view is bound, so that UI work posted to the main thread
@@ -43,12 +43,12 @@ public final class AllFlightsFragment_ extends AllFlightsFragment implements Vie
     }
 
     private void initToolbarPresenter(Bundle savedInstanceState) {
-        InjectionHelper.inject(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) {
             return null;
         }
@@ -56,28 +56,28 @@ public final class AllFlightsFragment_ extends AllFlightsFragment implements Vie
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's helper current while the toolbar presenter is injected, then
         // restores the previous helper so nested injections do not leak.
-        InjectionHelper previous = InjectionHelper.swapCurrent(injectionHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initToolbarPresenter(savedInstanceState);
-        super.W4(savedInstanceState);
-        InjectionHelper.swapCurrent(previous);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
-        viewPager = (ViewPager) finder.findViewById(R.id.centerViewPager);
-        toolbarView = (ToolbarView) finder.findViewById(R.id.viewToolbar);
-        destinationText = (GATextView) finder.findViewById(R.id.tvDestination);
-        clearDestinationButton = (ImageView) finder.findViewById(R.id.clear_destination);
-        progressBar = (ProgressBar) finder.findViewById(R.id.pb_loading_indicator);
-        departureTab = (GATextView) finder.findViewById(R.id.tvTabDepartures);
-        arrivalTab = (GATextView) finder.findViewById(R.id.tvTabArrivals);
-        departureToggle = (GATextView) finder.findViewById(R.id.tvDeparturesSwitch);
-        arrivalToggle = (GATextView) finder.findViewById(R.id.tvArrivalsSwitch);
+    public void onViewChanged(HasViews finder) {
+        viewPager = (ViewPager) finder.internalFindViewById(R.id.centerViewPager);
+        toolbarView = (ToolbarView) finder.internalFindViewById(R.id.viewToolbar);
+        destinationText = (GATextView) finder.internalFindViewById(R.id.tvDestination);
+        clearDestinationButton = (ImageView) finder.internalFindViewById(R.id.clear_destination);
+        progressBar = (ProgressBar) finder.internalFindViewById(R.id.pb_loading_indicator);
+        departureTab = (GATextView) finder.internalFindViewById(R.id.tvTabDepartures);
+        arrivalTab = (GATextView) finder.internalFindViewById(R.id.tvTabArrivals);
+        departureToggle = (GATextView) finder.internalFindViewById(R.id.tvDeparturesSwitch);
+        arrivalToggle = (GATextView) finder.internalFindViewById(R.id.tvArrivalsSwitch);
         // The search field is only used as a click target, so no field keeps it.
-        View view_ = finder.findViewById(R.id.etSearch);
+        View view_ = finder.internalFindViewById(R.id.etSearch);
         if (clearDestinationButton != null) {
             clearDestinationButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -144,8 +144,8 @@ public final class AllFlightsFragment_ extends AllFlightsFragment implements Vie
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.rootView = null;
         // The view references are cleared so the fragment holds no destroyed views while it is
         // retained. The flag is set last, so posted tasks from then on skip UI work.
@@ -170,7 +170,7 @@ public final class AllFlightsFragment_ extends AllFlightsFragment implements Vie
                 super.hideProgressDialog();
             }
         } else {
-            ThreadHelper.runTask("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     if (!viewDestroyed) {
@@ -185,7 +185,7 @@ public final class AllFlightsFragment_ extends AllFlightsFragment implements Vie
     protected void showToast(final String text) {
         // Always posted, even from the main thread, so the toast appears after the current work
         // finishes and only if the view still exists.
-        ThreadHelper.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 if (!viewDestroyed) {
@@ -198,7 +198,7 @@ public final class AllFlightsFragment_ extends AllFlightsFragment implements Vie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injectionHelper.register(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, AllFlightsFragment> {

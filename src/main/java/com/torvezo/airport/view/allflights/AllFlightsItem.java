@@ -68,7 +68,7 @@ public class AllFlightsItem extends FrameLayout implements AllFlightsItemView
    @Override
    public void setStatusErrorColor ()
    {
-      statusText.setTextColor(ContextCompat.d(getContext(), 2131034210));
+      statusText.setTextColor(ContextCompat.getColor(getContext(), 2131034210));
    }
 
    @Override
@@ -80,7 +80,7 @@ public class AllFlightsItem extends FrameLayout implements AllFlightsItemView
    @Override
    public void setStatusDefaultColor ()
    {
-      statusText.setTextColor(ContextCompat.d(getContext(), 2131034166));
+      statusText.setTextColor(ContextCompat.getColor(getContext(), 2131034166));
    }
 
    @Override
@@ -114,10 +114,10 @@ public class AllFlightsItem extends FrameLayout implements AllFlightsItemView
          // placeholder and error drawables for the carrier logo
          PicassoManager.getInstance()
             .getPicasso()
-            .j(flight.getCarrier().getLogo())
-            .g(2131165487)
-            .c(2131165488)
-            .e(logoImage);
+            .load(flight.getCarrier().getLogo())
+            .placeholder(2131165487)
+            .error(2131165488)
+            .into(logoImage);
       }
    }
 

@@ -6,20 +6,20 @@ import android.widget.ImageView;
 
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates the row layout and binds its views and click handler.
  */
 public final class AllFlightsItem_
 extends com.torvezo.airport.view.allflights.AllFlightsItem
-implements a_2, b_2 {
+implements HasViews, OnViewChangedListener {
 
   private boolean alreadyInflated_ = false;
 
-  private final c_2 onViewChangedNotifier_ = new c_2();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   public AllFlightsItem_(Context context) {
     super(context);
@@ -37,10 +37,10 @@ implements a_2, b_2 {
 
   private void init_() {
     // Makes this instance's notifier current during setup, then restores the previous one.
-    c_2 previousNotifier = c_2.c(onViewChangedNotifier_);
-    c_2.b(this);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     presenter = AllFlightsItemPresenter_.getInstance_(getContext(), null);
-    c_2.c(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -49,24 +49,24 @@ implements a_2, b_2 {
     if (!alreadyInflated_) {
       alreadyInflated_ = true;
       inflate(getContext(), 2131427511, this);
-      // Notifying after inflation runs Y1, which fills in the view fields.
-      onViewChangedNotifier_.a(this);
+      // Notifying after inflation runs onViewChanged, which fills in the view fields.
+      onViewChangedNotifier_.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void Y1(a_2 hasViews) {
-    timeText = ((GATextView) hasViews.T1(2131231519));
-    destinationText = ((GATextView) hasViews.T1(2131231461));
-    terminalText = ((GATextView) hasViews.T1(2131231513));
-    gateText = ((GATextView) hasViews.T1(2131231480));
-    statusText = ((GATextView) hasViews.T1(2131231512));
-    flightNumberText = ((GATextView) hasViews.T1(2131231475));
-    actionButton = ((GATextView) hasViews.T1(2131230845));
-    logoImage = ((ImageView) hasViews.T1(2131231109));
+  public void onViewChanged(HasViews hasViews) {
+    timeText = ((GATextView) hasViews.internalFindViewById(2131231519));
+    destinationText = ((GATextView) hasViews.internalFindViewById(2131231461));
+    terminalText = ((GATextView) hasViews.internalFindViewById(2131231513));
+    gateText = ((GATextView) hasViews.internalFindViewById(2131231480));
+    statusText = ((GATextView) hasViews.internalFindViewById(2131231512));
+    flightNumberText = ((GATextView) hasViews.internalFindViewById(2131231475));
+    actionButton = ((GATextView) hasViews.internalFindViewById(2131230845));
+    logoImage = ((ImageView) hasViews.internalFindViewById(2131231109));
     {
-      View view = hasViews.T1(2131230845);
+      View view = hasViews.internalFindViewById(2131230845);
       if (view != null) {
         view.setOnClickListener(new View.OnClickListener() {
 
@@ -81,7 +81,7 @@ implements a_2, b_2 {
   }
 
   @Override
-  public <T extends View> T T1(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return ((T) findViewById(id));
   }
 

@@ -16,7 +16,7 @@ import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
-import r9.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged list of departures or arrivals. flightType comes from the fragment arguments and must be
@@ -58,7 +58,7 @@ public class AllFlightsListFragment extends BaseFragment
       {
 
          @Override
-         public void b (RecyclerView _recyclerView, int dx, int dy)
+         public void onScrolled (RecyclerView _recyclerView, int dx, int dy)
          {
             // emit when scrolled within 5 items of the top
             if ((emitter.isDisposed() == false) &&
@@ -69,7 +69,7 @@ public class AllFlightsListFragment extends BaseFragment
          }
       };
 
-      _recyclerView.l(firstPositionListener);
+      _recyclerView.addOnScrollListener(firstPositionListener);
    }
 
    private void observeLastPosition (
@@ -80,7 +80,7 @@ public class AllFlightsListFragment extends BaseFragment
       lastPositionListener = new RecyclerView.OnScrollListener()
       {
          @Override
-         public void b (RecyclerView _recyclerView, int dx, int dy)
+         public void onScrolled (RecyclerView _recyclerView, int dx, int dy)
          {
             // emit when scrolled within 5 items of the bottom
             if ((emitter.isDisposed() == false) &&
@@ -94,7 +94,7 @@ public class AllFlightsListFragment extends BaseFragment
          }
       };
 
-      _recyclerView.l(lastPositionListener);
+      _recyclerView.addOnScrollListener(lastPositionListener);
    }
 
    /**
@@ -102,7 +102,7 @@ public class AllFlightsListFragment extends BaseFragment
     */
    private int getLastVisibleItemPosition ()
    {
-      return ((LinearLayoutManager) recyclerView.getLayoutManager()).N1();
+      return ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
    }
 
    private Observable<Integer> firstPositionObservable (final RecyclerView _recyclerView)
@@ -118,13 +118,13 @@ public class AllFlightsListFragment extends BaseFragment
    }
 
    /**
-    * Requires the view fields and flightType to be set already; the subclass calls this from Y1
+    * Requires the view fields and flightType to be set already; the subclass calls this from onViewChanged
     * after binding views.
     */
    void setupRecycler ()
    {
       recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-      recyclerView.i(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+      recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
       adapter = new AllFlightsAdapter();
       adapter.setFlightType(flightType);
@@ -151,7 +151,7 @@ public class AllFlightsListFragment extends BaseFragment
 
    public void scrollToPosition (int position)
    {
-      recyclerView.i1(position);
+      recyclerView.scrollToPosition(position);
    }
 
    public void showEmpty ()
@@ -164,12 +164,12 @@ public class AllFlightsListFragment extends BaseFragment
       switch (flightType)
       {
          case "departure":
-            emptyText.setText(J4(2131558519));
-            titleText.setText(J4(2131558762));
+            emptyText.setText(getString(2131558519));
+            titleText.setText(getString(2131558762));
             break;
          case "arrival":
-            emptyText.setText(J4(2131558520));
-            titleText.setText(J4(2131558761));
+            emptyText.setText(getString(2131558520));
+            titleText.setText(getString(2131558761));
             break;
       }
    }
@@ -179,8 +179,8 @@ public class AllFlightsListFragment extends BaseFragment
     */
    public void removeScrollListeners()
    {
-      recyclerView.Z0(firstPositionListener);
-      recyclerView.Z0(lastPositionListener);
+      recyclerView.removeOnScrollListener(firstPositionListener);
+      recyclerView.removeOnScrollListener(lastPositionListener);
    }
 
    /**
@@ -226,17 +226,17 @@ public class AllFlightsListFragment extends BaseFragment
    public Observable<Integer> getFirstPositionObservable ()
    {
       return firstPositionObservable(recyclerView)
-         .subscribeOn(v8.a_2.a())
+         .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
          .distinctUntilChanged()
-         .observeOn(a_2.b());
+         .observeOn(Schedulers.io());
    }
 
    public Observable<Integer> getLastPositionObservable ()
    {
       return lastPositionObservable(recyclerView)
-         .subscribeOn(v8.a_2.a())
+         .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
          .distinctUntilChanged()
-         .observeOn(a_2.b());
+         .observeOn(Schedulers.io());
    }
 
    public void setOnDepartureArrivalClickListener (DepartureArrivalClickListener listener)

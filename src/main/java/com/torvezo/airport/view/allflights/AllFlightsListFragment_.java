@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,9 +24,9 @@ import java.util.Map;
  */
 public final class AllFlightsListFragment_
 extends com.torvezo.airport.view.allflights.AllFlightsListFragment
-implements a_2, b_2 {
+implements HasViews, OnViewChangedListener {
 
-  private final c_2 onViewChangedNotifier_ = new c_2();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   private View contentView_;
 
@@ -63,7 +63,7 @@ implements a_2, b_2 {
   }
 
   @Override
-  public <T extends View> T T1(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before the view is created or after it is destroyed.
     if (contentView_ == null) {
       return null;
@@ -72,8 +72,8 @@ implements a_2, b_2 {
   }
 
   @Override
-  public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    contentView_ = super.a5(inflater, container, savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     // Falls back to inflating the layout when the base class supplies no view.
     if (contentView_ == null) {
       contentView_ = inflater.inflate(2131427410, container, false);
@@ -83,22 +83,22 @@ implements a_2, b_2 {
   }
 
   private void init_(Bundle savedInstanceState) {
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     readArguments_();
   }
 
   @Override
-  public void Y1(a_2 hasViews) {
-    recyclerView = ((RecyclerView) hasViews.T1(2131231277));
-    titleText = ((GATextView) hasViews.T1(2131231469));
-    emptyText = ((GATextView) hasViews.T1(2131230856));
-    errorText = ((GATextView) hasViews.T1(2131231471));
-    emptyContainer = ((LinearLayout) hasViews.T1(2131231141));
-    loadingContainer = ((LinearLayout) hasViews.T1(2131231142));
+  public void onViewChanged(HasViews hasViews) {
+    recyclerView = ((RecyclerView) hasViews.internalFindViewById(2131231277));
+    titleText = ((GATextView) hasViews.internalFindViewById(2131231469));
+    emptyText = ((GATextView) hasViews.internalFindViewById(2131230856));
+    errorText = ((GATextView) hasViews.internalFindViewById(2131231471));
+    emptyContainer = ((LinearLayout) hasViews.internalFindViewById(2131231141));
+    loadingContainer = ((LinearLayout) hasViews.internalFindViewById(2131231142));
     {
       // The arrival listener goes on one view and the departure listener on emptyText's view.
-      View view = hasViews.T1(2131230858);
-      View view_1 = hasViews.T1(2131230856);
+      View view = hasViews.internalFindViewById(2131230858);
+      View view_1 = hasViews.internalFindViewById(2131230856);
       if (view_1 != null) {
         view_1.setOnClickListener(new View.OnClickListener() {
 
@@ -126,8 +126,8 @@ implements a_2, b_2 {
   }
 
   @Override
-  public void d5() {
-    super.d5();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Dropping references when the view is destroyed avoids holding a dead view; field access
     // afterwards throws.
     contentView_ = null;
@@ -141,12 +141,12 @@ implements a_2, b_2 {
   }
 
   @Override
-  public void W4(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // Arguments must be read before the base class creates anything that needs flightType.
-    c_2 previousNotifier = c_2.c(onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     init_(savedInstanceState);
-    super.W4(savedInstanceState);
-    c_2.c(previousNotifier);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -160,7 +160,7 @@ implements a_2, b_2 {
       return;
     }
     // not on the main thread: post to it
-    bd.b_2.e("", new Runnable() {
+    org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
       @Override
       public void run() {
@@ -172,9 +172,9 @@ implements a_2, b_2 {
   }
 
   @Override
-  public void v5(View view, Bundle savedInstanceState) {
-    super.v5(view, savedInstanceState);
-    onViewChangedNotifier_.a(this);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   private void readArguments_() {
@@ -187,19 +187,19 @@ implements a_2, b_2 {
   }
 
   public static class FragmentBuilder_
-  extends cd.c_2<AllFlightsListFragment_.FragmentBuilder_, AllFlightsListFragment> {
+  extends org.androidannotations.api.builder.FragmentBuilder<AllFlightsListFragment_.FragmentBuilder_, AllFlightsListFragment> {
 
 
     @Override
-    public AllFlightsListFragment d() {
+    public AllFlightsListFragment build() {
       AllFlightsListFragment_ fragment_ = new AllFlightsListFragment_();
       // The flightType argument must be added before build for the list to work.
-      fragment_.setArguments(a);
+      fragment_.setArguments(args);
       return fragment_;
     }
 
     public AllFlightsListFragment_.FragmentBuilder_ flightType(String flightType) {
-      a.putString("flightType", flightType);
+      args.putString("flightType", flightType);
       return this;
     }
 

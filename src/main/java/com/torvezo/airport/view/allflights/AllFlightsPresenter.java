@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -456,7 +456,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
      * Handles the result of adding one flight. Only NoNetworkConnectionException gets handling,
      * and every other error is ignored.
      */
-    public class AddFlightObserver extends BaseObserver<MyFlightModel> {
+    public class AddFlightObserver extends DisposableObserver<MyFlightModel> {
         private final int position;
         private final String flightType;
 
@@ -547,7 +547,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
     }
 
     private void refreshDepartureList() {
-        updateFlightsProvider.refreshFlightStatuses(departuresList, new BaseObserver<List<FlightSearchDetails>>() {
+        updateFlightsProvider.refreshFlightStatuses(departuresList, new DisposableObserver<List<FlightSearchDetails>>() {
             @Override
             public void onNext(List<FlightSearchDetails> flightSearchDetails) {
                 deliver(view -> showRefreshedDepartures(flightSearchDetails, view));
@@ -566,7 +566,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
     }
 
     private void refreshArrivalList() {
-        updateFlightsProvider.refreshFlightStatuses(arrivalsList, new BaseObserver<List<FlightSearchDetails>>() {
+        updateFlightsProvider.refreshFlightStatuses(arrivalsList, new DisposableObserver<List<FlightSearchDetails>>() {
             @Override
             public void onNext(List<FlightSearchDetails> flightSearchDetails) {
                 deliver(view -> showRefreshedArrivals(flightSearchDetails, view));
@@ -639,7 +639,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
      * Receives a map keyed by sort order. "desc" holds past flights and "asc" holds upcoming ones.
      * The flightType decides which list the result replaces.
      */
-    public class GetPastAndFutureDeparture extends BaseObserver<HashMap<String, List<FlightSearchDetails>>> {
+    public class GetPastAndFutureDeparture extends DisposableObserver<HashMap<String, List<FlightSearchDetails>>> {
 
         public String flightType;
 
@@ -758,7 +758,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
      * Handles one page from SearchFlightsUsecase. timeType decides whether the page is prepended
      * as past flights or appended as upcoming ones.
      */
-    public class GetPastOrFutureFlights extends BaseObserver<TorvezoResponse<FlightSearchDetails>> {
+    public class GetPastOrFutureFlights extends DisposableObserver<TorvezoResponse<FlightSearchDetails>> {
 
         String flightType;
         @FlightTimeType

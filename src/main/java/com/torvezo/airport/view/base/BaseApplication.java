@@ -133,7 +133,7 @@ public class BaseApplication extends Application implements Application.Activity
         super.onCreate();
 
         setupTimber();
-        Timber.a("Application on create");
+        Timber.d("Application on create");
 
         // Set the default timezone on app startup
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"));
@@ -146,7 +146,7 @@ public class BaseApplication extends Application implements Application.Activity
         // deviceManager has no value of its own here; a subclass has to assign it before this
         // method runs.
         deviceManager.getDeviceUniqueID();
-        plugins.RxPlugins.setErrorHandler(Timber::d);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Timber::d);
         setupPicasso();
 
         // The observer gets only a weak reference, so the process-wide lifecycle owner does not

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torvezo.airport.view.inairport.map.PdfViewer_;
 
-import customtabs.TabColorScheme;
-import customtabs.TabsIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import timber.log.Timber;
 
@@ -31,9 +31,9 @@ public abstract class BaseFragment extends Fragment {
     private ViewGroup mainFragmentContainer;
 
     public static void openLinkInBrowser(final Context context, String url) {
-        TabsIntent intentBuilder = new TabsIntent.Builder()
+        CustomTabsIntent intentBuilder = new CustomTabsIntent.Builder()
                 .setShareState(1)
-                .setColorScheme(new TabColorScheme.Builder()
+                .setColorScheme(new CustomTabColorSchemeParams.Builder()
                         .setToolbarColor(ContextCompat.getColor(context, android.R.color.white)).build())
                 .setShowTitle(true)
                 .build();
@@ -92,16 +92,16 @@ public abstract class BaseFragment extends Fragment {
     public void showAlertDialog(String title, String text, String eventKey, String wrongKey,
                                 DialogInterface.OnClickListener eventAction,
                                 DialogInterface.OnClickListener wrongAction) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getContext()).n(title).g(text);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext()).setTitle(title).setMessage(text);
 
         // A null key leaves that button out, and its listener is then ignored.
         if (eventKey != null) {
-            builder = builder.l(eventKey, eventAction);
+            builder = builder.setPositiveButton(eventKey, eventAction);
         }
         if (wrongKey != null) {
-            builder = builder.i(wrongKey, wrongAction);
+            builder = builder.setNegativeButton(wrongKey, wrongAction);
         }
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -110,7 +110,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void openLinkUrl(String url) {
-        openLinkInBrowser(Y5(), url);
+        openLinkInBrowser(requireContext(), url);
     }
 
     public boolean isDismissible() {

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base recycler view adapter.
@@ -18,13 +18,13 @@ import subjects.EventSubject;
 public abstract class BaseRecyclerViewAdapter<T, V extends View> extends RecyclerView.Adapter<ViewWrapper<V>> {
 
     protected List<T> items = new ArrayList<>();
-    protected final EventSubject<Integer> clickedPositionSubject = EventSubject.create();
+    protected final PublishSubject<Integer> clickedPositionSubject = PublishSubject.create();
 
     public void insertItems(int index, List<T> items) {
         // The notification is given the inserted count and the start index; the caller's list must
         // not change in between.
         this.items.addAll(index, items);
-        n(index, items.size());
+        notifyItemRangeInserted(index, items.size());
     }
 
     public void appendItems(List<T> items) {
@@ -32,7 +32,7 @@ public abstract class BaseRecyclerViewAdapter<T, V extends View> extends Recycle
         // row; for example, 5 existing plus 3 new notifies from index 5, count 3.
         int index = this.items.size();
         this.items.addAll(items);
-        n(index, items.size());
+        notifyItemRangeInserted(index, items.size());
     }
 
     public T getItem(int position) {
@@ -47,7 +47,7 @@ public abstract class BaseRecyclerViewAdapter<T, V extends View> extends Recycle
         return new ViewWrapper<V>(createItemView(parent, viewType), (RecyclerView) parent);
     }
 
-    public q_2<Integer> getClickedPosition() {
+    public Observable<Integer> getClickedPosition() {
         return clickedPositionSubject;
     }
 

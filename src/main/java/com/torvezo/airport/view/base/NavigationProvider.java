@@ -2,7 +2,7 @@ package com.torvezo.airport.view.base;
 
 import androidx.fragment.app.Fragment;
 
-import builder.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.torvezo.airport.utils.FragmentHelper;
 

@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import builder.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-import views.HasViews;
-import views.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,12 +38,12 @@ public final class OverlayFragment_
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Its own notifier is installed during creation and the previous one restored afterwards,
         // so view lookups that register during creation go to this fragment.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         this.restoreState(savedInstanceState);
-        super.W4(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -55,8 +55,8 @@ public final class OverlayFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The root view is dropped so that internalFindViewById returns null once the view is
         // gone.
         rootView = null;

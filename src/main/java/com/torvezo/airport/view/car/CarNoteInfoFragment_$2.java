@@ -10,7 +10,7 @@ class CarNoteInfoFragment_$2 implements Runnable {
 
     @Override
     public void run() {
-        // Shows the toast only while a view exists, because it may run after d5.
+        // Shows the toast only while a view exists, because it may run after onDestroyView.
         if (!this.fragment.viewNotCreated) {
             this.fragment.showToast(this.message);
         }

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import com.torvezo.airport.R;
 import com.torvezo.airport.model.CarLocationInfo;
 
-import builders.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CarNoteInfoFragment_ extends CarNoteInfoFragment implements ViewFinder, InjectionTarget {
+public final class CarNoteInfoFragment_ extends CarNoteInfoFragment implements HasViews, OnViewChangedListener {
 
-    private final InjectionHelper viewChangedNotifier = new InjectionHelper();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
     private View rootView;
     volatile boolean viewNotCreated = true;
@@ -29,11 +29,11 @@ public final class CarNoteInfoFragment_ extends CarNoteInfoFragment implements V
     }
 
     /**
-     * The arguments are read before super.W4, so locationInfo is already set when the base class
+     * The arguments are read before super.onCreate, so locationInfo is already set when the base class
      * runs.
      */
     private void injectOnCreate(Bundle savedInstanceState) {
-        InjectionHelper.inject(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -46,26 +46,26 @@ public final class CarNoteInfoFragment_ extends CarNoteInfoFragment implements V
     }
 
     @Override
-    public <T extends View> T findView(int id) {
-        // Returns null before the view is created or after d5, so callers have to tolerate null
+    public <T extends View> T internalFindViewById(int id) {
+        // Returns null before the view is created or after onDestroyView, so callers have to tolerate null
         // views.
         return (rootView == null) ? null : (T) rootView.findViewById(id);
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is swapped in during creation so injection registers with it,
         // and the previous notifier is restored afterwards.
-        InjectionHelper previousNotifier = InjectionHelper.swap(viewChangedNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         injectOnCreate(savedInstanceState);
-        super.W4(savedInstanceState);
-        InjectionHelper.swap(previousNotifier);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        noteText = (TextView) hasViews.findView(R.id.car_park_note_text);
-        View view_close = hasViews.findView(R.id.app_window_close);
+    public void onViewChanged(HasViews hasViews) {
+        noteText = (TextView) hasViews.internalFindViewById(R.id.car_park_note_text);
+        View view_close = hasViews.internalFindViewById(R.id.app_window_close);
         if(view_close!= null) {
             view_close.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -79,8 +79,8 @@ public final class CarNoteInfoFragment_ extends CarNoteInfoFragment implements V
     }
 
     @Override
-    public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View superView = super.a5(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View superView = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates this class's own layout only when the superclass supplies no view.
         if (superView == null) {
             rootView = inflater.inflate(2131427392, container, false);
@@ -93,8 +93,8 @@ public final class CarNoteInfoFragment_ extends CarNoteInfoFragment implements V
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // References are cleared when the view is destroyed so the old hierarchy is not retained;
         // viewNotCreated goes back to true.
         rootView = null;
@@ -103,11 +103,11 @@ public final class CarNoteInfoFragment_ extends CarNoteInfoFragment implements V
     }
 
     @Override
-    public void v5(View view, Bundle savedInstanceState) {
-        super.v5(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Registering after the view exists triggers onViewChanged with this fragment as the
-        // ViewFinder.
-        viewChangedNotifier.addTarget(this);
+        // HasViews.
+        viewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, CarNoteInfoFragment> {

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
-public final class TakePictureView_ extends TakePictureView implements ViewFinder, InjectionTarget {
+public final class TakePictureView_ extends TakePictureView implements HasViews, OnViewChangedListener {
 
     private boolean inflated = false;
-    private final InjectionHelper viewChangedNotifier = new InjectionHelper();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public TakePictureView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,24 +24,24 @@ public final class TakePictureView_ extends TakePictureView implements ViewFinde
     }
 
     private void injectDependencies() {
-        InjectionHelper previousNotifier = InjectionHelper.swap(viewChangedNotifier);
-        InjectionHelper.inject(this);
-        InjectionHelper.swap(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        placeholderView = hasViews.findView(2131231143);
-        photoView = hasViews.findView(2131231008);
-        frameView = hasViews.findView(2131231140);
-        photoImage = (ImageView) hasViews.findView(2131231113);
-        iconImage = (ImageView) hasViews.findView(2131231051);
-        labelText = (TextView) hasViews.findView(2131231119);
+    public void onViewChanged(HasViews hasViews) {
+        placeholderView = hasViews.internalFindViewById(2131231143);
+        photoView = hasViews.internalFindViewById(2131231008);
+        frameView = hasViews.internalFindViewById(2131231140);
+        photoImage = (ImageView) hasViews.internalFindViewById(2131231113);
+        iconImage = (ImageView) hasViews.internalFindViewById(2131231051);
+        labelText = (TextView) hasViews.internalFindViewById(2131231119);
         applyDefaults();
     }
 
@@ -53,7 +53,7 @@ public final class TakePictureView_ extends TakePictureView implements ViewFinde
             FrameLayout.inflate(getContext(), 2131427543, this);
             // Registering after inflating lets onViewChanged find the children and then apply the
             // defaults.
-            viewChangedNotifier.addTarget(this);
+            viewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -67,14 +67,14 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
 
 
     @Override
-    public void t5() {
+    public void onStart() {
         // Binding is skipped if the presenter is still bound, which avoids the concurrent-bind
         // exception.
-        super.t5();
+        super.onStart();
         if (!presenter.isBinded())
             presenter.bindView(this);
 
-        // The toolbar presenter is bound on every t5 and unbound in u5, keeping the pair balanced.
+        // The toolbar presenter is bound on every onStart and unbound in onStop, keeping the pair balanced.
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
             @Override
             public void resetState() {
@@ -85,9 +85,9 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
     }
 
     @Override
-    public void u5() {
-        super.u5();
-        // Unbinding here lets the next t5 bind again without an exception.
+    public void onStop() {
+        super.onStop();
+        // Unbinding here lets the next onStart bind again without an exception.
         presenter.unbindView();
         toolbarPresenter.unbindView();
     }
@@ -129,7 +129,7 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
     @Override
     public void hideProgress() {
         // Capture starts only when permission is already granted; otherwise permission is
-        // requested and capture resumes from q5.
+        // requested and capture resumes from onRequestPermissionsResult.
         if (hasCameraPermission()) {
             File imageFile = PhotoUtils.startImageCapture(getActivity(), this, false, getNavigationProvider());
             // The presenter keeps the target file for the capture that has just started.
@@ -148,9 +148,9 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
 
     @Override
     public void hideMap() {
-        dialogUtils.showDoubleChoiceCancelDialog(getActivity(), J4(2131558783),
-                J4(2131558589),
-                J4(2131558557),
+        dialogUtils.showDoubleChoiceCancelDialog(getActivity(), getString(2131558783),
+                getString(2131558589),
+                getString(2131558557),
                 new DialogUtils.DialogDoubleChoicesAndCancel() {
                     @Override
                     public void onFirstChoice() {
@@ -177,9 +177,9 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
 
     @Override
     public void showCarParkList() {
-        dialogUtils.showDoubleChoiceDialog(getActivity(), J4(2131558785),
-                J4(2131558556),
-                J4(2131558502),
+        dialogUtils.showDoubleChoiceDialog(getActivity(), getString(2131558785),
+                getString(2131558556),
+                getString(2131558502),
                 new DialogUtils.DialogDoubleChoices() {
                     @Override
                     public void onFirstChoice() {
@@ -195,9 +195,9 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
 
     @Override
     public void refreshCarView() {
-        dialogUtils.showDoubleChoiceCancelDialog(getActivity(), J4(2131558783),
-                J4(2131558737),
-                J4(2131558735),
+        dialogUtils.showDoubleChoiceCancelDialog(getActivity(), getString(2131558783),
+                getString(2131558737),
+                getString(2131558735),
                 new DialogUtils.DialogDoubleChoicesAndCancel() {
                     @Override
                     public void onFirstChoice() {
@@ -223,7 +223,7 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
 
     @Override
     public void showTitle(String title) {
-        PicassoManager.getInstance().getPicasso().j(title).e(photoImage);
+        PicassoManager.getInstance().getPicasso().load(title).into(photoImage);
         photoCard.setVisibility(View.VISIBLE);
         addNoteText.setVisibility(View.GONE);
     }
@@ -245,9 +245,9 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
 
     @Override
     public void showRetry() {
-        dialogUtils.showDoubleChoiceCancelDialog(getActivity(), J4(2131558783),
-                J4(2131558738),
-                J4(2131558736),
+        dialogUtils.showDoubleChoiceCancelDialog(getActivity(), getString(2131558783),
+                getString(2131558738),
+                getString(2131558736),
                 new DialogUtils.DialogDoubleChoicesAndCancel() {
                     @Override
                     public void onFirstChoice() {
@@ -308,24 +308,24 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
 
     private boolean hasCameraPermission() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            // 4140 is the request code matched in q5.
-            V5(new String[]{Manifest.permission.CAMERA}, 4140);
+            // 4140 is the request code matched in onRequestPermissionsResult.
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 4140);
             return false;
         }
         return true;
     }
 
     @Override
-    public void q5(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // camera permission request
             case 4140:
                 // An empty grantResults array (an interrupted request) counts as a denial.
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    Timber.a("permission.CAMERA accepted");
+                    Timber.d("permission.CAMERA accepted");
                     hideProgress();
                 } else {
-                    Timber.c("permission.CAMERA denied");
+                    Timber.e("permission.CAMERA denied");
                 }
                 break;
         }

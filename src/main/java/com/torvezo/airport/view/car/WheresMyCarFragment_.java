@@ -18,9 +18,9 @@ import com.torvezo.airport.view.component.widgets.GATextView;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,14 +31,14 @@ import java.util.Map;
  */
 public final class WheresMyCarFragment_
     extends WheresMyCarFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final c_2 injectionHelper = new c_2();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
     private final Map<Class<?> ,Object> componentMap = new HashMap<>();
     /**
-     * Starts true and is false only between onCreateView and d5; every deferred UI call checks it
+     * Starts true and is false only between onCreateView and onDestroyView; every deferred UI call checks it
      * so nothing touches a view that has been torn down.
      */
     volatile boolean viewDestroyed = true;
@@ -49,10 +49,10 @@ public final class WheresMyCarFragment_
 
     /**
      * Fills the presenter, mock manager, toolbar presenter and dialog helper from the host
-     * activity; it must run before super.W4 so the base class finds them set.
+     * activity; it must run before super.onCreate so the base class finds them set.
      */
     private  void injectDependencies(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
             presenter = WheresMyCarPresenter_.create(getActivity(), this);
         mockManager = MockManager_.getInstance(getActivity());
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
@@ -71,41 +71,41 @@ public final class WheresMyCarFragment_
         "unchecked"
     })
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T)((rootView == null)?null:(T) rootView.findViewById(id));
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's helper current while dependencies are injected and restores the
         // previous one afterwards, so nested injections do not keep the wrong helper.
-        c_2 previous = c_2.c(injectionHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         injectDependencies(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(previous);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public void Y1(a_2 finder) {
-        takePictureView = ((TakePictureView) finder.T1(R.id.takePictureView));
-        headerView = finder.T1(R.id.headerLayout);
-        titleText = ((GATextView) finder.T1(R.id.headerTitleText));
-        subtitleText = ((GATextView) finder.T1(R.id.headerSubtitleText));
-        detailText = ((GATextView) finder.T1(R.id.headerDetailText));
-        emptyView = ((GATextView) finder.T1(R.id.emptyLayoutText));
-        addNoteText = ((GATextView) finder.T1(R.id.takePictureTakeNoteText));
-        iconImage = ((ImageView) finder.T1(R.id.takePictureCarParkIconImage));
-        toolbarView = ((ToolbarView) finder.T1(R.id.toolbarView));
-        photoImage = ((ImageView) finder.T1(R.id.takePicturePhotoImage));
-        contentLayout = ((FrameLayout) finder.T1(R.id.takePictureContentLayout));
-        photoCard = ((CardView) finder.T1(R.id.card_view));
+    public void onViewChanged(HasViews finder) {
+        takePictureView = ((TakePictureView) finder.internalFindViewById(R.id.takePictureView));
+        headerView = finder.internalFindViewById(R.id.headerLayout);
+        titleText = ((GATextView) finder.internalFindViewById(R.id.headerTitleText));
+        subtitleText = ((GATextView) finder.internalFindViewById(R.id.headerSubtitleText));
+        detailText = ((GATextView) finder.internalFindViewById(R.id.headerDetailText));
+        emptyView = ((GATextView) finder.internalFindViewById(R.id.emptyLayoutText));
+        addNoteText = ((GATextView) finder.internalFindViewById(R.id.takePictureTakeNoteText));
+        iconImage = ((ImageView) finder.internalFindViewById(R.id.takePictureCarParkIconImage));
+        toolbarView = ((ToolbarView) finder.internalFindViewById(R.id.toolbarView));
+        photoImage = ((ImageView) finder.internalFindViewById(R.id.takePicturePhotoImage));
+        contentLayout = ((FrameLayout) finder.internalFindViewById(R.id.takePictureContentLayout));
+        photoCard = ((CardView) finder.internalFindViewById(R.id.card_view));
         // These layouts are only needed to take click listeners, so they are kept as locals and
         // not as fields.
-        View retakeLayout = finder.T1(R.id.takePictureRetakeLayout);
-        View deleteLayout = finder.T1(R.id.takePictureDeleteLayout);
-        View editLayout = finder.T1(R.id.takePictureEditLayout);
-        View saveLayout = finder.T1(R.id.takePictureSaveLayout);
-        View photoLayout = finder.T1(R.id.takePictureAddPhotoLayout);
+        View retakeLayout = finder.internalFindViewById(R.id.takePictureRetakeLayout);
+        View deleteLayout = finder.internalFindViewById(R.id.takePictureDeleteLayout);
+        View editLayout = finder.internalFindViewById(R.id.takePictureEditLayout);
+        View saveLayout = finder.internalFindViewById(R.id.takePictureSaveLayout);
+        View photoLayout = finder.internalFindViewById(R.id.takePictureAddPhotoLayout);
         if (addNoteText!= null) {
             addNoteText.setOnClickListener(new View.OnClickListener() {
 
@@ -210,8 +210,8 @@ public final class WheresMyCarFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
         takePictureView = null;
         headerView = null;
@@ -235,7 +235,7 @@ public final class WheresMyCarFragment_
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -253,23 +253,23 @@ public final class WheresMyCarFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-            // Runs the bound-view step through the helper only once the view exists, so T1 lookups
+            // Runs the bound-view step through the helper only once the view exists, so internalFindViewById lookups
             // have a root to search.
-            injectionHelper.a(this);
+            injectionHelper.notifyViewChanged(this);
     }
 
     /**
      * The Builder class to create WheresMyCarFragment_ injected fragment
      */
     public static class FragmentBuilder_
-        extends cd.c_2<WheresMyCarFragment_ .FragmentBuilder_ , WheresMyCarFragment >
+        extends org.androidannotations.api.builder.FragmentBuilder<WheresMyCarFragment_ .FragmentBuilder_ , WheresMyCarFragment >
     {
 
 
         @Override
-        public WheresMyCarFragment d() {
+        public WheresMyCarFragment build() {
             WheresMyCarFragment_  fragment_ = new WheresMyCarFragment_ ();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

@@ -104,9 +104,9 @@ public class WheresMyCarPhotoFragment extends BaseFragment implements WheresMyCa
     }
 
     @Override
-    public void t5()
+    public void onStart()
     {
-        super.t5();
+        super.onStart();
         photoPresenter.bindView(this);
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView)
         {
@@ -119,9 +119,9 @@ public class WheresMyCarPhotoFragment extends BaseFragment implements WheresMyCa
     }
 
     @Override
-    public void u5()
+    public void onStop()
     {
-        super.u5();
+        super.onStop();
         photoPresenter.unbindView();
         toolbarPresenter.unbindView();
     }

@@ -12,9 +12,9 @@ import com.torvezo.airport.view.car.photo.WheresMyCarPhotoPresenter_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,14 +25,14 @@ import java.util.Map;
  */
 public final class WheresMyCarPhotoFragment_
     extends WheresMyCarPhotoFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final c_2 injectionHelper = new c_2();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
     private final Map<Class<?> ,Object> componentMap = new HashMap<>();
     /**
-     * Starts true and is false only between onCreateView and d5; every deferred UI call checks it
+     * Starts true and is false only between onCreateView and onDestroyView; every deferred UI call checks it
      * so nothing touches a view that has been torn down.
      */
     volatile boolean viewDestroyed = true;
@@ -45,7 +45,7 @@ public final class WheresMyCarPhotoFragment_
     private  void injectDependencies(Bundle savedInstanceState) {
         // Arguments are read before the presenters are created, so filePath is already set when
         // displayPhoto runs.
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         photoPresenter = WheresMyCarPhotoPresenter_.create(getActivity(), this);
@@ -66,28 +66,28 @@ public final class WheresMyCarPhotoFragment_
         "unchecked"
     })
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T)((rootView == null)?null:(T) rootView.findViewById(id));
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's helper current while dependencies are injected and restores the
         // previous one afterwards.
-        c_2 previous = c_2.c(injectionHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         injectDependencies(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(previous);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public void Y1(a_2 finder) {
-        photoView = ((ImageView) finder.T1(R.id.photoView));
-        toolbarView = ((ToolbarView) finder.T1(R.id.toolbarView));
+    public void onViewChanged(HasViews finder) {
+        photoView = ((ImageView) finder.internalFindViewById(R.id.photoView));
+        toolbarView = ((ToolbarView) finder.internalFindViewById(R.id.toolbarView));
         // The use button calls onGalleryClicked, which saves through the photo presenter.
-        View useButton = finder.T1(R.id.photoUseLayout);
-        View cameraButton = finder.T1(R.id.photoCameraLayout);
-        View backButton = finder.T1(R.id.photoBackLayout);
+        View useButton = finder.internalFindViewById(R.id.photoUseLayout);
+        View cameraButton = finder.internalFindViewById(R.id.photoCameraLayout);
+        View backButton = finder.internalFindViewById(R.id.photoBackLayout);
         if (useButton!= null) {
             useButton.setOnClickListener(new View.OnClickListener() {
 
@@ -141,10 +141,10 @@ public final class WheresMyCarPhotoFragment_
     }
 
     @Override
-    public void d5() {
+    public void onDestroyView() {
         // Clears the view fields and marks the view destroyed so that later deferred work is
         // skipped.
-        super.d5();
+        super.onDestroyView();
         rootView = null;
         photoView = null;
         toolbarView = null;
@@ -158,7 +158,7 @@ public final class WheresMyCarPhotoFragment_
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -177,21 +177,21 @@ public final class WheresMyCarPhotoFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
             // Runs the bound-view step only once the root view exists.
-            injectionHelper.a(this);
+            injectionHelper.notifyViewChanged(this);
     }
 
     /**
      * The Builder class to create WheresMyCarPhotoFragment_ injected fragment
      */
     public static class FragmentBuilder_
-        extends cd.c_2<WheresMyCarPhotoFragment_ .FragmentBuilder_ , WheresMyCarPhotoFragment >
+        extends org.androidannotations.api.builder.FragmentBuilder<WheresMyCarPhotoFragment_ .FragmentBuilder_ , WheresMyCarPhotoFragment >
     {
 
 
         @Override
-        public WheresMyCarPhotoFragment d() {
+        public WheresMyCarPhotoFragment build() {
             WheresMyCarPhotoFragment_  fragment_ = new WheresMyCarPhotoFragment_ ();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 
@@ -200,7 +200,7 @@ public final class WheresMyCarPhotoFragment_
          */
         public WheresMyCarPhotoFragment_ .FragmentBuilder_ filePath(String filePath) {
             // Stored under the same key that readArguments looks for.
-            a.putString(ARG_FILEPATH, filePath);
+            args.putString(ARG_FILEPATH, filePath);
             return this;
         }
 

@@ -7,7 +7,7 @@ import com.torvezo.airport.manager.StorageManager;
 import com.torvezo.airport.model.jsons.CarParkStorage;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import g8.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public class WheresMyCarPresenter extends BasePresenter<WheresMyCarView>
 {
 
     protected StorageManager storageManager;
-    protected f_2 jsonParser;
+    protected Gson jsonParser;
     protected CarParkStorage carParkStorage;
     /**
      * Set from the stored path or by setFile; it may be null, and savePhoto fails if it is still
@@ -84,7 +84,7 @@ public class WheresMyCarPresenter extends BasePresenter<WheresMyCarView>
     {
         // The parser must exist before loadStorage, and onBind relies on this first bind having
         // created it.
-        jsonParser = new f_2();
+        jsonParser = new Gson();
 
         loadStorage();
 
@@ -105,7 +105,7 @@ public class WheresMyCarPresenter extends BasePresenter<WheresMyCarView>
         // a new empty record.
         String storage = storageManager.readFile("carpark");
 
-        carParkStorage = jsonParser.h(storage, CarParkStorage.class);
+        carParkStorage = jsonParser.fromJson(storage, CarParkStorage.class);
 
         // The note and the map are shown separately, so either one can be present without the
         // other.
@@ -133,12 +133,12 @@ public class WheresMyCarPresenter extends BasePresenter<WheresMyCarView>
     {
         carParkStorage.clearNote();
         // Writes to the same file as saveStorage, so the cleared note is persisted.
-        storageManager.writeFile("carpark", jsonParser.r(carParkStorage));
+        storageManager.writeFile("carpark", jsonParser.toJson(carParkStorage));
     }
 
     private void saveStorage()
     {
-        storageManager.writeFile("carpark", jsonParser.r(carParkStorage));
+        storageManager.writeFile("carpark", jsonParser.toJson(carParkStorage));
     }
 
     private void showCarParkInfo()

@@ -7,34 +7,34 @@ import android.widget.TextView;
 
 import com.torvezo.airport.R;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Inflates the check-in layout into itself and binds its child views.
  */
-public final class CheckInView_ extends CheckInView implements ViewFinder, InjectionTarget {
+public final class CheckInView_ extends CheckInView implements HasViews, OnViewChangedListener {
 
   private boolean inflated;
 
-  private InjectionHelper injector;
+  private OnViewChangedNotifier injector;
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
       return (T) findViewById(id);
   }
 
   @Override
-  public void onViewsFound(ViewFinder finder) {
+  public void onViewChanged(HasViews finder) {
       // Field names differ from view ids, e.g. timeText is bound to priceText.
-      pickupIcon = (ImageView) finder.findView(R.id.topIcon);
-      arrowIcon = (ImageView) finder.findView(R.id.bottomIcon);
-      titleText = (TextView) finder.findView(R.id.checkInTitleText);
-      subtitleText = (TextView) finder.findView(R.id.subtitleText);
-      timeText = (TextView) finder.findView(R.id.priceText);
-      statusText = (TextView) finder.findView(R.id.detailText);
-      detailText = (TextView) finder.findView(R.id.noteText);
+      pickupIcon = (ImageView) finder.internalFindViewById(R.id.topIcon);
+      arrowIcon = (ImageView) finder.internalFindViewById(R.id.bottomIcon);
+      titleText = (TextView) finder.internalFindViewById(R.id.checkInTitleText);
+      subtitleText = (TextView) finder.internalFindViewById(R.id.subtitleText);
+      timeText = (TextView) finder.internalFindViewById(R.id.priceText);
+      statusText = (TextView) finder.internalFindViewById(R.id.detailText);
+      detailText = (TextView) finder.internalFindViewById(R.id.noteText);
   }
 
   /**
@@ -45,7 +45,7 @@ public final class CheckInView_ extends CheckInView implements ViewFinder, Injec
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.check_in_view, this);
-      injector.notifyViewsFound(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

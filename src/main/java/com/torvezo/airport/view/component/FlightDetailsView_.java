@@ -8,38 +8,38 @@ import android.widget.LinearLayout;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Inflates the flight details layout into itself and binds its child views.
  */
-public final class FlightDetailsView_ extends FlightDetailsView implements ViewFinder, InjectionTarget {
+public final class FlightDetailsView_ extends FlightDetailsView implements HasViews, OnViewChangedListener {
 
   private boolean inflated;
 
-  private InjectionHelper injector;
+  private OnViewChangedNotifier injector;
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
       return (T) findViewById(id);
   }
 
   @Override
-  public void onViewsFound(ViewFinder finder) {
-      headerLayout = (LinearLayout) finder.findView(R.id.headerLayout);
-      refreshLayout = (LinearLayout) finder.findView(R.id.refreshLayout);
-      titleText = (GATextView) finder.findView(R.id.titleText);
-      toText = (GATextView) finder.findView(R.id.toText);
-      fromText = (GATextView) finder.findView(R.id.fromText);
-      statusText = (GATextView) finder.findView(R.id.statusText);
-      timeText = (GATextView) finder.findView(R.id.timeText);
-      lastUpdateText = (GATextView) finder.findView(R.id.lastUpdateText);
-      refreshIcon = (ImageView) finder.findView(R.id.refreshIcon);
-      backgroundImage = (ImageView) finder.findView(R.id.backgroundImage);
-      arrowLeftImage = (ImageView) finder.findView(R.id.arrowLeftImage);
-      arrowRightImage = (ImageView) finder.findView(R.id.arrowRightImage);
+  public void onViewChanged(HasViews finder) {
+      headerLayout = (LinearLayout) finder.internalFindViewById(R.id.headerLayout);
+      refreshLayout = (LinearLayout) finder.internalFindViewById(R.id.refreshLayout);
+      titleText = (GATextView) finder.internalFindViewById(R.id.titleText);
+      toText = (GATextView) finder.internalFindViewById(R.id.toText);
+      fromText = (GATextView) finder.internalFindViewById(R.id.fromText);
+      statusText = (GATextView) finder.internalFindViewById(R.id.statusText);
+      timeText = (GATextView) finder.internalFindViewById(R.id.timeText);
+      lastUpdateText = (GATextView) finder.internalFindViewById(R.id.lastUpdateText);
+      refreshIcon = (ImageView) finder.internalFindViewById(R.id.refreshIcon);
+      backgroundImage = (ImageView) finder.internalFindViewById(R.id.backgroundImage);
+      arrowLeftImage = (ImageView) finder.internalFindViewById(R.id.arrowLeftImage);
+      arrowRightImage = (ImageView) finder.internalFindViewById(R.id.arrowRightImage);
   }
 
   /**
@@ -50,7 +50,7 @@ public final class FlightDetailsView_ extends FlightDetailsView implements ViewF
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.flight_details_view, this);
-      injector.notifyViewsFound(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -11,7 +11,7 @@ import com.torvezo.airport.R;
 import com.torvezo.airport.logic.adapter.HomeButtonsAdapter;
 import com.torvezo.airport.view.main.dashboard.grid_button.GridItemsModel;
 
-import io.reactivex.x_2;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class HomeButtonsView extends FrameLayout {
 	/**
 	 * Builds a fresh adapter on each call and subscribes observer to its clicks.
 	 */
-	public void setItems(List<GridItemsModel> items, x_2 observer) {
+	public void setItems(List<GridItemsModel> items, Observer observer) {
         recyclerView.setHasFixedSize(true);
         // Disables nested scrolling so an enclosing scroller handles the gestures.
         recyclerView.setNestedScrollingEnabled(false);

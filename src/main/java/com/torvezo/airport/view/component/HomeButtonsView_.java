@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvezo.airport.R;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Registers itself with its own helper at construction and inflates on finish.
  */
-public final class HomeButtonsView_ extends HomeButtonsView implements ViewFinder, InjectionTarget {
+public final class HomeButtonsView_ extends HomeButtonsView implements HasViews, OnViewChangedListener {
 
   private boolean inflated = false;
 
   /**
    * One helper per instance, used to report found views after inflation.
    */
-  private final InjectionHelper injector = new InjectionHelper();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   public HomeButtonsView_(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -33,19 +33,19 @@ public final class HomeButtonsView_ extends HomeButtonsView implements ViewFinde
 
   private void initComponents() {
       // Registers this view while its own helper is the current one, then restores the previous helper
-      InjectionHelper injectHelper = InjectionHelper.replaceCurrent(injector);
-      InjectionHelper.register(this);
-      InjectionHelper.replaceCurrent(injectHelper);
+      OnViewChangedNotifier injectHelper = OnViewChangedNotifier.replaceNotifier(injector);
+      OnViewChangedNotifier.registerOnViewChangedListener(this);
+      OnViewChangedNotifier.replaceNotifier(injectHelper);
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
       return (T) findViewById(id);
   }
 
   @Override
-  public void onViewsFound(ViewFinder finder) {
-      recyclerView = (RecyclerView) finder.findView(R.id.recyclerView);
+  public void onViewChanged(HasViews finder) {
+      recyclerView = (RecyclerView) finder.internalFindViewById(R.id.recyclerView);
   }
 
   /**
@@ -56,7 +56,7 @@ public final class HomeButtonsView_ extends HomeButtonsView implements ViewFinde
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.home_buttons_layout, this);
-      injector.notifyViewsFound(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -8,36 +8,36 @@ import android.widget.TextView;
 
 import com.torvezo.airport.R;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Inflates the security layout into itself and binds its child views.
  */
-public final class SecurityView_ extends SecurityView implements ViewFinder, InjectionTarget {
+public final class SecurityView_ extends SecurityView implements HasViews, OnViewChangedListener {
 
   private boolean inflated;
 
-  private InjectionHelper injector;
+  private OnViewChangedNotifier injector;
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
       return (T) findViewById(id);
   }
 
   @Override
-  public void onViewsFound(ViewFinder finder) {
-      headerLayout = (LinearLayout) finder.findView(R.id.securityHeaderLayout);
-      footerLayout = (LinearLayout) finder.findView(R.id.footerLayout);
-      topIcon = (ImageView) finder.findView(R.id.topIcon);
-      bottomIcon = (ImageView) finder.findView(R.id.bottomIcon);
-      titleText = (TextView) finder.findView(R.id.securityTitleText);
-      subtitleText = (TextView) finder.findView(R.id.subtitleText);
-      priceText = (TextView) finder.findView(R.id.priceText);
-      detailText = (TextView) finder.findView(R.id.detailText);
-      noteText = (TextView) finder.findView(R.id.noteText);
-      upgradeButton = (TextView) finder.findView(R.id.upgradeButton);
+  public void onViewChanged(HasViews finder) {
+      headerLayout = (LinearLayout) finder.internalFindViewById(R.id.securityHeaderLayout);
+      footerLayout = (LinearLayout) finder.internalFindViewById(R.id.footerLayout);
+      topIcon = (ImageView) finder.internalFindViewById(R.id.topIcon);
+      bottomIcon = (ImageView) finder.internalFindViewById(R.id.bottomIcon);
+      titleText = (TextView) finder.internalFindViewById(R.id.securityTitleText);
+      subtitleText = (TextView) finder.internalFindViewById(R.id.subtitleText);
+      priceText = (TextView) finder.internalFindViewById(R.id.priceText);
+      detailText = (TextView) finder.internalFindViewById(R.id.detailText);
+      noteText = (TextView) finder.internalFindViewById(R.id.noteText);
+      upgradeButton = (TextView) finder.internalFindViewById(R.id.upgradeButton);
       // The upgrade button may be absent from the layout, so the listener is set only when it is
       // found.
       if(upgradeButton != null) {
@@ -58,7 +58,7 @@ public final class SecurityView_ extends SecurityView implements ViewFinder, Inj
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.security_view, this);
-      injector.notifyViewsFound(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

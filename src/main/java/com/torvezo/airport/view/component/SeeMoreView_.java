@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import com.torvezo.airport.R;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Registers itself with its own helper at construction and inflates on finish.
  */
-public final class SeeMoreView_ extends SeeMoreView implements ViewFinder, InjectionTarget {
+public final class SeeMoreView_ extends SeeMoreView implements HasViews, OnViewChangedListener {
 
   private boolean inflated = false;
 
-  private final InjectionHelper injector = new InjectionHelper();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   public SeeMoreView_(Context context) {
     super(context);
@@ -40,20 +40,20 @@ public final class SeeMoreView_ extends SeeMoreView implements ViewFinder, Injec
    * Makes this instance's helper current only while registering, then restores the previous one.
    */
   private void initComponents() {
-      InjectionHelper injectHelper = InjectionHelper.replaceCurrent(injector);
-      InjectionHelper.register(this);
-      InjectionHelper.replaceCurrent(injectHelper);
+      OnViewChangedNotifier injectHelper = OnViewChangedNotifier.replaceNotifier(injector);
+      OnViewChangedNotifier.registerOnViewChangedListener(this);
+      OnViewChangedNotifier.replaceNotifier(injectHelper);
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
       return (T) findViewById(id);
   }
 
   @Override
-  public void onViewsFound(ViewFinder finder) {
-      label = (TextView) finder.findView(R.id.label);
-      icon = (ImageView) finder.findView(R.id.icon);
+  public void onViewChanged(HasViews finder) {
+      label = (TextView) finder.internalFindViewById(R.id.label);
+      icon = (ImageView) finder.internalFindViewById(R.id.icon);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class SeeMoreView_ extends SeeMoreView implements ViewFinder, Injec
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.item_layout_see_more, this);
-      injector.notifyViewsFound(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

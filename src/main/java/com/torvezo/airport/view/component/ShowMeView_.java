@@ -9,29 +9,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvezo.airport.R;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Inflates the show-me layout into itself and binds its child views.
  */
-public final class ShowMeView_ extends ShowMeView implements ViewFinder, InjectionTarget {
+public final class ShowMeView_ extends ShowMeView implements HasViews, OnViewChangedListener {
 
   private boolean inflated;
 
-  private InjectionHelper injector;
+  private OnViewChangedNotifier injector;
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
       return (T) findViewById(id);
   }
 
   @Override
-  public void onViewsFound(ViewFinder finder) {
-      title = (TextView) finder.findView(R.id.showMeTitle);
-      list = (RecyclerView) finder.findView(R.id.showMeList);
-      button = (Button) finder.findView(R.id.button);
+  public void onViewChanged(HasViews finder) {
+      title = (TextView) finder.internalFindViewById(R.id.showMeTitle);
+      list = (RecyclerView) finder.internalFindViewById(R.id.showMeList);
+      button = (Button) finder.internalFindViewById(R.id.button);
   }
 
   /**
@@ -42,7 +42,7 @@ public final class ShowMeView_ extends ShowMeView implements ViewFinder, Injecti
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.show_me_view, this);
-      injector.notifyViewsFound(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import com.torvezo.airport.R;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Row view that inflates itself when built through create.
  */
-public final class TipsItemView_ extends TipsItemView implements ViewFinder, InjectionTarget {
+public final class TipsItemView_ extends TipsItemView implements HasViews, OnViewChangedListener {
 
   private boolean inflated = false;
 
-  private final InjectionHelper injector = new InjectionHelper();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   public TipsItemView_(Context context) {
     super(context);
@@ -39,19 +39,19 @@ public final class TipsItemView_ extends TipsItemView implements ViewFinder, Inj
    * Makes this instance's helper current only while registering, then restores the previous one.
    */
   private void initComponents() {
-      InjectionHelper injectHelper = InjectionHelper.replaceCurrent(injector);
-      InjectionHelper.register(this);
-      InjectionHelper.replaceCurrent(injectHelper);
+      OnViewChangedNotifier injectHelper = OnViewChangedNotifier.replaceNotifier(injector);
+      OnViewChangedNotifier.registerOnViewChangedListener(this);
+      OnViewChangedNotifier.replaceNotifier(injectHelper);
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
       return (T) findViewById(id);
   }
 
   @Override
-  public void onViewsFound(ViewFinder finder) {
-      title = (TextView) finder.findView(R.id.title);
+  public void onViewChanged(HasViews finder) {
+      title = (TextView) finder.internalFindViewById(R.id.title);
   }
 
   /**
@@ -62,7 +62,7 @@ public final class TipsItemView_ extends TipsItemView implements ViewFinder, Inj
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.tipsitem_layout, this);
-      injector.notifyViewsFound(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -8,28 +8,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvezo.airport.R;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Inflates the tips layout into itself and binds its child views.
  */
-public final class TipsView_ extends TipsView implements ViewFinder, InjectionTarget {
+public final class TipsView_ extends TipsView implements HasViews, OnViewChangedListener {
 
   private boolean inflated;
 
-  private InjectionHelper injector;
+  private OnViewChangedNotifier injector;
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
       return (T) findViewById(id);
   }
 
   @Override
-  public void onViewsFound(ViewFinder finder) {
-      title = (TextView) finder.findView(R.id.tipsTitle);
-      list = (RecyclerView) finder.findView(R.id.tipsList);
+  public void onViewChanged(HasViews finder) {
+      title = (TextView) finder.internalFindViewById(R.id.tipsTitle);
+      list = (RecyclerView) finder.internalFindViewById(R.id.tipsList);
   }
 
   /**
@@ -40,7 +40,7 @@ public final class TipsView_ extends TipsView implements ViewFinder, InjectionTa
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.tips_layout, this);
-      injector.notifyViewsFound(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

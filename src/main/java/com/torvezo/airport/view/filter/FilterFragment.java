@@ -94,7 +94,7 @@ public class FilterFragment extends OverlayFragment implements FilterModelInterf
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // A basis of 0.49 lets two items share each flex row.
-        layoutParams.a(0.49f);
+        layoutParams.setFlexBasisPercent(0.49f);
         itemView.setLayoutParams(layoutParams);
         itemView.setOnClickListener(this::onCategoryItemClick);
         itemView.setSelected(false);
@@ -117,8 +117,8 @@ public class FilterFragment extends OverlayFragment implements FilterModelInterf
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         presenter.bindView(this);
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbar) {
             @Override
@@ -130,8 +130,8 @@ public class FilterFragment extends OverlayFragment implements FilterModelInterf
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         presenter.unbindView();
         toolbarPresenter.unbindView();
     }

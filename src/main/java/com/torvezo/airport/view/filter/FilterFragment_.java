@@ -12,9 +12,9 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 import com.google.android.flexbox.FlexboxLayout;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,11 +25,11 @@ import java.util.Map;
  */
 public final class FilterFragment_
     extends FilterFragment
-    implements a_2, b_2   {
+    implements HasViews, OnViewChangedListener   {
 
 
     private View rootView;
-    private final c_2 componentHelper = new c_2();
+    private final OnViewChangedNotifier componentHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> extras = new HashMap<Class<?>, Object>();
     /**
      * Starts true and stays true until a view exists, so delayed toasts are dropped before
@@ -47,9 +47,9 @@ public final class FilterFragment_
     }
 
     private void initFields(Bundle savedInstanceState) {
-        // Runs while componentHelper is current, restored in W4, so views are later bound through
-        // Y1.
-        c_2.b(this);
+        // Runs while componentHelper is current, restored in onCreate, so views are later bound through
+        // onViewChanged.
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = FilterPresenter_.newInstance(getActivity(), this);
@@ -80,8 +80,8 @@ public final class FilterFragment_
     }
 
     @Override
-    public <T extends View> T T1(int id) {
-        // Returns null before onCreateView or after d5 clears rootView.
+    public <T extends View> T internalFindViewById(int id) {
+        // Returns null before onCreateView or after onDestroyView clears rootView.
         if (rootView == null) {
             return null;
         }
@@ -89,30 +89,30 @@ public final class FilterFragment_
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's helper for the setup and then puts the previous one back.
-        c_2 previousHelper = c_2.c(this.componentHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(this.componentHelper);
         initFields(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(previousHelper);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
-    public void Y1(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Views missing from the layout come back null, and each listener below is attached only
         // when its view exists.
-        toolbar = ((ToolbarView) hasViews.T1(R.id.toolbar));
-        terminalLabel = ((GATextView) hasViews.T1(R.id.filter_terminal_label));
-        areaLabel = ((GATextView) hasViews.T1(R.id.filter_area_label));
-        categoryLabel = ((GATextView) hasViews.T1(R.id.filter_category_label));
-        terminalAllView = ((GATextView) hasViews.T1(R.id.filter_terminal_choice_all));
-        terminalNorthView = ((GATextView) hasViews.T1(R.id.filter_terminal_choice_north));
-        terminalSouthView = ((GATextView) hasViews.T1(R.id.filter_terminal_choice_south));
-        areaAllView = ((GATextView) hasViews.T1(R.id.filter_area_choice_all));
-        areaBeforeView = ((GATextView) hasViews.T1(R.id.filter_area_choice_before));
-        areaAfterView = ((GATextView) hasViews.T1(R.id.filter_area_choice_after));
-        filterLayout = ((FlexboxLayout) hasViews.T1(R.id.filter_cat_layout));
-        doneButton = ((GATextView) hasViews.T1(R.id.offers_filter_done_button));
+        toolbar = ((ToolbarView) hasViews.internalFindViewById(R.id.toolbar));
+        terminalLabel = ((GATextView) hasViews.internalFindViewById(R.id.filter_terminal_label));
+        areaLabel = ((GATextView) hasViews.internalFindViewById(R.id.filter_area_label));
+        categoryLabel = ((GATextView) hasViews.internalFindViewById(R.id.filter_category_label));
+        terminalAllView = ((GATextView) hasViews.internalFindViewById(R.id.filter_terminal_choice_all));
+        terminalNorthView = ((GATextView) hasViews.internalFindViewById(R.id.filter_terminal_choice_north));
+        terminalSouthView = ((GATextView) hasViews.internalFindViewById(R.id.filter_terminal_choice_south));
+        areaAllView = ((GATextView) hasViews.internalFindViewById(R.id.filter_area_choice_all));
+        areaBeforeView = ((GATextView) hasViews.internalFindViewById(R.id.filter_area_choice_before));
+        areaAfterView = ((GATextView) hasViews.internalFindViewById(R.id.filter_area_choice_after));
+        filterLayout = ((FlexboxLayout) hasViews.internalFindViewById(R.id.filter_cat_layout));
+        doneButton = ((GATextView) hasViews.internalFindViewById(R.id.offers_filter_done_button));
         {
             TextView view = terminalAllView;
             if (view!= null) {
@@ -234,8 +234,8 @@ public final class FilterFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // View references are dropped so they are not kept after the view is gone, and delayed
         // toasts then stop.
         rootView = null;
@@ -257,30 +257,30 @@ public final class FilterFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Triggers Y1 binding once the view hierarchy exists.
-        componentHelper.a(this);
+        // Triggers onViewChanged binding once the view hierarchy exists.
+        componentHelper.notifyViewChanged(this);
     }
 
     /**
      * A builder class for creating fragments with arguments.
      */
     public static class FragmentBuilder_
-        extends cd.c_2<FragmentBuilder_, FilterFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, FilterFragment>
     {
 
 
         public FragmentBuilder_ setCategories(ArrayList<String> categories) {
-            a.putStringArrayList("categories", categories);
+            args.putStringArrayList("categories", categories);
             return this;
         }
 
         public FragmentBuilder_ setTerminalType(String terminalType) {
-            a.putString("terminalType", terminalType);
+            args.putString("terminalType", terminalType);
             return this;
         }
 
         public FragmentBuilder_ setAreaType(String areaType) {
-            a.putString("areaType", areaType);
+            args.putString("areaType", areaType);
             return this;
         }
 
@@ -288,9 +288,9 @@ public final class FilterFragment_
          * The builder has no setter for filterViewType, so fragments built here use filterType 1.
          */
         @Override
-        public FilterFragment d() {
+        public FilterFragment build() {
             FilterFragment_ filterFragment_ = new FilterFragment_();
-            filterFragment_.setArguments(a);
+            filterFragment_.setArguments(args);
             return filterFragment_;
         }
 

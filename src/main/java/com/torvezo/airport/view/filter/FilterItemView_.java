@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.torvezo.airport.R;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class FilterItemView_
     extends FilterItemView
-    implements a_2, b_2   {
+    implements HasViews, OnViewChangedListener   {
 
 
     private boolean initialized = false ;
-    private final c_2 componentHelper = new c_2();
+    private final OnViewChangedNotifier componentHelper = new OnViewChangedNotifier();
 
     public FilterItemView_(Context context) {
         super(context);
@@ -24,9 +24,9 @@ public final class FilterItemView_
     }
 
     private void initComponents() {
-        c_2 previousHelper = c_2.c(componentHelper);
-        c_2.b(this);
-        c_2.c(previousHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(componentHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     public static FilterItemView create(Context context) {
@@ -38,13 +38,13 @@ public final class FilterItemView_
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void Y1(a_2 hasViews) {
-        titleView = ((TextView) hasViews.T1(R.id.filter_item_title));
+    public void onViewChanged(HasViews hasViews) {
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.filter_item_title));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class FilterItemView_
         if (!initialized) {
             initialized = true;
             inflate(getContext(), 2131427503, this);
-            componentHelper.a(this);
+            componentHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

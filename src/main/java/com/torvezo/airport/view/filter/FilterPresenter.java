@@ -6,7 +6,7 @@ import com.torvezo.airport.model.events.FiltersEvent;
 import com.torvezo.airport.utils.Utils;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.ListIterator;

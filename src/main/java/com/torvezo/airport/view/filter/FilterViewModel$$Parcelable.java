@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.torvezo.airport.model.FilterCategory;
 import com.torvezo.airport.model.FilterCategory$$Parcelable;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -12,11 +12,11 @@ import com.torvezo.airport.data.bean.FindFlightBean_;
 import com.torvezo.airport.manager.AnalyticsManager_;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import builders.FragmentBuilder;
-import executors.UiThreadExecutor;
-import viewinjection.HasViews;
-import viewinjection.OnViewChangedListener;
-import viewinjection.OnViewChangedNotifier;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -23,7 +23,7 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Screen where the user types a destination and picks one suggestion; the choice goes back through
@@ -121,13 +121,13 @@ public class FindFlightDestinationFragment extends BaseFragment implements FindF
     @Override
     public void setDepartureText(String text) {
         titleText.setText(text);
-        PicassoManager.getInstance().getPicasso().h(2131165448).e(iconImage);
+        PicassoManager.getInstance().getPicasso().load(2131165448).into(iconImage);
     }
 
     @Override
     public void setArrivalText(String text) {
         titleText.setText(text);
-        PicassoManager.getInstance().getPicasso().h(2131165443).e(iconImage);
+        PicassoManager.getInstance().getPicasso().load(2131165443).into(iconImage);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class FindFlightDestinationFragment extends BaseFragment implements FindF
      */
     @Override
     public void onSuggestionError(FlightSuggestion input) {
-        a_2.c("SuggestionFlightObserver error");
+        Timber.e("SuggestionFlightObserver error");
         finishWithSuggestion(input);
     }
 
@@ -189,7 +189,7 @@ public class FindFlightDestinationFragment extends BaseFragment implements FindF
      */
     @Override
     public void showError() {
-        a_2.c("SuggestionFlightObserver error");
+        Timber.e("SuggestionFlightObserver error");
         showMessage(2131558706);
     }
 
@@ -198,7 +198,7 @@ public class FindFlightDestinationFragment extends BaseFragment implements FindF
      * keep the same rule.
      */
     private void showMessage(int id) {
-        messageText.setText(J4(id));
+        messageText.setText(getString(id));
         messageText.setVisibility(View.VISIBLE);
         suggestionList.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.INVISIBLE);
@@ -209,11 +209,11 @@ public class FindFlightDestinationFragment extends BaseFragment implements FindF
     }
 
     /**
-     * The presenters are bound here and unbound in u5 in the opposite order.
+     * The presenters are bound here and unbound in onStop in the opposite order.
      */
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         presenter.bindView(this);
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
 
@@ -230,8 +230,8 @@ public class FindFlightDestinationFragment extends BaseFragment implements FindF
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         toolbarPresenter.unbindView();
         presenter.unbindView();
     }

@@ -10,9 +10,9 @@ import com.torvezo.airport.manager.StorageManager_;
 import com.torvezo.airport.view.findflight.destination.FindFlightDestinationPresenter_;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,10 +23,10 @@ import java.util.Map;
  */
 public final class FindFlightDestinationFragment_
         extends FindFlightDestinationFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private View rootView;
-    private final c_2 viewBinder = new c_2();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedServices = new HashMap<Class<?>, Object>();
 
     /**
@@ -44,7 +44,7 @@ public final class FindFlightDestinationFragment_
      * before initFragment passes them on.
      */
     private void initComponents(Bundle saveBundle) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadArguments();
         storageManager = StorageManager_.getInstance(getActivity());
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
@@ -75,29 +75,29 @@ public final class FindFlightDestinationFragment_
      * Returns null until the root view exists and again after it is destroyed.
      */
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (rootView == null) ? null : rootView.findViewById(id);
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The previous binder is swapped out and later restored, so any views injected during
         // creation go to this fragment's binder.
-        c_2 previousViewBinder = c_2.c(viewBinder);
+        OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         initComponents(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(previousViewBinder);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override
-    public void Y1(a_2 inject) {
-        toolbarView = inject.T1(2131231427);
-        titleText = inject.T1(2131231462);
-        searchInput = inject.T1(2131230989);
-        iconImage = inject.T1(2131231063);
-        suggestionList = inject.T1(2131231150);
-        messageText = inject.T1(2131231535);
-        progressBar = inject.T1(2131231239);
+    public void onViewChanged(HasViews inject) {
+        toolbarView = inject.internalFindViewById(2131231427);
+        titleText = inject.internalFindViewById(2131231462);
+        searchInput = inject.internalFindViewById(2131230989);
+        iconImage = inject.internalFindViewById(2131231063);
+        suggestionList = inject.internalFindViewById(2131231150);
+        messageText = inject.internalFindViewById(2131231535);
+        progressBar = inject.internalFindViewById(2131231239);
 
         // initFragment needs every view field above to be assigned already.
         onLoaded();
@@ -105,12 +105,12 @@ public final class FindFlightDestinationFragment_
     }
 
     @Override
-    public View a5(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle saveBundle
     ) {
-        rootView = super.a5(inflater, container, saveBundle);
+        rootView = super.onCreateView(inflater, container, saveBundle);
         if (rootView == null) {
             // The default layout is used only when the superclass returns no view.
             rootView = inflater.inflate(2131427404, container, false);
@@ -120,8 +120,8 @@ public final class FindFlightDestinationFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The view references are cleared so the fragment holds no views after they are destroyed;
         // viewDestroyed is set last.
         rootView = null;
@@ -138,9 +138,9 @@ public final class FindFlightDestinationFragment_
     }
 
     @Override
-    public void v5(View view, Bundle saveBundle) {
-        super.v5(view, saveBundle);
-        viewBinder.a(this);
+    public void onViewCreated(View view, Bundle saveBundle) {
+        super.onViewCreated(view, saveBundle);
+        viewBinder.notifyViewChanged(this);
     }
 
     // Runs directly on the main thread, otherwise posts itself there.
@@ -153,7 +153,7 @@ public final class FindFlightDestinationFragment_
         } else {
             // The same viewDestroyed check runs again inside the posted task, because the view may
             // be destroyed before the task runs.
-            bd.b_2.e(
+            org.androidannotations.api.UiThreadExecutor.runTask(
                     "",
                     new Runnable() {
                         @Override
@@ -173,22 +173,22 @@ public final class FindFlightDestinationFragment_
      * Puts flightType and isArriving into the argument bundle that d() attaches to a new fragment.
      */
     public static class FragmentBuilder_
-            extends cd.c_2<FragmentBuilder_, FindFlightDestinationFragment> {
+            extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, FindFlightDestinationFragment> {
 
         @Override
-        public FindFlightDestinationFragment d() {
+        public FindFlightDestinationFragment build() {
             FindFlightDestinationFragment_ fragment_ = new FindFlightDestinationFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 
         public FragmentBuilder_ withFlightType(String flightType) {
-            a.putString("flightType", flightType);
+            args.putString("flightType", flightType);
             return this;
         }
 
         public FragmentBuilder_ withArriving(boolean arriving) {
-            a.putBoolean("isArriving", arriving);
+            args.putBoolean("isArriving", arriving);
             return this;
         }
     }

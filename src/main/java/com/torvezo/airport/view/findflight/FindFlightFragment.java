@@ -230,11 +230,11 @@ public class FindFlightFragment extends BaseFragment implements FindFlightModelI
     }
 
     private void showDepartureIcon() {
-        PicassoManager.getInstance().getPicasso().h(2131165448).e(statusImage);
+        PicassoManager.getInstance().getPicasso().load(2131165448).into(statusImage);
     }
 
     private void showArrivalIcon() {
-        PicassoManager.getInstance().getPicasso().h(2131165443).e(statusImage);
+        PicassoManager.getInstance().getPicasso().load(2131165443).into(statusImage);
     }
 
     /**
@@ -271,7 +271,7 @@ public class FindFlightFragment extends BaseFragment implements FindFlightModelI
      */
     @Override
     public void showMessage(Boolean arriving, String flightType) {
-        FindFlightDestinationFragment fragment = FindFlightDestinationFragment_.builder().withArriving(arriving).withFlightType(flightType).d();
+        FindFlightDestinationFragment fragment = FindFlightDestinationFragment_.builder().withArriving(arriving).withFlightType(flightType).build();
         fragment.setFindFlightListener(new FindFlightListener.DestinationListener() {
             @Override
             public void onDestinationSelected(FlightSuggestion input) {
@@ -282,8 +282,8 @@ public class FindFlightFragment extends BaseFragment implements FindFlightModelI
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         presenter.bindView(this);
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
 
@@ -306,8 +306,8 @@ public class FindFlightFragment extends BaseFragment implements FindFlightModelI
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         presenter.unbindView();
         toolbarPresenter.unbindView();
     }

@@ -15,11 +15,11 @@ import com.torvezo.airport.view.findflight.search.FindFlightPresenter_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import uithread.ThreadHelper;
-import builder.FragmentBuilder;
-import viewbinding.InjectionHelper;
-import viewbinding.InjectionTarget;
-import viewbinding.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,10 +30,10 @@ import java.util.Map;
  */
 public final class FindFlightFragment_
     extends FindFlightFragment
-    implements ViewFinder, InjectionTarget
+    implements HasViews, OnViewChangedListener
 {
 
-    private final InjectionHelper viewInjector = new InjectionHelper();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> componentMap = new HashMap<>();
     private View rootView;
     /**
@@ -54,7 +54,7 @@ public final class FindFlightFragment_
      * class's own creation code runs.
      */
     private void initPresenters(Bundle savedInstanceState) {
-        InjectionHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = FindFlightPresenter_.getInstance(getActivity(), this);
     }
@@ -64,7 +64,7 @@ public final class FindFlightFragment_
      * every view they attach a listener to.
      */
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) {
             return null;
         }
@@ -76,41 +76,41 @@ public final class FindFlightFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // injection during creation goes to this fragment's own helper
-        InjectionHelper previousInjector = InjectionHelper.swap(viewInjector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
         // Presenters must exist before super.onCreate in case the base class uses them during
         // creation.
         initPresenters(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Restores the previous helper even though this fragment's helper was used, so nested
         // creations do not keep ours.
-        InjectionHelper.swap(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
-        toolbarView = ((ToolbarView) finder.findView(R.id.toolbar));
-        titleText = ((GATextView) finder.findView(R.id.text_title));
-        departureOptionText = ((GATextView) finder.findView(R.id.text_departure_option));
-        arrivalOptionText = ((GATextView) finder.findView(R.id.text_arrival_option));
-        departureLabelText = ((GATextView) finder.findView(R.id.text_departure));
-        dateValueText = ((GATextView) finder.findView(R.id.text_date_value));
-        findButton = ((GATextView) finder.findView(R.id.find_button));
-        todayLabel = ((GATextView) finder.findView(R.id.today_label));
-        tomorrowLabel = ((GATextView) finder.findView(R.id.tomorrow_label));
-        todayRadio = ((RadioButton) finder.findView(R.id.today_radio));
-        tomorrowRadio = ((RadioButton) finder.findView(R.id.tomorrow_radio));
-        departureContainer = ((ViewGroup) finder.findView(R.id.departure_container));
-        arrivalContainer = ((ViewGroup) finder.findView(R.id.arrival_container));
-        destinationText = ((GATextView) finder.findView(R.id.text_destination));
-        dateText = ((GATextView) finder.findView(R.id.text_date));
-        departureRadio = ((RadioButton) finder.findView(R.id.departure_radio));
-        arrivalRadio = ((RadioButton) finder.findView(R.id.arrival_radio));
-        statusImage = ((ImageView) finder.findView(R.id.image_status));
+    public void onViewChanged(HasViews finder) {
+        toolbarView = ((ToolbarView) finder.internalFindViewById(R.id.toolbar));
+        titleText = ((GATextView) finder.internalFindViewById(R.id.text_title));
+        departureOptionText = ((GATextView) finder.internalFindViewById(R.id.text_departure_option));
+        arrivalOptionText = ((GATextView) finder.internalFindViewById(R.id.text_arrival_option));
+        departureLabelText = ((GATextView) finder.internalFindViewById(R.id.text_departure));
+        dateValueText = ((GATextView) finder.internalFindViewById(R.id.text_date_value));
+        findButton = ((GATextView) finder.internalFindViewById(R.id.find_button));
+        todayLabel = ((GATextView) finder.internalFindViewById(R.id.today_label));
+        tomorrowLabel = ((GATextView) finder.internalFindViewById(R.id.tomorrow_label));
+        todayRadio = ((RadioButton) finder.internalFindViewById(R.id.today_radio));
+        tomorrowRadio = ((RadioButton) finder.internalFindViewById(R.id.tomorrow_radio));
+        departureContainer = ((ViewGroup) finder.internalFindViewById(R.id.departure_container));
+        arrivalContainer = ((ViewGroup) finder.internalFindViewById(R.id.arrival_container));
+        destinationText = ((GATextView) finder.internalFindViewById(R.id.text_destination));
+        dateText = ((GATextView) finder.internalFindViewById(R.id.text_date));
+        departureRadio = ((RadioButton) finder.internalFindViewById(R.id.departure_radio));
+        arrivalRadio = ((RadioButton) finder.internalFindViewById(R.id.arrival_radio));
+        statusImage = ((ImageView) finder.internalFindViewById(R.id.image_status));
         // The local names differ from the ids they read; each listener below is wired by the view
         // it is attached to, not by the variable name.
-        View viewArrivalField = finder.findView(R.id.departure_field);
-        View viewLoadDefaults = finder.findView(R.id.date_info_text);
-        View viewDepartureField = finder.findView(R.id.date_facility_text);
+        View viewArrivalField = finder.internalFindViewById(R.id.departure_field);
+        View viewLoadDefaults = finder.internalFindViewById(R.id.date_info_text);
+        View viewDepartureField = finder.internalFindViewById(R.id.date_facility_text);
         // Each pair of views below shares a handler, so a click on either view of the pair has the
         // same effect.
         if (viewArrivalField!= null) {
@@ -302,7 +302,7 @@ public final class FindFlightFragment_
     @Override
     public void showAlertDialog(final String title, final String message, final String positiveText, final String negativeText, final DialogInterface.OnClickListener positiveListener, final DialogInterface.OnClickListener negativeListener) {
         // always posted to the UI thread; skipped once the view is gone
-        ThreadHelper.runDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -323,7 +323,7 @@ public final class FindFlightFragment_
     @Override
     public void hideProgressDialog() {
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            ThreadHelper.runDelayed("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
                 @Override
                 public void run() {
@@ -343,7 +343,7 @@ public final class FindFlightFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     /**

@@ -13,12 +13,12 @@ import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.view.component.widgets.GATextView;
 import com.torvezo.airport.view.findflight.info.FindFlightInfoPresenter_;
 
-import uithread.ThreadHelper;
-import builder.FragmentBuilder;
-import viewbinding.InjectionHelper;
-import viewbinding.InjectionTarget;
-import viewbinding.ViewFinder;
-import parceling.ParcelUnwrapper;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.parceler.Parcels;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,10 +29,10 @@ import java.util.Map;
  */
 public final class FindFlightInfoFragment_
     extends FindFlightInfoFragment
-    implements ViewFinder, InjectionTarget
+    implements HasViews, OnViewChangedListener
 {
 
-    private final InjectionHelper viewInjector = new InjectionHelper();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> componentMap = new HashMap<>();
     private View rootView;
     volatile boolean viewDestroyed = true;
@@ -50,7 +50,7 @@ public final class FindFlightInfoFragment_
      */
     private void initialize(Bundle savedInstanceState) {
         appSettings = new AppSettings_(getActivity());
-        InjectionHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
         presenter = FindFlightInfoPresenter_.create(getActivity(), this);
     }
@@ -72,13 +72,13 @@ public final class FindFlightInfoFragment_
             if (args.containsKey("flightSearchDetails")) {
                 // The stored value is a wrapper; unwrap reverses the wrap done in
                 // withFlightSearchDetails.
-                flightSearchDetails = ((FlightSearchDetails) ParcelUnwrapper.unwrap(args.getParcelable("flightSearchDetails")));
+                flightSearchDetails = ((FlightSearchDetails) Parcels.unwrap(args.getParcelable("flightSearchDetails")));
             }
         }
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) {
             return null;
         }
@@ -92,29 +92,29 @@ public final class FindFlightInfoFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // injection during creation goes to this fragment's own helper
-        InjectionHelper previousInjector = InjectionHelper.swap(viewInjector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.swap(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
-        flightDateView = ((GATextView) finder.findView(R.id.text_flight_date));
-        originView = ((GATextView) finder.findView(R.id.text_origin));
-        destinationView = ((GATextView) finder.findView(R.id.text_destination_city));
-        typeAndTimeView = ((GATextView) finder.findView(R.id.time));
-        headerImageView = ((ImageView) finder.findView(R.id.image_header));
-        statusView = ((GATextView) finder.findView(R.id.text_status));
-        gateView = ((GATextView) finder.findView(R.id.label_gate));
-        numberView = ((GATextView) finder.findView(R.id.label_flight_no));
-        terminalTextView = ((GATextView) finder.findView(R.id.label_terminal));
-        gateValueView = ((GATextView) finder.findView(R.id.text_gate));
-        flightNumberView = ((GATextView) finder.findView(R.id.text_flight_no));
-        terminalDetailView = ((GATextView) finder.findView(R.id.text_terminal));
-        logoView = ((ImageView) finder.findView(R.id.image_logo));
-        addFlightView = ((GATextView) finder.findView(R.id.add_flight));
-        cancelView = ((GATextView) finder.findView(R.id.cancel));
+    public void onViewChanged(HasViews finder) {
+        flightDateView = ((GATextView) finder.internalFindViewById(R.id.text_flight_date));
+        originView = ((GATextView) finder.internalFindViewById(R.id.text_origin));
+        destinationView = ((GATextView) finder.internalFindViewById(R.id.text_destination_city));
+        typeAndTimeView = ((GATextView) finder.internalFindViewById(R.id.time));
+        headerImageView = ((ImageView) finder.internalFindViewById(R.id.image_header));
+        statusView = ((GATextView) finder.internalFindViewById(R.id.text_status));
+        gateView = ((GATextView) finder.internalFindViewById(R.id.label_gate));
+        numberView = ((GATextView) finder.internalFindViewById(R.id.label_flight_no));
+        terminalTextView = ((GATextView) finder.internalFindViewById(R.id.label_terminal));
+        gateValueView = ((GATextView) finder.internalFindViewById(R.id.text_gate));
+        flightNumberView = ((GATextView) finder.internalFindViewById(R.id.text_flight_no));
+        terminalDetailView = ((GATextView) finder.internalFindViewById(R.id.text_terminal));
+        logoView = ((ImageView) finder.internalFindViewById(R.id.image_logo));
+        addFlightView = ((GATextView) finder.internalFindViewById(R.id.add_flight));
+        cancelView = ((GATextView) finder.internalFindViewById(R.id.cancel));
         if (addFlightView!= null) {
             addFlightView.setOnClickListener(new View.OnClickListener() {
 
@@ -188,7 +188,7 @@ public final class FindFlightInfoFragment_
     @Override
     public void hideProgressDialog() {
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            ThreadHelper.runDelayed("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
                 @Override
                 public void run() {
@@ -208,7 +208,7 @@ public final class FindFlightInfoFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_
@@ -226,7 +226,7 @@ public final class FindFlightInfoFragment_
          * The details are wrapped so they can be stored as a Parcelable in the bundle.
          */
         public FindFlightInfoFragment_.FragmentBuilder_ withFlightSearchDetails(FlightSearchDetails flightSearchDetails) {
-            args.putParcelable("flightSearchDetails", ParcelUnwrapper.wrap(flightSearchDetails));
+            args.putParcelable("flightSearchDetails", Parcels.wrap(flightSearchDetails));
             return this;
         }
 

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import p9.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Results screen for a flight search: shows the matching flights for one destination, direction
@@ -139,7 +139,7 @@ public class FindFlightResultFragment extends BaseToolbarFragment implements Fin
         adapter.setFlightType(flightType);
         resultsList.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), RecyclerView.VERTICAL);
-        resultsList.i(dividerItemDecoration);
+        resultsList.addItemDecoration(dividerItemDecoration);
     }
 
     /**
@@ -272,12 +272,12 @@ public class FindFlightResultFragment extends BaseToolbarFragment implements Fin
         // Reads from searchResults, while onAddFlightClicked reads from the adapter, so the two
         // must hold the same order.
         FlightSearchDetails flightSearchDetails = searchResults.get(position);
-        getNavigationProvider().showFragment(FindFlightInfoFragment_.builder().f(flightSearchDetails).h(selectedDateMillis).g(flightType).d());
+        getNavigationProvider().showFragment(FindFlightInfoFragment_.builder().f(flightSearchDetails).h(selectedDateMillis).g(flightType).build());
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         // Disposes the search so that a late response does not touch views that are gone.
         searchFlightsUseCase.dispose();
     }
@@ -286,7 +286,7 @@ public class FindFlightResultFragment extends BaseToolbarFragment implements Fin
     public void onAddFlightClicked(int position) {
         analyticsManager.sendItemSelectEvent("findFlightResult/add/" + position);
         FlightSearchDetails selectedItem = adapter.getItem(position);
-        checkFlightAddedUseCase.checkIsFlightAdded(selectedItem.getId()).q(isFlightAdded -> {
+        checkFlightAddedUseCase.checkIsFlightAdded(selectedItem.getId()).subscribe(isFlightAdded -> {
             onFlightAddCheck(selectedItem, position, isFlightAdded);
         }, Throwable::printStackTrace);
 
@@ -302,13 +302,13 @@ public class FindFlightResultFragment extends BaseToolbarFragment implements Fin
      */
     void handleAddFlight(boolean flightExists, FlightSearchDetails flightSearchDetails, int position) {
         if (flightExists) {
-            getNavigationProvider().showFragment(MainFragment_.builder().d());
+            getNavigationProvider().showFragment(MainFragment_.builder().build());
         } else {
             addFlightUseCase.execute(new AddFlightObserver(position), AddFlightUseCase.Params.of(flightSearchDetails, flightType));
         }
     }
 
-    private class SearchFlightObserver extends d_2<TorvezoResponse<FlightSearchDetails>> {
+    private class SearchFlightObserver extends DisposableObserver<TorvezoResponse<FlightSearchDetails>> {
         @Override
         public void onError(Throwable th) {
             setResultsVisible(false);
@@ -334,7 +334,7 @@ public class FindFlightResultFragment extends BaseToolbarFragment implements Fin
         }
     }
 
-    public class AddFlightObserver extends d_2<MyFlightModel> {
+    public class AddFlightObserver extends DisposableObserver<MyFlightModel> {
 
         private final int position;
 
@@ -348,13 +348,13 @@ public class FindFlightResultFragment extends BaseToolbarFragment implements Fin
             // Any value other than these three names opens nothing after the flight is added.
             switch (notificationHelper.getFragmentToOpen()) {
                 case "FindFlightAddedFragment":
-                    getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder().f(myFlightModel.getId()).g(returnFlight).d());
+                    getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder().f(myFlightModel.getId()).g(returnFlight).build());
                     break;
                 case "NotificationAllowFragment":
-                    getNavigationProvider().showFragment(NotificationAllowFragment_.builder().f(myFlightModel.getId()).g(returnFlight).d());
+                    getNavigationProvider().showFragment(NotificationAllowFragment_.builder().f(myFlightModel.getId()).g(returnFlight).build());
                     break;
                 case "NotificationsSettingsFragment":
-                    getNavigationProvider().showFragment(NotificationsSettingsFragment_.builder().f(myFlightModel.getId()).g(returnFlight).d());
+                    getNavigationProvider().showFragment(NotificationsSettingsFragment_.builder().f(myFlightModel.getId()).g(returnFlight).build());
                     break;
                 default:
                     // Do nothing
@@ -370,7 +370,7 @@ public class FindFlightResultFragment extends BaseToolbarFragment implements Fin
          */
         @Override
         public void onError(Throwable e) {
-            adapter.k(position);
+            adapter.notifyItemChanged(position);
         }
     }
 }

@@ -16,44 +16,44 @@ import com.torvezo.airport.manager.MyFlightsManager_;
 import com.torvezo.airport.manager.NotificationHelper_;
 import com.torvezo.airport.manager.StorageManager_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class FindFlightResultFragment_
         extends FindFlightResultFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
     /**
-     * Starts as true and stays true outside the span between onCreateView and d5, so deferred UI
+     * Starts as true and stays true outside the span between onCreateView and onDestroyView, so deferred UI
      * work checks it before touching views.
      */
     volatile boolean viewDestroyed = true;
 
-    private final c_2 onViewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's notifier current while the services are set up, then restores the
         // one that was current before.
-        c_2 previousValue = c_2.c(onViewChangedNotifier_);
+        OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         initServices(savedInstanceState);
         // The services and arguments are set before the superclass runs, so they are ready for any
         // code it calls.
-        super.W4(savedInstanceState);
-        c_2.c(previousValue);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousValue);
     }
 
     private void initServices(final Bundle savedInstanceState) {
 
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
 
         readArguments();
 
@@ -104,7 +104,7 @@ public final class FindFlightResultFragment_
     @Override
     void saveRecentSearch() {
         // Deferred through the task executor with no delay
-        bd.b_2.e("", new Runnable() {
+        org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 FindFlightResultFragment_.super.saveRecentSearch();
@@ -113,8 +113,8 @@ public final class FindFlightResultFragment_
     }
 
     @Override
-    public <T extends View> T T1(int id) {
-        // Returns null before onCreateView and after d5, so every caller must cope with unbound
+    public <T extends View> T internalFindViewById(int id) {
+        // Returns null before onCreateView and after onDestroyView, so every caller must cope with unbound
         // views.
         if (rootView == null) {
             return null;
@@ -127,51 +127,51 @@ public final class FindFlightResultFragment_
      * all of them.
      */
     @Override
-    public void Y1(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
 
         {
-            View view = finder.T1(R.id.toolbarTitle);
+            View view = finder.internalFindViewById(R.id.toolbarTitle);
             titleText = (com.torvezo.airport.view.component.widgets.GATextView) view;
         }
         {
-            View view = finder.T1(R.id.toolbarGoBackLabel);
+            View view = finder.internalFindViewById(R.id.toolbarGoBackLabel);
             closeText = (com.torvezo.airport.view.component.widgets.GATextView) view;
         }
         {
-            backIcon = finder.T1(R.id.toolbarGoBack);
+            backIcon = finder.internalFindViewById(R.id.toolbarGoBack);
         }
         {
-            rightIcon = finder.T1(R.id.texttoolbarIconInfo);
+            rightIcon = finder.internalFindViewById(R.id.texttoolbarIconInfo);
         }
         {
-            leftIcon = finder.T1(R.id.texttoolbarIconAdd);
+            leftIcon = finder.internalFindViewById(R.id.texttoolbarIconAdd);
         }
         {
-            toolbar = finder.T1(R.id.texttoolbarLayout);
+            toolbar = finder.internalFindViewById(R.id.texttoolbarLayout);
         }
         {
-            departureLabel = (com.torvezo.airport.view.component.widgets.GATextView) finder.T1(R.id.departureLabel);
+            departureLabel = (com.torvezo.airport.view.component.widgets.GATextView) finder.internalFindViewById(R.id.departureLabel);
         }
         {
-            arrivalLabel = (com.torvezo.airport.view.component.widgets.GATextView) finder.T1(R.id.arrivalLabel);
+            arrivalLabel = (com.torvezo.airport.view.component.widgets.GATextView) finder.internalFindViewById(R.id.arrivalLabel);
         }
         {
-            dateText = (com.torvezo.airport.view.component.widgets.GATextView) finder.T1(R.id.dateText);
+            dateText = (com.torvezo.airport.view.component.widgets.GATextView) finder.internalFindViewById(R.id.dateText);
         }
         {
-            arrowImage = finder.T1(R.id.arrowImage);
+            arrowImage = finder.internalFindViewById(R.id.arrowImage);
         }
         {
-            resultsList = finder.T1(R.id.resultsList);
+            resultsList = finder.internalFindViewById(R.id.resultsList);
         }
         {
-            footerLayout = finder.T1(R.id.footerLayout);
+            footerLayout = finder.internalFindViewById(R.id.footerLayout);
         }
         {
-            contentLayout = finder.T1(R.id.contentLayout);
+            contentLayout = finder.internalFindViewById(R.id.contentLayout);
         }
         {
-            emptyMessageText = (com.torvezo.airport.view.component.widgets.GATextView) finder.T1(R.id.emptyMessageText);
+            emptyMessageText = (com.torvezo.airport.view.component.widgets.GATextView) finder.internalFindViewById(R.id.emptyMessageText);
         }
         if (backIcon != null) {
             backIcon.setOnClickListener(new View.OnClickListener() {
@@ -223,8 +223,8 @@ public final class FindFlightResultFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
         titleText = null;
         closeText = null;
@@ -253,7 +253,7 @@ public final class FindFlightResultFragment_
             }
         } else {
             // Not on the main thread: hand the call over to the executor
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     if (!viewDestroyed) {
@@ -267,7 +267,7 @@ public final class FindFlightResultFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static FragmentBuilder_ builder() {
@@ -277,27 +277,27 @@ public final class FindFlightResultFragment_
     /**
      * The with... methods fill the argument keys that readArguments looks for.
      */
-    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, FindFlightResultFragment> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, FindFlightResultFragment> {
 
         @Override
-        public FindFlightResultFragment d() {
+        public FindFlightResultFragment build() {
             FindFlightResultFragment_ fragment_ = new FindFlightResultFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 
         public FragmentBuilder_ withDestination(String destination) {
-            a.putString("destination", destination);
+            args.putString("destination", destination);
             return this;
         }
 
         public FragmentBuilder_ withFlightType(String flightType) {
-            a.putString("flightType", flightType);
+            args.putString("flightType", flightType);
             return this;
         }
 
         public FragmentBuilder_ withReturnFlight(boolean returnFlight) {
-            a.putBoolean("isReturnFlight", returnFlight);
+            args.putBoolean("isReturnFlight", returnFlight);
             return this;
         }
 
@@ -305,7 +305,7 @@ public final class FindFlightResultFragment_
          * Despite the parameter name, this is the date that will be searched.
          */
         public FragmentBuilder_ withSelectedDate(long returnDate) {
-            a.putLong("selectedDateInMilliseconds", returnDate);
+            args.putLong("selectedDateInMilliseconds", returnDate);
             return this;
         }
     }

@@ -32,7 +32,7 @@ import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Screen with a toolbar, a four-item button grid and an offers list. The fragment itself
@@ -66,22 +66,22 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         this.setupToolbar();
         this.bindPresenter();
     }
 
     @Override
-    public void b5() {
-        // Disposes the presenter's subscriptions but leaves it bound. Unbinding happens in u5.
-        super.b5();
+    public void onDestroy() {
+        // Disposes the presenter's subscriptions but leaves it bound. Unbinding happens in onStop.
+        super.onDestroy();
         this.presenter.disposeSubscriptions();
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         this.toolbarPresenter.unbindView();
         this.presenter.unbindView();
     }
@@ -133,12 +133,12 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
         // Opens the login/register screen through its intent builder. The actual scrolling is done
         // by scrollToOffers2.
         LoginRegisterActivity_.intentBuilder(getContext())
-                .d(667);
+                .startForResult(667);
     }
 
     @Override
     public void showOffersSection() {
-        this.getNavigationProvider().showFragment(OffersFragment_.builder().d());
+        this.getNavigationProvider().showFragment(OffersFragment_.builder().build());
     }
 
     @Override
@@ -154,7 +154,7 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
             this.termsFragment = TermsOverlayFragment_
                     .builder()
                     .terms(item.getTerms())
-                    .d();
+                    .build();
         }
 
         this.getNavigationProvider()
@@ -173,7 +173,7 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
                 .barcode(offerModel.getBarcode())
                 .terms(offerModel.getTerms())
                 .id(offerModel.getId())
-                .d();
+                .build();
         // The redeem fragment shares this fragment's presenter.
         fragment.setOfferExternalPresenter(presenter);
         this.getNavigationProvider().pushFragment(fragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
@@ -202,24 +202,24 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
                 InAirportFragment.this.getNavigationProvider().navigateBack();
             }
         });
-        this.toolbar.setBackgroundColor(ContextCompat.d(this.getContext(), 2131034181));
-        this.toolbar.setTitle(this.J4(2131558641));
+        this.toolbar.setBackgroundColor(ContextCompat.getColor(this.getContext(), 2131034181));
+        this.toolbar.setTitle(this.getString(2131558641));
     }
 
     private void setupGrid() {
         // Insertion order sets the index that onGridItemSelected receives, from 0 to 3.
         List<GridItemsModel> grids = new ArrayList<>(4);
-        GridItemsModelWithoutBackground itemGrid1 = new GridItemsModelWithoutBackground(this.J4(2131558670), 2131165433);
-        GridItemsModelWithoutBackground itemGrid2 = new GridItemsModelWithoutBackground(this.J4(2131558754), 2131165434);
-        GridItemsModelWithoutBackground itemGrid3 = new GridItemsModelWithoutBackground(this.J4(2131558605), 2131165431);
-        GridItemsModelWithoutBackground itemGrid4 = new GridItemsModelWithoutBackground(this.J4(2131558623), 2131165432);
+        GridItemsModelWithoutBackground itemGrid1 = new GridItemsModelWithoutBackground(this.getString(2131558670), 2131165433);
+        GridItemsModelWithoutBackground itemGrid2 = new GridItemsModelWithoutBackground(this.getString(2131558754), 2131165434);
+        GridItemsModelWithoutBackground itemGrid3 = new GridItemsModelWithoutBackground(this.getString(2131558605), 2131165431);
+        GridItemsModelWithoutBackground itemGrid4 = new GridItemsModelWithoutBackground(this.getString(2131558623), 2131165432);
         grids.add(itemGrid1);
         grids.add(itemGrid2);
         grids.add(itemGrid3);
         grids.add(itemGrid4);
 
         // Completion and errors from the grid are ignored. Only onNext acts.
-        this.homeButtons.setItems(grids, new BaseObserver<Integer>() {
+        this.homeButtons.setItems(grids, new DisposableObserver<Integer>() {
             @Override
             public void onComplete() {
 
@@ -263,6 +263,6 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
 
     void scrollToOffers2() {
         // The offers view's height is used as the target offset.
-        this.scrollView.M(0, this.offersView.getHeight());
+        this.scrollView.smoothScrollTo(0, this.offersView.getHeight());
     }
 }

@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -56,7 +56,7 @@ public class InAirportPresenter
      * once both offers and the view model exist.
      */
     private void onLogInCheckResult(boolean result) {
-        Timber.f((new StringBuilder()).append("Check if user logged in success with value: ").append(result).toString());
+        Timber.i((new StringBuilder()).append("Check if user logged in success with value: ").append(result).toString());
         userLoggedIn = result;
         // Before the offers load, only the flag is stored, and onOffersLoaded applies it later.
         if (offers != null && offersViewModel != null) {
@@ -210,7 +210,7 @@ public class InAirportPresenter
     }
 
     private void checkUserLoggedIn() {
-        Timber.f("Check if user logged in");
+        Timber.i("Check if user logged in");
         disposables.add(isUserLoggedInUseCase.isLoggedIn().subscribe(
             result -> onLogInCheckResult((boolean) result),
             error -> onLogInCheckError(error)));
@@ -299,11 +299,11 @@ public class InAirportPresenter
     }
 
     public void getOffersSelected() {
-        Timber.f("Get offers selected");
+        Timber.i("Get offers selected");
         runWhenBound(view -> showOffersSelected(view));
     }
 
-    private class GetInTheAirportInfoPagesObserver extends BaseObserver<InfoPagesItem> {
+    private class GetInTheAirportInfoPagesObserver extends DisposableObserver<InfoPagesItem> {
 
         private static void showError(Throwable t, InAirportView view) {
             view.showError(t.getMessage());
@@ -331,7 +331,7 @@ public class InAirportPresenter
 
     }
 
-    private class GetOffersObserver extends BaseObserver<List<OfferParentModel>> {
+    private class GetOffersObserver extends DisposableObserver<List<OfferParentModel>> {
 
         @Override
         public void onComplete() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.torvezo.airport.model.events.RefreshFlightPagerEvent;
 import com.torvezo.airport.newimpl.app.base.NewBaseFragment;
@@ -27,8 +27,8 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import ed.c_2;
-import ed.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -74,17 +74,17 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
         layoutManager = new LinearLayoutExtraPageManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        p_2 snapHelper = new p_2();
-        snapHelper.b(recyclerView);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         layoutManager.setItemPrefetchEnabled(true);
         layoutManager.setInitialPrefetchItemCount(10);
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastPosition = 0;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int currentPosition = layoutManager.F1();
+                int currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 // -1 means no visible item; repeated callbacks for the same page are dropped so
                 // toolbar and tracking update once per page change.
                 if (currentPosition == -1 || lastPosition == currentPosition) return;
@@ -103,7 +103,7 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
     }
 
     private String getActualPageItem() {
-        int position = layoutManager.F1();
+        int position = layoutManager.findFirstCompletelyVisibleItemPosition();
         // With no visible item the toolbar falls back to the dashboard type.
         if (position == -1) return "dashboard";
         int itemViewType = adapter.getItemViewType(position);
@@ -142,11 +142,11 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshFlightsPager(RefreshFlightPagerEvent event) {
         RefreshFlightPagerEvent event1 = event;
         // The sticky event is removed so it is not delivered again on the next registration.
-        c_2.c().o(event1);
+        EventBus.getDefault().removeStickyEvent(event1);
         presenter.requestScrollToFlight(event1.getFlightIdToShow());
     }
 
@@ -162,14 +162,14 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
         //Diff utils to properly update adapter items
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 // Any two non-dashboard items count as the same slot, so only dashboard items are
                 // treated as changed positions.
                 return adapter.getItem(oldItemPosition).getType() != 1;
             }
 
             @Override
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 MainPageItem oldItem = adapter.getItem(oldItemPosition);
                 MainPageItem newItem = items.get(newItemPosition);
                 return oldItem.equals(newItem);
@@ -195,17 +195,17 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
 
     @Override
     public void scrollToPosition(int position) {
-        recyclerView.i1(position);
+        recyclerView.scrollToPosition(position);
     }
 
     @Override
     public void showEmpty(){
-        getNavigationProvider().pushFragment(AnnouncementFragment_.builder().d());
+        getNavigationProvider().pushFragment(AnnouncementFragment_.builder().build());
     }
 
     @Override
     public void showError(String flightId) {
-        FlightRemoveFragment flightRemoveFragment = FlightRemoveFragment_.newBuilder().flightId(flightId).d();
+        FlightRemoveFragment flightRemoveFragment = FlightRemoveFragment_.newBuilder().flightId(flightId).build();
         flightRemoveFragment.setMainPagePresenter(presenter);
         getNavigationProvider().presentFragment(flightRemoveFragment, false);
     }
@@ -214,21 +214,21 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
     public void onStart() {
         // Registered before super.onStart so sticky events are received as soon as the fragment
         // starts.
-        c_2.c().n(this);
+        EventBus.getDefault().register(this);
         super.onStart();
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
             @Override
             public void resetState() {
                 super.resetState();
-                int position = layoutManager.F1();
+                int position = layoutManager.findFirstCompletelyVisibleItemPosition();
                 if (position != -1) {
                     // On the dashboard the reset action opens the menu; on a flight page it
                     // scrolls back to the first page.
                     if (adapter.getItemViewType(position) == 1) {
-                        MenuFragment menuFragment = MenuFragment_.builder().d();
+                        MenuFragment menuFragment = MenuFragment_.builder().build();
                         getNavigationProvider().pushFragmentWithAnimation(menuFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
                     } else {
-                        recyclerView.n1(0);
+                        recyclerView.smoothScrollToPosition(0);
                     }
                 }
             }
@@ -236,7 +236,7 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
             @Override
             public void clearIndicator() {
                 super.clearIndicator();
-                int position = layoutManager.F1();
+                int position = layoutManager.findFirstCompletelyVisibleItemPosition();
                 if (position == -1) return;
                 // The flight message is shown only on flight pages, not on the dashboard.
                 if (adapter.getItemViewType(position) != 1) {
@@ -248,7 +248,7 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
             @Override
             public void setIndicatorActive(int position) {
                 super.setIndicatorActive(position);
-                recyclerView.i1(position);
+                recyclerView.scrollToPosition(position);
             }
         });
     }
@@ -258,7 +258,7 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
         // Unregistered from the event bus after unbinding the toolbar, mirroring onStart.
         super.onStop();
         toolbarPresenter.unbindView();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private static class MainPagePresenterFactory extends PresenterFactoryBaseContext<MainPagePresenter> {

@@ -7,19 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import builder.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import threading.ThreadHelper;
+import org.androidannotations.api.UiThreadExecutor;
 
 /**
  * Wires MainFragment to injection, arguments and saved state; the view-bound UI calls here are
@@ -27,10 +27,10 @@ import threading.ThreadHelper;
  */
 public final class MainFragment_
     extends MainFragment
-    implements ViewFinder, InjectionTarget
+    implements HasViews, OnViewChangedListener
 {
 
-    private final InjectionHelper injectionState = new InjectionHelper();
+    private final OnViewChangedNotifier injectionState = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
     private View rootView;
     /**
@@ -45,7 +45,7 @@ public final class MainFragment_
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View > T findViewById(int id) {
+    public <T extends View > T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so injection must only run
         // while rootView is set.
         return ((T)((rootView == null)?null:rootView.findViewById(id)));
@@ -55,15 +55,15 @@ public final class MainFragment_
     public void onCreate(Bundle bundle) {
         // The injection state is swapped in only around init and super.onCreate, then the previous
         // one is put back.
-        final InjectionHelper oldState = InjectionHelper.swap(injectionState);
+        final OnViewChangedNotifier oldState = OnViewChangedNotifier.replaceNotifier(injectionState);
         init(bundle);
         super.onCreate(bundle);
-        InjectionHelper.swap(oldState);
+        OnViewChangedNotifier.replaceNotifier(oldState);
     }
 
     private void init(Bundle savedInstanceState) {
         // Registration must come before super.onCreate, which is why init runs first.
-        InjectionHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
         // Runs after readArguments, so the arguments are already in place for the presenter's
         // first use.
@@ -97,11 +97,11 @@ public final class MainFragment_
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // The order matters: onLoaded and setupViews expect all three views already assigned.
-        recyclerView = ((MainRecyclerView) finder.findViewById(0x7f0801b1));
-        toolbarView = ((ToolbarView) finder.findViewById(0x7f0802c3));
-        headerImage = ((ImageView) finder.findViewById(0x7f08017b));
+        recyclerView = ((MainRecyclerView) finder.internalFindViewById(0x7f0801b1));
+        toolbarView = ((ToolbarView) finder.internalFindViewById(0x7f0802c3));
+        headerImage = ((ImageView) finder.internalFindViewById(0x7f08017b));
         onLoaded();
         setupViews();
     }
@@ -139,7 +139,7 @@ public final class MainFragment_
                 super.hideProgressDialog();
             }
         } else {
-            ThreadHelper.runTask("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -167,7 +167,7 @@ public final class MainFragment_
         super.onViewCreated(view, savedInstanceState);
         // Views are injected only after super.onViewCreated, once rootView is in place for
         // findViewById.
-        injectionState.inject(this);
+        injectionState.notifyViewChanged(this);
     }
 
     /**
@@ -179,17 +179,17 @@ public final class MainFragment_
 
 
         public FragmentBuilder_ withAnnouncementLinkUrl(String announcementLinkUrl) {
-            arguments.putString("announcementLinkUrl", announcementLinkUrl);
+            args.putString("announcementLinkUrl", announcementLinkUrl);
             return this;
         }
 
         public FragmentBuilder_ withFlightIdToShow(String flightIdToShow) {
-            arguments.putString("flightIdToShow", flightIdToShow);
+            args.putString("flightIdToShow", flightIdToShow);
             return this;
         }
 
         public FragmentBuilder_ withInitialOpen(boolean initialOpen) {
-            arguments.putBoolean("isInitialOpen", initialOpen);
+            args.putBoolean("isInitialOpen", initialOpen);
             return this;
         }
 
@@ -197,7 +197,7 @@ public final class MainFragment_
         public MainFragment build() {
             // Always builds MainFragment_, so the injection and argument reading run.
             MainFragment_ fragment_ = new MainFragment_();
-            fragment_.setArguments(arguments);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

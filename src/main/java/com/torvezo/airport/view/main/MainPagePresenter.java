@@ -7,12 +7,12 @@ import com.torvezo.airport.manager.DeviceManager;
 import com.torvezo.airport.model.myflight.MyFlightModel;
 import com.torvezo.airport.newimpl.presenter.base.BasePresenter;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -186,7 +186,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
 
     }
 
-    private class RemoveFlightObserver extends BaseObserver<String> {
+    private class RemoveFlightObserver extends DisposableObserver<String> {
 
         @Override
         public void onError(Throwable e) {

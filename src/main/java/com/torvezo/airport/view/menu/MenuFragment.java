@@ -86,7 +86,7 @@ public class MenuFragment extends OverlayFragment implements MenuViewInterface, 
     public void showLoggedOut() {
         // Only the user row's label and the logout button change; showLoggedIn does nothing, so a
         // later login is not reflected until the view is rebuilt.
-        menuItemView.userItem.setLabel(J4(2131558667));
+        menuItemView.userItem.setLabel(getString(2131558667));
         logoutView.setVisibility(View.GONE);
     }
 
@@ -115,7 +115,7 @@ public class MenuFragment extends OverlayFragment implements MenuViewInterface, 
         DialogFragment dialog = ConfirmLogOutDialog.newInstance();
         // Not cancelable, so the dialog ends only through its confirm or cancel callbacks.
         dialog.setCancelable(false);
-        dialog.r6(getChildFragmentManager(), "confirmLogOutDialog");
+        dialog.show(getChildFragmentManager(), "confirmLogOutDialog");
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MenuFragment extends OverlayFragment implements MenuViewInterface, 
 
     @Override
     public void openUrl(String url) {
-        BaseFragment.openLinkInBrowser(Y5(), url);
+        BaseFragment.openLinkInBrowser(requireContext(), url);
     }
 
     void setupToolbar() {
@@ -156,10 +156,10 @@ public class MenuFragment extends OverlayFragment implements MenuViewInterface, 
     }
 
     @Override
-    public void t5() {
+    public void onStart() {
         // Binds both presenters after the base class call; each bind may replay queued view
         // actions at once.
-        super.t5();
+        super.onStart();
         presenter.bindView(this);
         // Clearing the toolbar indicator also closes the menu with the same animation as
         // navigation.
@@ -174,9 +174,9 @@ public class MenuFragment extends OverlayFragment implements MenuViewInterface, 
     }
 
     @Override
-    public void u5() {
+    public void onStop() {
         // Unbinds both presenters so that no view calls arrive after this point.
-        super.u5();
+        super.onStop();
         presenter.unbindView();
         toolbarPresenter.unbindView();
     }

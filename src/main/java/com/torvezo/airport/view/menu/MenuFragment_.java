@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import builders.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import viewinjection.InjectionHelper;
-import viewinjection.InjectionTarget;
-import viewinjection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,10 +22,10 @@ import java.util.Map;
  * torn down; build instances through builder().
  */
 public final class MenuFragment_
-        extends MenuFragment implements ViewFinder, InjectionTarget {
+        extends MenuFragment implements HasViews, OnViewChangedListener {
 
 
-    private final InjectionHelper injectionHelper = new InjectionHelper();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> componentMap = new HashMap<>();
     private View rootView;
     /**
@@ -39,7 +39,7 @@ public final class MenuFragment_
     }
 
     private void injectDependencies(Bundle savedInstanceState) {
-        InjectionHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Each create call builds a new instance for this fragment, while the toolbar presenter
         // comes from getInstance.
         thirdPartOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
@@ -48,8 +48,8 @@ public final class MenuFragment_
     }
 
     @Override
-    public <T extends View> T findView(int id) {
-        // Returns null before onCreateView and after d5, so lookups outside the view lifetime find
+    public <T extends View> T internalFindViewById(int id) {
+        // Returns null before onCreateView and after onDestroyView, so lookups outside the view lifetime find
         // nothing.
         if (rootView == null) {
             return null;
@@ -58,24 +58,24 @@ public final class MenuFragment_
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's injection context for dependency setup and the base call, then
         // restores the previous one.
-        InjectionHelper previousContext = InjectionHelper.replaceCurrent(injectionHelper);
+        OnViewChangedNotifier previousContext = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         injectDependencies(savedInstanceState);
-        super.W4(savedInstanceState);
-        InjectionHelper.replaceCurrent(previousContext);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousContext);
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
-        menuItemView = finder.findView(2131231164);
-        toolbarView = finder.findView(2131231427);
-        settingsLabelView = finder.findView(2131231121);
-        notificationDescriptionView = finder.findView(2131231500);
-        versionView = finder.findView(2131231444);
-        logoutView = finder.findView(2131231147);
-        notificationSwitch = finder.findView(2131230864);
+    public void onViewChanged(HasViews finder) {
+        menuItemView = finder.internalFindViewById(2131231164);
+        toolbarView = finder.internalFindViewById(2131231427);
+        settingsLabelView = finder.internalFindViewById(2131231121);
+        notificationDescriptionView = finder.internalFindViewById(2131231500);
+        versionView = finder.internalFindViewById(2131231444);
+        logoutView = finder.internalFindViewById(2131231147);
+        notificationSwitch = finder.internalFindViewById(2131230864);
         // A null view means the id is missing from the layout; the listener is skipped rather than
         // crashing.
         if (notificationSwitch != null) {
@@ -113,8 +113,8 @@ public final class MenuFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
         menuItemView = null;
         toolbarView = null;

@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import viewinjection.InjectionHelper;
-import viewinjection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
-public final class MenuItemView_ extends MenuItemView implements ViewFinder {
+public final class MenuItemView_ extends MenuItemView implements HasViews {
     private boolean hasInflated_ = false;
-    private final InjectionHelper viewHolder = new InjectionHelper();
+    private final OnViewChangedNotifier viewHolder = new OnViewChangedNotifier();
 
     public MenuItemView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,15 +23,15 @@ public final class MenuItemView_ extends MenuItemView implements ViewFinder {
      * Runs from the constructor, so divider size and color are set before any bind call.
      */
     private void initResources() {
-        InjectionHelper previousInjectionContext = InjectionHelper.replaceCurrent(viewHolder);
+        OnViewChangedNotifier previousInjectionContext = OnViewChangedNotifier.replaceNotifier(viewHolder);
         Resources resources = getContext().getResources();
         dividerHeight = resources.getDimensionPixelSize(2131099886);
         dividerColor = ContextCompat.getColor(getContext(), 2131034210);
-        InjectionHelper.replaceCurrent(previousInjectionContext);
+        OnViewChangedNotifier.replaceNotifier(previousInjectionContext);
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 

@@ -15,12 +15,12 @@ import com.torvezo.airport.newimpl.domain.usecase.user.LogOutUserUseCase;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import observers.BaseObserver;
-import observers.BaseSingleObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import timber.log.Timber;
 
-import compat.NotificationStatus;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Holds menu state across view rebinds. onFirstBind loads data once, and onBind refreshes it on
@@ -66,7 +66,7 @@ public class MenuPresenter extends BasePresenter<MenuViewInterface> {
         if (viewModel != null) {
             // Re-reads the stored preference on each bind so the switch matches settings changed
             // elsewhere.
-            viewModel.setNotiEnabled(settings.getNotifications().c());
+            viewModel.setNotiEnabled(settings.getNotifications().get());
             runWhenBound(mvi -> mvi.render(viewModel));
         }
         analytics.sendScreenViewEvent("Menu");
@@ -83,20 +83,20 @@ public class MenuPresenter extends BasePresenter<MenuViewInterface> {
     }
 
     private void checkLoginStatus() {
-        Timber.f("Check if user logged in");
+        Timber.i("Check if user logged in");
         // Added to disposables so the check can be cancelled with the presenter.
-        disposables.a(isUserLoggedInUseCase.isLoggedIn()
-                .q(this::onLoginChecked, this::onLoginCheckError));
+        disposables.add(isUserLoggedInUseCase.isLoggedIn()
+                .subscribe(this::onLoginChecked, this::onLoginCheckError));
     }
 
     private void logOutUser() {
-        Timber.f("Trying to log out user");
-        disposables.a(logOutUserUseCase.logOut()
-                .k(this::onLogOutSuccess, this::onLogOutError));
+        Timber.i("Trying to log out user");
+        disposables.add(logOutUserUseCase.logOut()
+                .subscribe(this::onLogOutSuccess, this::onLogOutError));
     }
 
     private void onLogOutSuccess() {
-        Timber.f("User successfully log out");
+        Timber.i("User successfully log out");
         // Cleared before the view updates, so the user row opens login from now on.
         loggedIn = false;
         runWhenBound(MenuViewInterface::showLoggedOut);
@@ -113,28 +113,28 @@ public class MenuPresenter extends BasePresenter<MenuViewInterface> {
     }
 
     private void onLoginChecked(boolean isLoggedIn) {
-        Timber.f("Check if user logged in success with value: " + isLoggedIn);
+        Timber.i("Check if user logged in success with value: " + isLoggedIn);
         loggedIn = isLoggedIn;
         runWhenBound(isLoggedIn ? MenuViewInterface::showLoggedIn : MenuViewInterface::showLoggedOut);
     }
 
     public void onLogoutSelected() {
-        Timber.f("Logout selected");
+        Timber.i("Logout selected");
         runWhenBound(MenuViewInterface::showLogOutDialog);
     }
 
     public void onLogOutConfirmed() {
-        Timber.f("Log Out confirmed");
+        Timber.i("Log Out confirmed");
         logOutUser();
     }
 
     private void onLoginSelected() {
-        Timber.f("Log in Selected");
+        Timber.i("Log in Selected");
         runWhenBound(MenuViewInterface::openLogin);
     }
 
     private void onAccountSelected() {
-        Timber.f("Account Selected");
+        Timber.i("Account Selected");
         runWhenBound(MenuViewInterface::openAccount);
     }
 
@@ -145,7 +145,7 @@ public class MenuPresenter extends BasePresenter<MenuViewInterface> {
 
     public void onFaqClicked() {
         analytics.sendItemSelectEvent("menu/onClickFAQ");
-        getFaqLink.execute(new BaseObserver<InfoPageContentItem>() {
+        getFaqLink.execute(new DisposableObserver<InfoPageContentItem>() {
             @Override
             public void onNext(InfoPageContentItem value) {
                 // The URL is passed unchanged; errors and empty results open nothing.
@@ -180,16 +180,16 @@ public class MenuPresenter extends BasePresenter<MenuViewInterface> {
     public void onNotificationToggled() {
         analytics.sendItemSelectEvent("menu/toggleNotification");
         // Flips the stored flag, then re-sends the token so the server gets the new value.
-        if (!settings.getNotifications().c()) {
-            settings.getNotifications().e(true);
+        if (!settings.getNotifications().get()) {
+            settings.getNotifications().put(true);
         } else {
-            settings.getNotifications().e(false);
+            settings.getNotifications().put(false);
         }
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(this::sendFirebaseToken);
     }
 
     public void onUserSelected() {
-        Timber.f("User selected");
+        Timber.i("User selected");
         if (loggedIn) {
             onAccountSelected();
         } else {
@@ -202,7 +202,7 @@ public class MenuPresenter extends BasePresenter<MenuViewInterface> {
         if (!TextUtils.isEmpty(token)) {
             // The server is told enabled only if system notifications are allowed and the app
             // setting is on.
-            boolean b = NotificationStatus.from(context).areEnabled() && settings.getNotifications().c();
+            boolean b = NotificationManagerCompat.from(context).areNotificationsEnabled() && settings.getNotifications().get();
             sendTokenUseCase.execute(new FirebaseTokenObserver(), SendFirebaseTokenUseCase.Params.of(token, b));
         }
     }
@@ -215,7 +215,7 @@ public class MenuPresenter extends BasePresenter<MenuViewInterface> {
         view.showVersion(String.format(context.getString(2131558775), version));
     }
 
-    private class FirebaseTokenObserver extends BaseObserver<BaseSuccessResponse> {
+    private class FirebaseTokenObserver extends DisposableObserver<BaseSuccessResponse> {
         @Override
         public void onNext(BaseSuccessResponse value) {
 
@@ -231,14 +231,14 @@ public class MenuPresenter extends BasePresenter<MenuViewInterface> {
         }
     }
 
-    private class MenuViewModelDisposableSingleObserver extends BaseSingleObserver<MenuViewModel> {
+    private class MenuViewModelDisposableSingleObserver extends DisposableSingleObserver<MenuViewModel> {
 
 
         @Override
         public void onSuccess(MenuViewModel menuViewModel) {
             // Stored so later binds can re-render without loading again.
             viewModel = menuViewModel;
-            viewModel.setNotiEnabled(settings.getNotifications().c());
+            viewModel.setNotiEnabled(settings.getNotifications().get());
             runWhenBound(mvi -> mvi.render(viewModel));
         }
 

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bd.ThreadHelper;
+import org.androidannotations.api.UiThreadExecutor;
 
-import dd.InjectionHelper;
-import dd.InjectionTarget;
-import dd.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
-import cd.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,11 +24,11 @@ import java.util.Map;
  */
 public final class NoRequiredPermissionFragment_
     extends NoRequiredPermissionFragment
-    implements ViewFinder, InjectionTarget
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView_;
-    private final InjectionHelper viewHelper_ = new InjectionHelper();
+    private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
     /**
      * Nothing in this class reads or writes this map.
      */
@@ -43,11 +43,11 @@ public final class NoRequiredPermissionFragment_
      * here.
      */
     private void injectFields_(android.os.Bundle savedInstanceState) {
-        InjectionHelper.inject(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null rather than throwing when called before the view is created or after it is
         // torn down.
         return ((contentView_ == null)?null:contentView_.findViewById(id));
@@ -57,14 +57,14 @@ public final class NoRequiredPermissionFragment_
     public void onCreate(Bundle savedInstanceState) {
         // The helper is swapped in only around field injection and the base onCreate, then the
         // previous one is restored so nested fragments keep their own.
-        InjectionHelper previousViewHelper = InjectionHelper.setCurrent(viewHelper_);
+        OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper_);
         injectFields_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.setCurrent(previousViewHelper);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper);
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // No views to bind, so only the after-views hook runs.
         afterViews();
     }
@@ -102,7 +102,7 @@ public final class NoRequiredPermissionFragment_
         } else {
             // The delay is zero, so the call runs on the next pass rather than immediately; by
             // then the view may be gone, hence the second check.
-            ThreadHelper.runDelayed("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -122,7 +122,7 @@ public final class NoRequiredPermissionFragment_
         super.onViewCreated(view, savedInstanceState);
         // Registration happens after the base onViewCreated so injectViews runs against a view
         // that already exists.
-        viewHelper_.registerTarget(this);
+        viewHelper_.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_

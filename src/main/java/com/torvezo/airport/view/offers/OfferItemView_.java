@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.torvezo.airport.R;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Injecting subclass that inflates the child row layout into itself and then binds the title and
@@ -17,21 +17,21 @@ import injection.ViewFinder;
  */
 public final class OfferItemView_
         extends OfferItemView
-        implements ViewFinder, InjectionTarget
+        implements HasViews, OnViewChangedListener
 {
 
     private boolean inflated;
-    private InjectionHelper injector;
+    private OnViewChangedNotifier injector;
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void onViewsReady(ViewFinder finder) {
-        titleView = (TextView) finder.findView(R.id.title);
-        imageView = (ImageView) finder.findView(R.id.offerChildItemImage);
+    public void onViewChanged(HasViews finder) {
+        titleView = (TextView) finder.internalFindViewById(R.id.title);
+        imageView = (ImageView) finder.internalFindViewById(R.id.offerChildItemImage);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class OfferItemView_
             FrameLayout.inflate(getContext(), R.layout.debug_layout_offer_child_item, this);
             // Views have to be in the hierarchy before this call, because onViewsReady looks them
             // up through findView.
-            injector.notifyViewsReady(this);
+            injector.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -109,7 +109,7 @@ public class OfferRedeemFragment extends OverlayFragment implements OfferRedeemM
         DialogFragment unexpectedErrorDialog = UnexpectedErrorDialog_.builder().build();
         unexpectedErrorDialog.setCancelable(false);
         // Not cancelable, so the user has to dismiss the error dialog explicitly.
-        unexpectedErrorDialog.r6(getChildFragmentManager(),
+        unexpectedErrorDialog.show(getChildFragmentManager(),
                 "unexpectedErrorDialog");
     }
 
@@ -118,8 +118,8 @@ public class OfferRedeemFragment extends OverlayFragment implements OfferRedeemM
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
 
         presenter.bindView(this);
 
@@ -140,8 +140,8 @@ public class OfferRedeemFragment extends OverlayFragment implements OfferRedeemM
      * fragment once it has stopped.
      */
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
 
         presenter.unbindView();
 
@@ -158,9 +158,9 @@ public class OfferRedeemFragment extends OverlayFragment implements OfferRedeemM
         // Loads the barcode image with a placeholder while it loads and an error image if it
         // fails.
         PicassoManager.getInstance().getPicasso()
-                .j(viewModel.getBarcode())
-                .g(R.drawable.ic_placeholder_image)
-                .c(R.drawable.ic_error_image).e(barcodeImageView);
+                .load(viewModel.getBarcode())
+                .placeholder(R.drawable.ic_placeholder_image)
+                .error(R.drawable.ic_error_image).into(barcodeImageView);
     }
 
     /**

@@ -10,10 +10,10 @@ import com.torvezo.airport.view.offers.presenter.OfferRedeemPresenter_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import builder.FragmentBuilder;
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,11 +24,11 @@ import java.util.Map;
  */
 public final class OfferRedeemFragment_
         extends OfferRedeemFragment
-        implements ViewFinder, InjectionTarget
+        implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final InjectionHelper injector = new InjectionHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> extras = new HashMap<>();
     /**
      * Starts as true and is set false only while a view exists; posted runnables check it so they
@@ -52,7 +52,7 @@ public final class OfferRedeemFragment_
      * values to the presenter.
      */
     private void initInjection(Bundle savedInstanceState) {
-        InjectionHelper.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         restoreArguments();
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = OfferRedeemPresenter_.create(getActivity(), this);
@@ -80,29 +80,29 @@ public final class OfferRedeemFragment_
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null when there is no view; onViewsReady null-checks termsView before attaching
         // its listener.
         return (rootView == null)? null : rootView.findViewById(id);
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Installs this fragment's injector as current during creation and restores the previous
         // one afterwards, so nested injection does not leak across fragments.
-        InjectionHelper previousCache = InjectionHelper.replaceCurrent(injector);
+        OnViewChangedNotifier previousCache = OnViewChangedNotifier.replaceNotifier(injector);
         initInjection(savedInstanceState);
-        super.W4(savedInstanceState);
-        InjectionHelper.replaceCurrent(previousCache);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousCache);
     }
 
     @Override
-    public void onViewsReady(ViewFinder finder) {
-        toolbarView = (ToolbarView) finder.findView(R.id.toolbar);
-        titleView = (GATextView) finder.findView(R.id.title);
-        descriptionView = (GATextView) finder.findView(R.id.description);
-        termsView = (GATextView) finder.findView(R.id.terms);
-        barcodeImageView = (ImageView) finder.findView(R.id.barcodeImageView);
+    public void onViewChanged(HasViews finder) {
+        toolbarView = (ToolbarView) finder.internalFindViewById(R.id.toolbar);
+        titleView = (GATextView) finder.internalFindViewById(R.id.title);
+        descriptionView = (GATextView) finder.internalFindViewById(R.id.description);
+        termsView = (GATextView) finder.internalFindViewById(R.id.terms);
+        barcodeImageView = (ImageView) finder.internalFindViewById(R.id.barcodeImageView);
         // Tapping the terms text runs the redeemed flow, which closes the overlay and shows the
         // terms.
         if (termsView!= null) {
@@ -117,10 +117,10 @@ public final class OfferRedeemFragment_
     }
 
     @Override
-    public View a5(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
         // Uses the super view if it gives one; otherwise inflates the default layout without
         // attaching it to the container.
-        rootView = super.a5(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.debug_layout_offer_redeem_fragment, container, false);
         }
@@ -129,10 +129,10 @@ public final class OfferRedeemFragment_
     }
 
     @Override
-    public void d5() {
+    public void onDestroyView() {
         // Clears every view reference so the destroyed hierarchy is not retained, and marks the
         // view destroyed for posted tasks.
-        super.d5();
+        super.onDestroyView();
         rootView = null;
         toolbarView = null;
         titleView = null;
@@ -143,10 +143,10 @@ public final class OfferRedeemFragment_
     }
 
     @Override
-    public void v5(android.view.View view, Bundle savedInstanceState) {
-        super.v5(view, savedInstanceState);
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Triggers onViewsReady only after the view has been created.
-        injector.notifyViewsReady(this);
+        injector.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, OfferRedeemFragment> {

@@ -96,8 +96,8 @@ public class OffersFragment extends BaseFragment implements OffersModelInterface
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
 
         presenter.bindView(this);
 
@@ -112,8 +112,8 @@ public class OffersFragment extends BaseFragment implements OffersModelInterface
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
 
         presenter.unbindView();
 
@@ -179,7 +179,7 @@ public class OffersFragment extends BaseFragment implements OffersModelInterface
 
     @Override
     public void onScrolledToChild(int index) {
-        offersList.i1(index);
+        offersList.scrollToPosition(index);
     }
 
     @Override

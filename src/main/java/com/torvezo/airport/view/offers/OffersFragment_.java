@@ -15,11 +15,11 @@ import com.torvezo.airport.view.offers.presenter.OffersPresenter_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import builder.FragmentBuilder;
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
-import threading.ThreadHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.UiThreadExecutor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,11 +30,11 @@ import java.util.Map;
  */
 public final class OffersFragment_
         extends OffersFragment
-        implements ViewFinder, InjectionTarget
+        implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final InjectionHelper injector = new InjectionHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> extras = new HashMap<>();
     /**
      * True while no view exists; the dialog, toast and progress helpers check it and skip UI work
@@ -55,7 +55,7 @@ public final class OffersFragment_
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        InjectionHelper.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         restoreArguments();
         // The presenter must exist before setInitialData, which is called at the end of this
         // method.
@@ -93,25 +93,25 @@ public final class OffersFragment_
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (rootView == null)? null : rootView.findViewById(id);
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
-        InjectionHelper previousCache = InjectionHelper.replaceCurrent(injector);
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousCache = OnViewChangedNotifier.replaceNotifier(injector);
         initInjection(savedInstanceState);
-        super.W4(savedInstanceState);
-        InjectionHelper.replaceCurrent(previousCache);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousCache);
     }
 
     @Override
-    public void onViewsReady(ViewFinder finder) {
-        toolbarView = (ToolbarView) finder.findView(R.id.toolbar);
-        filterLabel = (GATextView) finder.findView(R.id.filter_label);
-        filterView = (GATextView) finder.findView(R.id.filter_view);
-        offersList = (RecyclerView) finder.findView(R.id.offersList);
-        progressBar = (ProgressBar) finder.findView(R.id.progressBar);
+    public void onViewChanged(HasViews finder) {
+        toolbarView = (ToolbarView) finder.internalFindViewById(R.id.toolbar);
+        filterLabel = (GATextView) finder.internalFindViewById(R.id.filter_label);
+        filterView = (GATextView) finder.internalFindViewById(R.id.filter_view);
+        offersList = (RecyclerView) finder.internalFindViewById(R.id.offersList);
+        progressBar = (ProgressBar) finder.internalFindViewById(R.id.progressBar);
         if (filterView!= null) {
             filterView.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
@@ -127,9 +127,9 @@ public final class OffersFragment_
     }
 
     @Override
-    public View a5(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
         // Falls back to the default offers layout when the super class gives no view.
-        rootView = super.a5(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.debug_layout_offers_fragment, container, false);
         }
@@ -138,8 +138,8 @@ public final class OffersFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
         toolbarView = null;
         filterLabel = null;
@@ -159,7 +159,7 @@ public final class OffersFragment_
             }
         }
         else {
-            ThreadHelper.runTask("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     if (!viewDestroyed) {
@@ -171,9 +171,9 @@ public final class OffersFragment_
     }
 
     @Override
-    public void v5(android.view.View view, Bundle savedInstanceState) {
-        super.v5(view, savedInstanceState);
-        injector.notifyViewsReady(this);
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        injector.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, OffersFragment> {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.torvezo.airport.logic.settings.AppSettings_;
 import com.torvezo.airport.newimpl.app.base.NewBaseActivity;
 
-import compat.NetworkChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 public class SplashActivity extends NewBaseActivity {
 
@@ -43,7 +43,7 @@ public class SplashActivity extends NewBaseActivity {
         SplashLoadingFragment_.FragmentBuilder_ fragmentBuilder = SplashLoadingFragment_.builder();
         // The notification time is refreshed only when online and notifications are enabled in
         // settings.
-        if (NetworkChecker.getInstance(getBaseContext()).isConnected() && appSettings.getNotifications().get()) {
+        if (NotificationManagerCompat.getInstance(getBaseContext()).isConnected() && appSettings.getNotifications().get()) {
             fragmentBuilder.withShouldUpdateNotificationTime(true);
         }
         showFragment(fragmentBuilder.build());

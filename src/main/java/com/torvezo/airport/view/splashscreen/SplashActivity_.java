@@ -11,22 +11,22 @@ import com.torvezo.airport.logic.settings.AppSettings_;
 import com.torvezo.airport.manager.AlertManager_;
 import com.torvezo.airport.manager.LocalPushSender_;
 
-import threading.ThreadHelper;
-import builders.IntentBuilder;
-import builders.IntentBuilderResult;
-import viewinjection.InjectionHelper;
-import viewinjection.InjectionTarget;
-import viewinjection.ViewFinder;
-import compat.ActivityLauncher;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import androidx.core.app.ActivityCompat;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class SplashActivity_ extends SplashActivity
-    implements ViewFinder, InjectionTarget
+    implements HasViews, OnViewChangedListener
 {
 
-    private final InjectionHelper viewHelper = new InjectionHelper();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private void injectFields(Bundle bundle)
@@ -34,14 +34,14 @@ public final class SplashActivity_ extends SplashActivity
         // Settings must be assigned before super.onCreate, because the routing run there reads
         // appSettings.
         appSettings = new AppSettings_(this);
-        InjectionHelper.inject(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         alertManager = AlertManager_.getInstance(this);
         localPushSender = LocalPushSender_.getInstance(this);
         onInjectionDone();
     }
 
     @Override
-    public <T extends View> T findViewById2(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         return findViewById(i);
     }
@@ -57,7 +57,7 @@ public final class SplashActivity_ extends SplashActivity
             return;
         } else
         {
-            ThreadHelper.postDelayed("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
                 public void run()
                 {
@@ -70,10 +70,10 @@ public final class SplashActivity_ extends SplashActivity
     }
 
     @Override
-    public void onViewChanged(ViewFinder viewfinder)
+    public void onViewChanged(HasViews viewfinder)
     {
-        mainContainer = (ViewGroup)viewfinder.findViewById2(2131231019);
-        overlayContainer = (ViewGroup)viewfinder.findViewById2(2131231211);
+        mainContainer = (ViewGroup)viewfinder.internalFindViewById(2131231019);
+        overlayContainer = (ViewGroup)viewfinder.internalFindViewById(2131231211);
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class SplashActivity_ extends SplashActivity
     {
         // The previous helper is saved and put back after super.onCreate, so injection for this
         // activity stays scoped to its own creation.
-        InjectionHelper injectionhelper = InjectionHelper.activate(viewHelper);
+        OnViewChangedNotifier injectionhelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectFields(bundle);
         super.onCreate(bundle);
-        InjectionHelper.activate(injectionhelper);
+        OnViewChangedNotifier.replaceNotifier(injectionhelper);
         // The layout is set after routing has run; setContentView then triggers onViewChanged to
         // bind the containers.
         setContentView(2131427357);
@@ -111,14 +111,14 @@ public final class SplashActivity_ extends SplashActivity
         viewHelper.notifyViewChanged(this);
     }
 
-    public static class IntentBuilder_ extends IntentBuilder<IntentBuilder_>
+    public static class IntentBuilder_ extends ActivityIntentBuilder<IntentBuilder_>
     {
 
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
 
         @Override
-        public IntentBuilderResult startForResult(int i)
+        public PostActivityStarter startForResult(int i)
         {
             // A support fragment is tried first, then a platform fragment, then an Activity
             // context; any other context can only start the intent, so no result comes back.
@@ -128,16 +128,16 @@ public final class SplashActivity_ extends SplashActivity
             } else
             if (fragment != null)
             {
-                fragment.startActivityForResult(intent, i, options);
+                fragment.startActivityForResult(intent, i, lastOptions);
             } else
             if (context instanceof Activity)
             {
-                ActivityLauncher.startActivityForResult((Activity)context, intent, i, options);
+                ActivityCompat.startActivityForResult((Activity)context, intent, i, lastOptions);
             } else
             {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new IntentBuilderResult(context);
+            return new PostActivityStarter(context);
         }
 
         protected IntentBuilder_()

@@ -151,7 +151,7 @@ public class SplashFindFragment extends BaseFragment implements SplashFindViewIn
     }
 
     private void disableNotificationPrompt() {
-        appSettings.getShowAnimation().set(false);
+        appSettings.getShowAnimation().put(false);
     }
 
     @Override

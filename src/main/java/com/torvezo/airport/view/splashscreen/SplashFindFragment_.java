@@ -12,21 +12,21 @@ import com.torvezo.airport.logic.settings.AppSettings_;
 import com.torvezo.airport.view.component.widgets.GATextView;
 import com.torvezo.airport.view.splashscreen.presenter.SplashFindPresenter_;
 
-import threading.ThreadHelper;
-import builders.FragmentBuilder;
-import viewinjection.InjectionHelper;
-import viewinjection.InjectionTarget;
-import viewinjection.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class SplashFindFragment_ extends SplashFindFragment
-    implements ViewFinder, InjectionTarget
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final InjectionHelper viewHelper = new InjectionHelper();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
     volatile boolean viewDestroyed;
 
@@ -67,12 +67,12 @@ public final class SplashFindFragment_ extends SplashFindFragment
     private void initDependencies(Bundle bundle)
     {
         appSettings = new AppSettings_(getActivity());
-        InjectionHelper.inject(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         presenter = SplashFindPresenter_.newInstance(getActivity(), this);
     }
 
     @Override
-    public <T extends View> T findViewById2(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         View view;
         // Returns null before the view is created or after it is destroyed, so callers must handle
@@ -90,19 +90,19 @@ public final class SplashFindFragment_ extends SplashFindFragment
     @Override
     public void onCreate(Bundle bundle)
     {
-        InjectionHelper injectionhelper = InjectionHelper.activate(viewHelper);
+        OnViewChangedNotifier injectionhelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         initDependencies(bundle);
         super.onCreate(bundle);
-        InjectionHelper.activate(injectionhelper);
+        OnViewChangedNotifier.replaceNotifier(injectionhelper);
     }
 
     @Override
-    public void onViewChanged(ViewFinder viewfinder)
+    public void onViewChanged(HasViews viewfinder)
     {
-        title = (GATextView)viewfinder.findViewById2(2131230941);
-        allowButton = (GATextView)viewfinder.findViewById2(2131230879);
-        notNowButton = (GATextView)viewfinder.findViewById2(2131231189);
-        animationView = (LottieAnimationView)viewfinder.findViewById2(2131231337);
+        title = (GATextView)viewfinder.internalFindViewById(2131230941);
+        allowButton = (GATextView)viewfinder.internalFindViewById(2131230879);
+        notNowButton = (GATextView)viewfinder.internalFindViewById(2131231189);
+        animationView = (LottieAnimationView)viewfinder.internalFindViewById(2131231337);
         // Listeners are attached only when the buttons exist in the inflated layout.
         if (allowButton != null)
         {
@@ -167,7 +167,7 @@ public final class SplashFindFragment_ extends SplashFindFragment
     {
         // Always posted, even on the main thread, and dropped if the view is gone by the time it
         // runs.
-        ThreadHelper.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             public void run()
             {
@@ -191,7 +191,7 @@ public final class SplashFindFragment_ extends SplashFindFragment
             }
         } else
         {
-            ThreadHelper.postDelayed("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
                 public void run()
                 {

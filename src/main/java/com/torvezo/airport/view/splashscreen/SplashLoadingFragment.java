@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import threading.ThreadHelper;
+import org.androidannotations.api.UiThreadExecutor;
 
-import builders.IntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torvezo.airport.model.lottie.AnimationModel;
@@ -107,7 +107,7 @@ public class SplashLoadingFragment extends BaseFragment implements SplashLoadinV
 
     void openMainScreen() {
         String notificationTime = DateManager.formatHeaderDate(new Date());
-        IntentBuilder<?> intentBuilder;
+        ActivityIntentBuilder<?> intentBuilder;
         // Precedence: announcement link, then flight id, then the autoOpen choice; only the branch
         // without autoOpen sends no notification time.
         if (!TextUtils.isEmpty(linkUrl)) {
@@ -136,8 +136,8 @@ public class SplashLoadingFragment extends BaseFragment implements SplashLoadinV
         presenter.unbindView();
         // Pending posted work with these tags is cancelled so it does not navigate after the
         // fragment has stopped.
-        ThreadHelper.cancelAll("showMain");
-        ThreadHelper.cancelAll("showSplashFind");
+        UiThreadExecutor.cancelAll("showMain");
+        UiThreadExecutor.cancelAll("showSplashFind");
     }
 
 }

@@ -10,11 +10,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.splashscreen.presenter.SplashLoadingPresenter_;
 
-import bd.ThreadHelper;
-import cd.FragmentBuilder;
-import dd.InjectionHelper;
-import dd.InjectionTarget;
-import dd.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,9 +25,9 @@ import java.util.Map;
  */
 public final class SplashLoadingFragment_
         extends SplashLoadingFragment
-        implements ViewFinder, InjectionTarget   {
+        implements HasViews, OnViewChangedListener   {
 
-    private final InjectionHelper injector = new InjectionHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> componentCache = new HashMap<Class<?>, Object>();
     private View rootView;
     // True while the fragment has no view; posted UI tasks are skipped then
@@ -38,7 +38,7 @@ public final class SplashLoadingFragment_
     }
 
     private void initialize(Bundle savedInstanceState) {
-        InjectionHelper.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
         presenter = SplashLoadingPresenter_.newInstance(getActivity(), this);
     }
@@ -64,7 +64,7 @@ public final class SplashLoadingFragment_
 
     @SuppressWarnings("unchecked")
     @Override
-    public<T extends View> T findView(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, when there is no root view to
         // search.
         if (rootView == null) {
@@ -77,18 +77,18 @@ public final class SplashLoadingFragment_
     public void onCreate(Bundle savedInstanceState) {
         // The fragment's own injector is made current for the duration of initialize and restored
         // afterwards, so nested injection does not leak into the caller's context.
-        InjectionHelper previousContext = InjectionHelper.activate(injector);
+        OnViewChangedNotifier previousContext = OnViewChangedNotifier.replaceNotifier(injector);
         initialize(savedInstanceState);
         // Arguments and the presenter are set before super.onCreate runs, so the base class
         // already sees them there.
         super.onCreate(savedInstanceState);
-        InjectionHelper.activate(previousContext);
+        OnViewChangedNotifier.replaceNotifier(previousContext);
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // onLoaded and applyFlightId run only after animationView is bound, since they may use it.
-        animationView = ((LottieAnimationView) finder.findView(R.id.animation_view));
+        animationView = ((LottieAnimationView) finder.internalFindViewById(R.id.animation_view));
 
         onLoaded();
         applyFlightId();
@@ -128,7 +128,7 @@ public final class SplashLoadingFragment_
                 super.hideProgressDialog();
             }
         } else {
-            ThreadHelper.runTask("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -146,7 +146,7 @@ public final class SplashLoadingFragment_
     void openMainScreen() {
         // Waits 1500 ms before opening the main screen; if the view is destroyed by then the
         // navigation is dropped.
-        ThreadHelper.runTask("showMain", new Runnable() {
+        UiThreadExecutor.runTask("showMain", new Runnable() {
             @Override
             public void run() {
                 if (!viewDestroyed) {
@@ -159,7 +159,7 @@ public final class SplashLoadingFragment_
     @Override
     void showSplashFindFragment() {
         // Same 1500 ms delay and view check as openMainScreen.
-        ThreadHelper.runTask("showSplashFind", new Runnable() {
+        UiThreadExecutor.runTask("showSplashFind", new Runnable() {
             @Override
             public void run() {
                 if (!viewDestroyed) {
@@ -173,7 +173,7 @@ public final class SplashLoadingFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registers for view injection only after the view exists, so findView can resolve ids.
-        injector.register(this);
+        injector.notifyViewChanged(this);
     }
 
     /**

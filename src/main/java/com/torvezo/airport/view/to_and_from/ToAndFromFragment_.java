@@ -10,9 +10,9 @@ import com.torvezo.airport.R;
 import com.torvezo.airport.view.to_and_from.presenter.ToAndFromPresenter_;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,12 +22,12 @@ import java.util.Map;
  */
 public final class ToAndFromFragment_
     extends ToAndFromFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView_;
 
-    private final c_2 viewHelper = new c_2();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> extensionMap = new HashMap<Class<?>, Object>();
 
     /**
@@ -44,7 +44,7 @@ public final class ToAndFromFragment_
      * The presenters must exist before super.onCreate, which may use them.
      */
     private void initPresenters(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         presenter = ToAndFromPresenter_.create(getActivity(), this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         restoreState(savedInstanceState);
@@ -60,7 +60,7 @@ public final class ToAndFromFragment_
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null when there is no view yet or after it has been destroyed.
         return ((rootView_  == null)?null:((T)(rootView_.findViewById(id))));
     }
@@ -68,20 +68,20 @@ public final class ToAndFromFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous notifier is put back after creation, so nested injection is unaffected.
-        c_2 previousNotifier = c_2.c(viewHelper)
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewHelper)
             ;
         initPresenters(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
      * Runs once the views are found. The toolbar is set up only after both fields are assigned.
      */
     @Override
-    public void Y1(a_2 viewFinder) {
-        this.travelListView = viewFinder.T1(R.id.travelListView);
-        this.toolbarView = viewFinder.T1(R.id.toolbarView);
+    public void onViewChanged(HasViews viewFinder) {
+        this.travelListView = viewFinder.internalFindViewById(R.id.travelListView);
+        this.toolbarView = viewFinder.internalFindViewById(R.id.toolbarView);
         onLoaded();
         setupToolbar();
     }
@@ -115,7 +115,7 @@ public final class ToAndFromFragment_
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -138,11 +138,11 @@ public final class ToAndFromFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_
-        extends cd.c_2<FragmentBuilder_, ToAndFromFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, ToAndFromFragment>
     {
 
 
@@ -150,9 +150,9 @@ public final class ToAndFromFragment_
          * The builder's arguments are copied onto a new instance of the generated subclass.
          */
         @Override
-        public ToAndFromFragment d() {
+        public ToAndFromFragment build() {
             ToAndFromFragment_ fragment_ = new ToAndFromFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

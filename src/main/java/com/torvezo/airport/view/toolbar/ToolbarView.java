@@ -18,7 +18,7 @@ import com.torvezo.airport.view.toolbar.indicator.Indicator;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import e.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Toolbar view with many tunable parameters
@@ -217,7 +217,7 @@ public class ToolbarView extends FrameLayout
     @Override
     public void setLeftIcon(int icon) {
         // Uses a different loader for left icons than ContextCompat used for right icons.
-        leftIcon.setImageDrawable(a_2.d(getContext(), icon));
+        leftIcon.setImageDrawable(AppCompatResources.getDrawable(getContext(), icon));
     }
 
     @Override

@@ -6,20 +6,20 @@ import android.view.View;
 
 import com.torvezo.airport.R;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates the toolbar layout, finds its children and wires click listeners.
  */
 public final class ToolbarView_ extends ToolbarView
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
 
 
     private boolean inflated = false;
 
-    private final c_2 tracker = new c_2();
+    private final OnViewChangedNotifier tracker = new OnViewChangedNotifier();
 
     public ToolbarView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,28 +28,28 @@ public final class ToolbarView_ extends ToolbarView
 
     private void initDependencies() {
         // Registers this view with its own tracker made current, then restores the previous one.
-        c_2 previous = c_2.c(this.tracker);
-        c_2.b(this);
-        c_2.c(previous);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.tracker);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void Y1(a_2 finder) {
-        titleText = finder.T1(R.id.toolbar_title_text);
-        logoImage = finder.T1(R.id.toolbar_logo);
-        rightIcon = finder.T1(R.id.toolbar_right_image);
-        leftIcon = finder.T1(R.id.toolbar_left_image);
-        rightButton = finder.T1(R.id.toolbar_right_button);
-        contentContainer = finder.T1(R.id.toolbar_content_layout);
-        indicator = finder.T1(R.id.indicator);
+    public void onViewChanged(HasViews finder) {
+        titleText = finder.internalFindViewById(R.id.toolbar_title_text);
+        logoImage = finder.internalFindViewById(R.id.toolbar_logo);
+        rightIcon = finder.internalFindViewById(R.id.toolbar_right_image);
+        leftIcon = finder.internalFindViewById(R.id.toolbar_left_image);
+        rightButton = finder.internalFindViewById(R.id.toolbar_right_button);
+        contentContainer = finder.internalFindViewById(R.id.toolbar_content_layout);
+        indicator = finder.internalFindViewById(R.id.indicator);
         // Clicks on this area go to onTitleClicked; every listener is attached only if its view
         // exists.
-        View titleArea = finder.T1(2131231525);
+        View titleArea = finder.internalFindViewById(2131231525);
         if (leftIcon != null) {
             leftIcon.setOnClickListener(new OnClickListener() {
 
@@ -96,8 +96,8 @@ public final class ToolbarView_ extends ToolbarView
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2131427548, this);
-            // Lookup runs right after inflation, so Y1 finds the inflated children.
-            tracker.a(this);
+            // Lookup runs right after inflation, so onViewChanged finds the inflated children.
+            tracker.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -57,7 +57,7 @@ public class TravellingForBusinessFragment extends BaseFragment implements Trave
         });
 
         toolbarView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.adana));
-        toolbarView.setTitle(J4(R.string.travelling_for_business_title));
+        toolbarView.setTitle(getString(R.string.travelling_for_business_title));
     }
 
     /**
@@ -115,8 +115,8 @@ public class TravellingForBusinessFragment extends BaseFragment implements Trave
      * Sets up the toolbar and binds the presenter
      */
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         // The toolbar owner is bound before the presenter, so the toolbar is ready when the
         // presenter first calls back into the view.
         initToolbar();
@@ -127,9 +127,9 @@ public class TravellingForBusinessFragment extends BaseFragment implements Trave
      * Unbinds the toolbar owner and the presenter
      */
     @Override
-    public void u5() {
-        super.u5();
-        // This undoes t5 step for step; the presenter drops its view, so later results wait in
+    public void onStop() {
+        super.onStop();
+        // This undoes onStart step for step; the presenter drops its view, so later results wait in
         // runWhenBound instead of touching a stopped fragment.
         toolbarPresenter.unbindOwner();
         presenter.unbindView();

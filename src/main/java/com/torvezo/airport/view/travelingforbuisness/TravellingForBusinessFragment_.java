@@ -8,18 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import builders.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.torvezo.airport.R;
 import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import uithread.UiThreadExecutor;
+import org.androidannotations.api.UiThreadExecutor;
 
-import viewinjection.HasViews;
-import viewinjection.OnViewChangedListener;
-import viewinjection.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class TravellingForBusinessFragment_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> beanInstances = new HashMap<>();
     /**
-     * This starts true and stays true until a5 returns a view; queued UI tasks check it and do
+     * This starts true and stays true until onCreateView returns a view; queued UI tasks check it and do
      * nothing while no view exists.
      */
     volatile boolean viewDestroyed = true;
@@ -50,7 +50,7 @@ public final class TravellingForBusinessFragment_
     }
 
     /**
-     * The listener is registered against whichever notifier is current, which W4 has swapped to
+     * The listener is registered against whichever notifier is current, which onCreate has swapped to
      * this fragment's own notifier.
      */
     private void injectDependencies(Bundle savedInstanceState) {
@@ -75,19 +75,19 @@ public final class TravellingForBusinessFragment_
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The swap routes listener registration to this fragment's notifier; the old notifier is
         // put back afterwards, so other fragments keep their own.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         injectDependencies(savedInstanceState);
-        super.W4(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
     @Override
-    public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A view from the superclass is used when there is one; the layout is inflated only when
         // the superclass returns null.
-        rootView_ = super.a5(inflater, container, savedInstanceState);
+        rootView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView_ == null) {
             // inflate the view if not already inflated
             rootView_ = inflater.inflate(R.layout.travelling_for_business_fragment, container, false);
@@ -96,8 +96,8 @@ public final class TravellingForBusinessFragment_
         return rootView_;
     }
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The flag is set before the view references are cleared, so pending UI tasks see a
         // destroyed view and skip their work.
         viewDestroyed = true;
@@ -107,23 +107,23 @@ public final class TravellingForBusinessFragment_
     }
     @Override
     public void onViewChanged(HasViews hasViews) {
-        toolbarView = ((ToolbarView) hasViews.findViewById(R.id.toolbarView));
-        infoContainer = ((LinearLayout) hasViews.findViewById(R.id.infoContainer));
+        toolbarView = ((ToolbarView) hasViews.internalFindViewById(R.id.toolbarView));
+        infoContainer = ((LinearLayout) hasViews.internalFindViewById(R.id.infoContainer));
         // The views are assigned before onLoaded and attachToolbar run, because both may use
         // toolbarView or infoContainer.
         onLoaded();
         attachToolbar();
     }
     @Override
-    public void v5(View view, Bundle savedInstanceState) {
-        super.v5(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // This runs after the superclass has handled the created view, so findViewById can already
         // see rootView_.
         onViewChangedNotifier_.notifyViewChanged(this);
     }
     @Override
-    public <T extends View> T findViewById(int id) {
-        // The result is null both before a5 and after d5.
+    public <T extends View> T internalFindViewById(int id) {
+        // The result is null both before onCreateView and after onDestroyView.
         return (rootView_ == null)?null:((T) rootView_.findViewById(id));
     }
     @Override

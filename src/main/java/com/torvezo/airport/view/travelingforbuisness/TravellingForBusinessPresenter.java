@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -31,7 +31,7 @@ public class TravellingForBusinessPresenter extends BasePresenter<TravellingForB
     private void logError(Throwable throwable) {
         // Only the message is logged, and a throwable without a message logs "null"; the user sees
         // no error.
-        Timber.c("getTravellingForBusinessError: %s", throwable.getMessage());
+        Timber.e("getTravellingForBusinessError: %s", throwable.getMessage());
     }
 
     /**
@@ -162,7 +162,7 @@ public class TravellingForBusinessPresenter extends BasePresenter<TravellingForB
     /**
      * Executes when Travelling For Business result came
      */
-    private class GetTravellingForBusinessObserver extends BaseObserver<InfoPagesItem> {
+    private class GetTravellingForBusinessObserver extends DisposableObserver<InfoPagesItem> {
         @Override
         public void onNext(InfoPagesItem items) {
             // Content is pushed to the view on each emission, so repeated emissions add their

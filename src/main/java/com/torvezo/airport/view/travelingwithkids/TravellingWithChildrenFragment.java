@@ -32,7 +32,7 @@ public class TravellingWithChildrenFragment extends BaseFragment implements Trav
     InfoPageViewBuilder infoPageViewBuilder;
 
     /**
-     * Binding only when not yet bound keeps repeated t5 calls from binding this view twice.
+     * Binding only when not yet bound keeps repeated onStart calls from binding this view twice.
      */
     private void bindPresenter() {
         if (!presenter.isBinded()) {
@@ -59,16 +59,16 @@ public class TravellingWithChildrenFragment extends BaseFragment implements Trav
         toolbar.setTitle(getString(2131558769));
     }
 
-    @Override public void b5() {
-        super.b5();
+    @Override public void onDestroy() {
+        super.onDestroy();
 
         // Drops pending use-case results and click subscriptions so none reach this screen after
-        // b5.
+        // onDestroy.
         presenter.disposeSubscriptions();
     }
 
-    @Override public void t5() {
-        super.t5();
+    @Override public void onStart() {
+        super.onStart();
         setupToolbar();
         // Toolbar is set up before the presenter binds, so it is ready when bind starts loading
         // content.
@@ -102,9 +102,9 @@ public class TravellingWithChildrenFragment extends BaseFragment implements Trav
         });
     }
 
-    @Override public void u5() {
-        super.u5();
-        // Both presenters are unbound here and rebound in t5, so binding follows each t5/u5 cycle.
+    @Override public void onStop() {
+        super.onStop();
+        // Both presenters are unbound here and rebound in onStart, so binding follows each onStart/onStop cycle.
         toolbarPresenter.unbindView();
         presenter.unbindView();
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -24,7 +24,7 @@ public class TravellingWithChildrenPresenter extends BasePresenter<TravellingWit
 
     AnalyticsManager analyticsManager;
 
-    private class GetTravellingWithChildrenObserver extends BaseObserver<InfoPagesItem> {
+    private class GetTravellingWithChildrenObserver extends DisposableObserver<InfoPagesItem> {
 
         @Override
         public void onNext(InfoPagesItem infoPages) {

@@ -12,7 +12,7 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -50,16 +50,16 @@ public class WelcomeTorvezoFragment extends BaseFragment implements WelcomeTorve
         infoPageViewBuilder.addItemViews(pageItems, contentLayout, new InfoPageViewBuilder.OnClickListener()
         {
             @Override
-            public void onSystemClick(final q_2<String> urlObservable) {
+            public void onSystemClick(final Observable<String> urlObservable) {
 
             }
 
             @Override
-            public void onNavigationClick(final q_2<String> urlObservable) {
+            public void onNavigationClick(final Observable<String> urlObservable) {
             }
 
             @Override
-            public void onUrlClick(final q_2<String> urlObservable)
+            public void onUrlClick(final Observable<String> urlObservable)
             {
                 // The presenter subscribes to the tap stream, so each emission opens a view
                 // intent.
@@ -67,7 +67,7 @@ public class WelcomeTorvezoFragment extends BaseFragment implements WelcomeTorve
             }
 
             @Override
-            public void onRetailerClick(final q_2<String> retailerLinkObservable) {
+            public void onRetailerClick(final Observable<String> retailerLinkObservable) {
                 presenter.setOnLinkRetailerClickListener(retailerLinkObservable);
             }
         });
@@ -78,9 +78,9 @@ public class WelcomeTorvezoFragment extends BaseFragment implements WelcomeTorve
     }
 
     @Override
-    public void t5() {
-        super.t5();
-        // Both presenters are bound here and unbound in u5, so every bind is matched by one
+    public void onStart() {
+        super.onStart();
+        // Both presenters are bound here and unbound in onStop, so every bind is matched by one
         // unbind.
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
             @Override
@@ -95,8 +95,8 @@ public class WelcomeTorvezoFragment extends BaseFragment implements WelcomeTorve
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         toolbarPresenter.unbindView();
         presenter.unbindView();
     }

@@ -40,7 +40,7 @@ public final class WelcomeTorvezoFragment_
     volatile boolean viewDestroyed = true;
 
     private void initPresenters(Bundle savedInstanceState) {
-                // Registers this fragment with the notifier installed by W4, so onViewChanged
+                // Registers this fragment with the notifier installed by onCreate, so onViewChanged
                 // fires after onViewCreated.
                 OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter     = ToolbarPresenter_  . getInstance(getActivity(), this);
@@ -56,12 +56,12 @@ public final class WelcomeTorvezoFragment_
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The local notifier is swapped in only while the presenters are created, then the
         // previous one is restored.
         OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         initPresenters(savedInstanceState);
-        super.W4(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previous);
     }
 
@@ -69,8 +69,8 @@ public final class WelcomeTorvezoFragment_
     public void onViewChanged(HasViews viewFinder) {
         // Both lookups return null if rootView is null, because internalFindViewById checks it
         // first.
-        toolbarView  =  viewFinder . internalFindViewById(R.id.toolbar_view);
-        contentLayout  =  viewFinder . internalFindViewById(R.id.contentLayout);
+        toolbarView  =  viewFinder.internalFindViewById(R.id.toolbar_view);
+        contentLayout  =  viewFinder.internalFindViewById(R.id.contentLayout);
         // setUpViews runs after the lookups because it uses toolbarView.
         onLoaded();
         setUpViews();
@@ -88,8 +88,8 @@ public final class WelcomeTorvezoFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the view references so that late callbacks see null and viewDestroyed is true.
         rootView        = null;
         toolbarView = null;

@@ -8,11 +8,11 @@ import com.torvezo.airport.model.infopages.InfoPageContentItem;
 import com.torvezo.airport.model.infopages.InfoPagesItem;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import rx.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -45,13 +45,13 @@ public class WelcomeTorvezoPresenter  extends BasePresenter<WelcomeTorvezoView> 
         infoPageUseCase.dispose();
     }
 
-    public void setOnLinkRetailerClickListener(final q_2<String> retailerLinkObservable)
+    public void setOnLinkRetailerClickListener(final Observable<String> retailerLinkObservable)
     {
         // Retailer taps only show a fixed message; the link value itself is not used.
         retailerLinkObservable.subscribe(this::onRetailerLinkClick);
     }
 
-    public void setOnLinkUrlClickListener(final q_2<String> observable) {
+    public void setOnLinkUrlClickListener(final Observable<String> observable) {
         observable
             .map(this::buildViewIntent)
             .subscribe(this::onUrlIntent);
@@ -97,7 +97,7 @@ public class WelcomeTorvezoPresenter  extends BasePresenter<WelcomeTorvezoView> 
         runWhenBound(view -> openIntentOnView(intent, view));
     }
 
-    private class WelcomeTorvezoPresenterObserver extends BaseObserver<InfoPagesItem> {
+    private class WelcomeTorvezoPresenterObserver extends DisposableObserver<InfoPagesItem> {
         @Override
         public void onComplete() { }
 

@@ -104,7 +104,7 @@ public class WhichTerminalAdapter extends RecyclerView.Adapter<WhichTerminalAdap
         // shown in it.
         holder.itemView.setOnClickListener(view -> adapter.onTerminalClicked(terminal, view));
 
-        PicassoManager.getInstance().getPicasso().j(terminal.getLogo()).e(holder.logoImage);
+        PicassoManager.getInstance().getPicasso().load(terminal.getLogo()).into(holder.logoImage);
     }
 
     @Override

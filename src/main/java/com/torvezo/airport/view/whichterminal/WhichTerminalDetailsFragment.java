@@ -20,8 +20,8 @@ import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import gd.e_2;
-import p9.d_2;
+import org.parceler.Parcels;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Shows details of one terminal and forwards taps to the presenter; views and presenters are
@@ -79,7 +79,7 @@ public class WhichTerminalDetailsFragment extends BaseFragment implements WhichT
      * null and this throws.
      */
     private void getTerminalFromExtras() {
-        terminalData = (WhichTerminal) e_2.a(getArguments().getParcelable("whichTerminalBundle"));
+        terminalData = (WhichTerminal) Parcels.unwrap(getArguments().getParcelable("whichTerminalBundle"));
         presenter.setWhichTerminalData(terminalData);
     }
 
@@ -98,7 +98,7 @@ public class WhichTerminalDetailsFragment extends BaseFragment implements WhichT
         buttonsGridArray.add(facilitiesGridItem);
         buttonsGridArray.add(foodGridItem);
 
-        homeButtons.setItems(buttonsGridArray, new d_2<Integer>() {
+        homeButtons.setItems(buttonsGridArray, new DisposableObserver<Integer>() {
             @Override
             public void onNext(Integer selectedItemIndex) {
                 WhichTerminalDetailsFragment.this.onHomeButtonSelected(selectedItemIndex);
@@ -155,9 +155,9 @@ public class WhichTerminalDetailsFragment extends BaseFragment implements WhichT
     }
 
     @Override
-    public void b5() {
+    public void onDestroy() {
         // Subscriptions are disposed after the base lifecycle call.
-        super.b5();
+        super.onDestroy();
         presenter.disposeSubscriptions();
     }
 
@@ -208,8 +208,8 @@ public class WhichTerminalDetailsFragment extends BaseFragment implements WhichT
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
 
         // The presenter may still be bound from an earlier pass, so it is bound only when not
         // already.
@@ -228,11 +228,11 @@ public class WhichTerminalDetailsFragment extends BaseFragment implements WhichT
     }
 
     /**
-     * Both presenters are unbound here to pair with the binding done in t5.
+     * Both presenters are unbound here to pair with the binding done in onStart.
      */
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         presenter.unbindView();
         toolbarPresenter.unbindView();
     }

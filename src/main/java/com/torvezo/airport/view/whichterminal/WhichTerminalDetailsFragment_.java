@@ -15,9 +15,9 @@ import com.torvezo.airport.view.component.HomeButtonsView;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,15 +28,15 @@ import java.util.Map;
  */
 public final class WhichTerminalDetailsFragment_
     extends WhichTerminalDetailsFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final c_2 lifecycleHelper = new c_2();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?> , Object> injectedComponents = new HashMap<Class<?> , Object>();
     /**
      * Starts true so UI calls made before onCreateView are dropped; cleared in onCreateView, set
-     * again in d5.
+     * again in onDestroyView.
      */
     volatile boolean viewDestroyed = true;
 
@@ -62,14 +62,14 @@ public final class WhichTerminalDetailsFragment_
     }
 
     private void injectDependencies(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = WhichTerminalDetailsPresenter_.newInstance(getActivity(), this);
         thirdPartAppOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
     }
 
     @Override
-    public<T extends View> T T1(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         if (rootView == null) {
             return null;
         }
@@ -77,13 +77,13 @@ public final class WhichTerminalDetailsFragment_
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The helper is made current while injecting and during the super call, then the previous
         // one is restored.
-        c_2 previousHelper = c_2.c(lifecycleHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         injectDependencies(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(previousHelper);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     /**
@@ -91,18 +91,18 @@ public final class WhichTerminalDetailsFragment_
      * assigned.
      */
     @Override
-    public void Y1(a_2 viewFinder) {
-        toolbarView = ((ToolbarView) viewFinder.T1(R.id.toolbarView) );
-        terminal = ((TextView) viewFinder.T1(R.id.terminal) );
-        terminalName = ((TextView) viewFinder.T1(R.id.terminalName) );
-        terminalCode = ((TextView) viewFinder.T1(R.id.terminalCode) );
-        phone = ((TextView) viewFinder.T1(R.id.phone) );
-        website = ((TextView) viewFinder.T1(R.id.website) );
-        homeButtons = ((HomeButtonsView) viewFinder.T1(R.id.homeButtons) );
-        errorLayout = ((RelativeLayout) viewFinder.T1(R.id.errorLayout) );
-        containerLayout = ((RelativeLayout) viewFinder.T1(R.id.containerLayout) );
+    public void onViewChanged(HasViews viewFinder) {
+        toolbarView = ((ToolbarView) viewFinder.internalFindViewById(R.id.toolbarView) );
+        terminal = ((TextView) viewFinder.internalFindViewById(R.id.terminal) );
+        terminalName = ((TextView) viewFinder.internalFindViewById(R.id.terminalName) );
+        terminalCode = ((TextView) viewFinder.internalFindViewById(R.id.terminalCode) );
+        phone = ((TextView) viewFinder.internalFindViewById(R.id.phone) );
+        website = ((TextView) viewFinder.internalFindViewById(R.id.website) );
+        homeButtons = ((HomeButtonsView) viewFinder.internalFindViewById(R.id.homeButtons) );
+        errorLayout = ((RelativeLayout) viewFinder.internalFindViewById(R.id.errorLayout) );
+        containerLayout = ((RelativeLayout) viewFinder.internalFindViewById(R.id.containerLayout) );
         // progressView is bound to the view with id divider.
-        progressView = (viewFinder.T1(R.id.divider) );
+        progressView = (viewFinder.internalFindViewById(R.id.divider) );
         {
             RelativeLayout view = ((RelativeLayout)(containerLayout));
             // Listeners are attached only when the view exists in the layout.
@@ -152,10 +152,10 @@ public final class WhichTerminalDetailsFragment_
     }
 
     @Override
-    public void d5() {
+    public void onDestroyView() {
         // View references are cleared so nothing holds the destroyed hierarchy; viewDestroyed
         // makes pending runnables skip.
-        super.d5();
+        super.onDestroyView();
         rootView = null;
         toolbarView = null;
         terminal = null;
@@ -179,7 +179,7 @@ public final class WhichTerminalDetailsFragment_
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     if (!viewDestroyed) {
@@ -194,7 +194,7 @@ public final class WhichTerminalDetailsFragment_
     protected void showToast(final String message) {
         // Always posted, even from the main thread, so the toast appears later and is dropped if
         // the view is destroyed by then.
-        bd.b_2.e("", new Runnable() {
+        org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 if (!viewDestroyed) {
@@ -208,18 +208,18 @@ public final class WhichTerminalDetailsFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are handed out only after the superclass has created them.
-        lifecycleHelper.a(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_
-        extends cd.c_2<FragmentBuilder_, WhichTerminalDetailsFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, WhichTerminalDetailsFragment>
     {
 
 
         @Override
-        public WhichTerminalDetailsFragment d() {
+        public WhichTerminalDetailsFragment build() {
             WhichTerminalDetailsFragment_ fragment_ = new WhichTerminalDetailsFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

@@ -17,7 +17,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Objects;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -270,7 +270,7 @@ public class WhichTerminalDetailsPresenter extends BasePresenter<WhichTerminalDe
      * Stores the last info pages received; an error keeps any earlier value and shows the message
      * on the view.
      */
-    private class GetInTheAirportInfoPagesObserver extends BaseObserver<InfoPagesItem> {
+    private class GetInTheAirportInfoPagesObserver extends DisposableObserver<InfoPagesItem> {
         @Override
         public void onNext(InfoPagesItem item) {
             infoPages = item;

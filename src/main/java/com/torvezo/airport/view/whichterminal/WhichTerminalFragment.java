@@ -16,7 +16,7 @@ import com.torvezo.airport.view.whichterminal.fastscroll.FastScrollRecyclerViewI
 
 import java.util.List;
 
-import parcel.Parcels;
+import org.parceler.Parcels;
 
 public class WhichTerminalFragment extends BaseFragment implements WhichTerminalView, WhichTerminalAdapter.OnItemClickListener {
 

@@ -12,20 +12,20 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 import com.torvezo.airport.view.whichterminal.fastscroll.FastScrollRecyclerView;
 
-import builder.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-import viewinjection.InjectionHelper;
-import viewinjection.InjectionTarget;
-import viewinjection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class WhichTerminalFragment_
         extends WhichTerminalFragment
-        implements ViewFinder, InjectionTarget {
+        implements HasViews, OnViewChangedListener {
     private View contentView_;
-    private final InjectionHelper callbackHolder = new InjectionHelper();
+    private final OnViewChangedNotifier callbackHolder = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> classInstances = new HashMap();
 
     public static FragmentBuilder_ builder() {
@@ -36,7 +36,7 @@ public final class WhichTerminalFragment_
      * The presenter is created per fragment, the toolbar presenter is a shared instance.
      */
     private void initDependencies(Bundle savedInstanceState) {
-        InjectionHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
 
         presenter = WhichTerminalPresenter_.newInstance(getActivity(), this);
 
@@ -44,7 +44,7 @@ public final class WhichTerminalFragment_
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View contentView_ = this.contentView_;
         // Returns null before the view is created or after it is destroyed.
         return contentView_ == null ? null
@@ -55,17 +55,17 @@ public final class WhichTerminalFragment_
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's callback holder only while dependencies and the base onCreate
         // run, then restores the previous one.
-        InjectionHelper previousCallbackHolder = InjectionHelper.replace(callbackHolder);
+        OnViewChangedNotifier previousCallbackHolder = OnViewChangedNotifier.replaceNotifier(callbackHolder);
         initDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replace(previousCallbackHolder);
+        OnViewChangedNotifier.replaceNotifier(previousCallbackHolder);
     }
 
     @Override
-    public void afterViews(ViewFinder holder) {
-        toolbar = (ToolbarView) holder.findViewById(R.id.toolbar);
-        terminalList = (FastScrollRecyclerView) holder.findViewById(R.id.terminalList);
-        progressBar = (ProgressBar) holder.findViewById(R.id.progressBar);
+    public void onViewChanged(HasViews holder) {
+        toolbar = (ToolbarView) holder.internalFindViewById(R.id.toolbar);
+        terminalList = (FastScrollRecyclerView) holder.internalFindViewById(R.id.terminalList);
+        progressBar = (ProgressBar) holder.internalFindViewById(R.id.progressBar);
 
         // onLoaded runs before setupViews, once all three views are found.
         onLoaded();
@@ -106,7 +106,7 @@ public final class WhichTerminalFragment_
         // Off the main thread the call is posted, and the destroyed check is repeated when it
         // actually runs.
         if(Thread.currentThread() != Looper.getMainLooper().getThread()){
-            threading.ThreadHelper.runTask("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     if (!viewDestroyed)
@@ -123,7 +123,7 @@ public final class WhichTerminalFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Triggers afterViews once the view hierarchy exists.
-        callbackHolder.notifyViewsReady(this);
+        callbackHolder.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_

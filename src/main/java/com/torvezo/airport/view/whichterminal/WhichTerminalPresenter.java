@@ -8,7 +8,7 @@ import com.torvezo.airport.view.base.presenter.BasePresenter;
 
 import java.util.List;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -75,7 +75,7 @@ public class WhichTerminalPresenter extends BasePresenter<WhichTerminalView> {
     }
 
 
-    private class GetWhichTerminalObserver extends BaseObserver<TorvezoResponse<WhichTerminal>> {
+    private class GetWhichTerminalObserver extends DisposableObserver<TorvezoResponse<WhichTerminal>> {
         @Override
         public void onNext(TorvezoResponse<WhichTerminal> response) {
             // The list is cached so later binds reuse it without reloading.

@@ -8,7 +8,7 @@ import com.torvezo.airport.view.base.presenter.BasePresenter;
 
 import java.util.List;
 
-import observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -70,7 +70,7 @@ public class WiFiPresenter extends BasePresenter<WiFiView> {
     /**
      * This is the observer to handle "get wifi info" use case results
      **/
-    private class GetWiFiObserver extends BaseObserver<InfoPagesItem> {
+    private class GetWiFiObserver extends DisposableObserver<InfoPagesItem> {
 
         @Override
         public void onComplete() {

@@ -38,15 +38,15 @@ public class WifiFragment extends BaseFragment implements WiFiView {
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         bindPresenter();
         setupToolbar();
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         toolbarPresenter.unbindView();
         // The toolbar presenter is unbound before the screen presenter, undoing the order used
         // when binding.
@@ -63,7 +63,7 @@ public class WifiFragment extends BaseFragment implements WiFiView {
 
         // Called on every resume, so a new toolbar owner is bound each time after the previous
         // pause unbound it.
-        toolbarView.setTitle(J4(R.string.wifi_screen_title));
+        toolbarView.setTitle(getString(R.string.wifi_screen_title));
         toolbarView.setToolbarColor(R.color.toolbar_blue_dash_color);
         toolbarView.setTitleTextSize(R.dimen.dashboad_toolbar_text_size);
     }
@@ -82,7 +82,7 @@ public class WifiFragment extends BaseFragment implements WiFiView {
     @Override
     public void openWifiSettings() {
         // Opens the system Wi-Fi network picker through its action string.
-        e6(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+        startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
     }
 
     @Override

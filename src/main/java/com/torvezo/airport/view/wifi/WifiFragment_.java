@@ -47,18 +47,18 @@ public final class WifiFragment_ extends WifiFragment
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in only while init_ runs, so listeners registered there attach
         // to this fragment's notifier, and the previous one is restored afterwards.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
-        super.W4(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView_ = super.a5(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         // Falls back to inflating fragment_wifi when the superclass gives no view.
         if (contentView_ == null) {
             contentView_ = inflater.inflate(R.layout.fragment_wifi, container, false);
@@ -68,8 +68,8 @@ public final class WifiFragment_ extends WifiFragment
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping view references after destruction stops later calls from touching old views;
         // viewDestroyed then blocks queued UI tasks.
         contentView_ = null;
@@ -83,8 +83,8 @@ public final class WifiFragment_ extends WifiFragment
     }
 
     @Override
-    public void v5(View view, Bundle savedInstanceState) {
-        super.v5(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Fires onViewChanged once the view exists, which finds the widgets and then loads and
         // attaches the toolbar.
         onViewChangedNotifier_.notifyViewChanged(this);

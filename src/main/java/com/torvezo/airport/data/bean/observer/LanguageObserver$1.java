@@ -21,10 +21,10 @@ class LanguageObserver$1 implements Observer {
     public void onNext(Object o) {
         // Only the two bean types are logged and notified; any other emission is silently ignored.
         if(o instanceof BaseJsonBean){
-            Timber.a("update language for : %s", ((BaseJsonBean) o).getJsonFile().toString());
+            Timber.d("update language for : %s", ((BaseJsonBean) o).getJsonFile().toString());
 
         } else if ( o instanceof BaseCommonJsonBean) {
-            Timber.a("update language for : %s", ((BaseCommonJsonBean) o).getJsonFile().toString());
+            Timber.d("update language for : %s", ((BaseCommonJsonBean) o).getJsonFile().toString());
         } else {
             return;
         }
@@ -41,7 +41,7 @@ class LanguageObserver$1 implements Observer {
 
     @Override
     public void onComplete() {
-        Timber.a("Language update completed!");
+        Timber.d("Language update completed!");
         observer.listener.onSuccess();
     }
 }

@@ -13,7 +13,7 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
         // Every item except the last gets bottom spacing, so nothing pads the end of the list.
-        if (parent.e0(view) != parent.getAdapter().getItemCount() - 1) {
+        if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
             outRect.bottom = spacing;
         }
     }

@@ -24,7 +24,7 @@ public class VerticalSpaceTopBottomItemDecoration extends RecyclerView.ItemDecor
         outRect.bottom = spacing;
 
         // Only position 0 gets top spacing; the rest rely on the bottom spacing of the item above.
-        if (parent.e0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = spacing;
         }
     }

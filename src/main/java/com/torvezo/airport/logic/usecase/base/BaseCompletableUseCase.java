@@ -2,16 +2,16 @@ package com.torvezo.airport.logic.usecase.base;
 
 import io.reactivex.Completable;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for use cases that return a Completable; subclasses wrap their work with applySchedulers.
  */
 public abstract class BaseCompletableUseCase {
 
-    // Moves the work onto the r9.a_2.b() scheduler and delivers results on the v8.a_2.a() scheduler.
+    // Moves the work onto the io.reactivex.schedulers.Schedulers.io() scheduler and delivers results on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler.
     public Completable applySchedulers(Completable obs) {
-        return obs.m(r9.a_2.b())
-                .i(a_2.a());
+        return obs.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

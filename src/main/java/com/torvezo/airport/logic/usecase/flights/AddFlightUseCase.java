@@ -9,7 +9,7 @@ import com.torvezo.airport.model.myflight.MyFlightModel;
 import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.utils.HMAC;
 
-import g8.f_2;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -34,7 +34,7 @@ public class AddFlightUseCase extends UseCase<MyFlightModel, AddFlightUseCase.Pa
 
         // The hash covers the JSON of an AddFlightModel built from the same id as the body sent
         // below; change both together or the signature won't match.
-        String authHash = hmac.getDeviceFlightsAuth(currentTime, new f_2().r(new AddFlightModel(params.flightDetails.getId())));
+        String authHash = hmac.getDeviceFlightsAuth(currentTime, new Gson().toJson(new AddFlightModel(params.flightDetails.getId())));
 
         return apiManager.getApiService().addFlight(authHash,
                 hmac.getAppVersionName(),

@@ -14,9 +14,9 @@ public class CheckIsFlightAddedUseCase extends BaseSingleUseCase<Boolean> {
 
     public Single<Boolean> checkIsFlightAdded(String flightId) {
         // The lookup runs lazily on subscribe, on the scheduler set by applySchedulers.
-        return Single.l(() -> findFlightIndex(flightId))
-                .n(CheckIsFlightAddedUseCase::isFlightIndexValid)
-                .d(this::applySchedulers);
+        return Single.fromCallable(() -> findFlightIndex(flightId))
+                .map(CheckIsFlightAddedUseCase::isFlightIndexValid)
+                .compose(this::applySchedulers);
     }
 
     private Integer findFlightIndex(final String flightId) throws Exception {

@@ -24,7 +24,7 @@ public class GetFlightListUseCase extends BaseFlowableUseCase<List<MyFlightModel
         return flightsManager.getMyFlightsSubject()
                 .map(this::sortFlights)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .d(this::applySchedulers);
+                .compose(this::applySchedulers);
     }
 
     /**

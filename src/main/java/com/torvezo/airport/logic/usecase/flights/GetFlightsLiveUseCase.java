@@ -7,7 +7,7 @@ import com.torvezo.airport.model.network.flightSearch.FlightByIDDetails;
 import com.torvezo.airport.model.network.flightSearch.PostFlightById;
 import com.torvezo.airport.utils.HMAC;
 
-import g8.f_2;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ public class GetFlightsLiveUseCase extends UseCase<TorvezoResponse<FlightByIDDet
         final String currentTime = String.valueOf(System.currentTimeMillis());
         // The hash covers the JSON of the same ids sent in the body, and the same timestamp as the
         // header; change these together.
-        String authHash = hmac.postLiveFlightAuth(currentTime, new f_2().r(new PostFlightById(params.flightIds)));
+        String authHash = hmac.postLiveFlightAuth(currentTime, new Gson().toJson(new PostFlightById(params.flightIds)));
 
         return apiManager.getApiService().postFlightByID(authHash,
                 hmac.getAppVersionName(),

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.List;
 
-import p9.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Refreshes status, status time and gate on the given flights from a single live request.
@@ -19,8 +19,8 @@ public class UpdateFlightsProvider {
     GetFlightsLiveUseCase liveUseCase;
 
     public void refreshFlightStatuses(final List<FlightSearchDetails> flights,
-                                      final d_2<List<FlightSearchDetails>> observer) {
-        liveUseCase.execute(new d_2<TorvezoResponse<FlightByIDDetails>>() {
+                                      final DisposableObserver<List<FlightSearchDetails>> observer) {
+        liveUseCase.execute(new DisposableObserver<TorvezoResponse<FlightByIDDetails>>() {
             @Override
             public void onNext(TorvezoResponse<FlightByIDDetails> response) {
                 // Each live response is applied to the same list the caller passed in, then that
@@ -42,7 +42,7 @@ public class UpdateFlightsProvider {
     // Copies the live status, status time and gate onto the matching searched flights.
     private void onLiveUpdate(List<FlightByIDDetails> liveDetails,
                               List<FlightSearchDetails> flights,
-                              d_2<List<FlightSearchDetails>> observer) {
+                              DisposableObserver<List<FlightSearchDetails>> observer) {
         HashMap<String, FlightSearchDetails> flightMap = toFlightMap(flights);
         // A live entry whose id is not among the flights gives a null from the map, and setting
         // its status throws.
@@ -69,8 +69,8 @@ public class UpdateFlightsProvider {
         return (String[]) Observable.fromIterable(flights)
                 .map(UpdateFlightsProvider::extractId)
                 .toList()
-                .n(UpdateFlightsProvider::toStringArray)
-                .c();
+                .map(UpdateFlightsProvider::toStringArray)
+                .blockingGet();
     }
 
     private static String extractId(final FlightSearchDetails flightSearchDetails) throws Exception {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.torvezo.airport.utils.ImgManager;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds the toolbar's icon and title strings; each bitmap getter hands its string to
@@ -12,19 +12,19 @@ import h8.a_2;
  */
 public class Toolbar {
 
-    @a_2
+    @Expose
     private String close;
 
-    @a_2
+    @Expose
     private String backIcon;
 
-    @a_2
+    @Expose
     private String leftIcon;
 
-    @a_2
+    @Expose
     private String title;
 
-    @a_2
+    @Expose
     private String rightIcon;
 
     public String getBackIcon() {

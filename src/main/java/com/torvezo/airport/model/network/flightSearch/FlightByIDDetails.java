@@ -1,7 +1,7 @@
 package com.torvezo.airport.model.network.flightSearch;
 
-import h8.Exposed;
-import h8.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -13,59 +13,59 @@ import lombok.Setter;
 @Setter
 public class FlightByIDDetails {
 
-    @Exposed
-    @JsonName(value = "expired")
+    @Expose
+    @SerializedName(value = "expired")
     private boolean expired;
 
-    @Exposed
-    @JsonName(value = "baggageBelt")
+    @Expose
+    @SerializedName(value = "baggageBelt")
     private String baggageBelt;
 
-    @Exposed
-    @JsonName(value = "checkInZone")
+    @Expose
+    @SerializedName(value = "checkInZone")
     private String checkInZone;
 
     /**
      * Queue lengths arrive as strings here, but the gate queue length is an Integer, so callers
      * must handle both forms.
      */
-    @Exposed
-    @JsonName(value = "checkInZoneQueueLength")
+    @Expose
+    @SerializedName(value = "checkInZoneQueueLength")
     private String checkInZoneLength;
 
-    @Exposed
-    @JsonName(value = "gate")
+    @Expose
+    @SerializedName(value = "gate")
     private String gate;
 
     /**
      * Boxed type, so a missing key leaves this null rather than zero.
      */
-    @Exposed
-    @JsonName(value = "gateQueueLength")
+    @Expose
+    @SerializedName(value = "gateQueueLength")
     private Integer gateLength;
 
-    @Exposed
-    @JsonName(value = "id")
+    @Expose
+    @SerializedName(value = "id")
     private String id;
 
-    @Exposed
-    @JsonName(value = "lastUpdated")
+    @Expose
+    @SerializedName(value = "lastUpdated")
     private String lastUpdated;
 
-    @Exposed
-    @JsonName(value = "passportControlQueueLength")
+    @Expose
+    @SerializedName(value = "passportControlQueueLength")
     private String passportLength;
 
-    @Exposed
-    @JsonName(value = "securityQueueLength")
+    @Expose
+    @SerializedName(value = "securityQueueLength")
     private String securityLength;
 
-    @Exposed
-    @JsonName(value = "status")
+    @Expose
+    @SerializedName(value = "status")
     private String status;
 
-    @Exposed
-    @JsonName(value = "statusTime")
+    @Expose
+    @SerializedName(value = "statusTime")
     private String statusTime;
 
 

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.torvezo.airport.model.network.FlightAirport$$Parcelable;
 import com.torvezo.airport.model.network.FlightCarrier$$Parcelable;
 
-import gd.ParcelState;
-import gd.ParcelWrapper;
-import gd.ParcelLoopException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class FlightSearchDetails$$Parcelable
     implements Parcelable, ParcelWrapper<FlightSearchDetails>
@@ -19,7 +19,7 @@ public class FlightSearchDetails$$Parcelable
 
     @Override
     public FlightSearchDetails$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new FlightSearchDetails$$Parcelable(read(parcel$$2, new ParcelState()));
+      return new FlightSearchDetails$$Parcelable(read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -36,20 +36,20 @@ public class FlightSearchDetails$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(flightSearchDetails$$0, parcel$$0, flags, new ParcelState());
+    write(flightSearchDetails$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * Writes an identity marker first: a reference already written in this state is emitted only as
    * its id, so shared or repeated objects are written once.
    */
-  public static void write(FlightSearchDetails flightSearchDetails$$1, Parcel parcel$$1, int flags$$1, ParcelState state$$3) {
-    int identity$$4 = state$$3 .getId(flightSearchDetails$$1);
+  public static void write(FlightSearchDetails flightSearchDetails$$1, Parcel parcel$$1, int flags$$1, IdentityCollection state$$3) {
+    int identity$$4 = state$$3.getKey(flightSearchDetails$$1);
     if (identity$$4 != -1) {
       parcel$$1 .writeInt(identity$$4);
       return;
     } else {
-      parcel$$1 .writeInt(state$$3 .addNew(flightSearchDetails$$1));
+      parcel$$1 .writeInt(state$$3.put(flightSearchDetails$$1));
     }
     // The write order here must match read exactly; reordering or adding a field in one place only
     // shifts every later value.
@@ -83,13 +83,13 @@ public class FlightSearchDetails$$Parcelable
    * Returns the earlier instance when the id was already seen, keeping shared references shared
    * after unparcelling.
    */
-  public static FlightSearchDetails read(Parcel parcel$$3, ParcelState state$$0) {
+  public static FlightSearchDetails read(Parcel parcel$$3, IdentityCollection state$$0) {
     int identity$$0 = parcel$$3 .readInt();
-    if (state$$0 .isKnown(identity$$0)) {
+    if (state$$0.containsKey(identity$$0)) {
       // An id that is reserved but not yet finished means the object refers back to itself during
       // construction, which cannot be resolved.
-      if (state$$0 .isInProgress(identity$$0)) {
-        throw new ParcelLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (state$$0.isReserved(identity$$0)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
         return (FlightSearchDetails) state$$0 .get(identity$$0);
       }

@@ -3,8 +3,8 @@ package com.torvezo.airport.model.network.flightSearch;
 import com.torvezo.airport.model.network.FlightAirport;
 import com.torvezo.airport.model.network.FlightCarrier;
 
-import h8.Exposed;
-import h8.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -19,60 +19,60 @@ import lombok.Setter;
 public class FlightSearchDetails {
 
     /**
-     * No JsonName here, so the JSON key is taken from the field name itself.
+     * No SerializedName here, so the JSON key is taken from the field name itself.
      */
-    @Exposed
+    @Expose
     String id;
 
-    @Exposed
-    @JsonName(value = "flightNumber")
+    @Expose
+    @SerializedName(value = "flightNumber")
     String flightNumber;
 
-    @Exposed
-    @JsonName(value = "flightScheduledDateTime")
+    @Expose
+    @SerializedName(value = "flightScheduledDateTime")
     String flightScheduledDateTime;
 
-    @Exposed
-    @JsonName(value = "origin")
+    @Expose
+    @SerializedName(value = "origin")
     FlightAirport origin;
 
-    @Exposed
-    @JsonName(value = "destination")
+    @Expose
+    @SerializedName(value = "destination")
     FlightAirport destination;
 
-    @Exposed
-    @JsonName(value = "carrier")
+    @Expose
+    @SerializedName(value = "carrier")
     FlightCarrier carrier;
 
-    @Exposed
-    @JsonName(value = "terminal")
+    @Expose
+    @SerializedName(value = "terminal")
     String terminal;
 
-    @Exposed
-    @JsonName(value = "gate")
+    @Expose
+    @SerializedName(value = "gate")
     String gate;
 
-    @Exposed
-    @JsonName(value = "checkInZone")
+    @Expose
+    @SerializedName(value = "checkInZone")
     String checkInZone;
 
-    @Exposed
-    @JsonName(value = "status")
+    @Expose
+    @SerializedName(value = "status")
     String status;
 
-    @Exposed
-    @JsonName(value = "statusTime")
+    @Expose
+    @SerializedName(value = "statusTime")
     String statusTime;
 
-    @Exposed
-    @JsonName(value = "lastUpdated")
+    @Expose
+    @SerializedName(value = "lastUpdated")
     String lastUpdated;
 
     /**
      * Primitive, so an absent key reads as false, indistinguishable from a flight not on time.
      */
-    @Exposed
-    @JsonName(value = "onTime")
+    @Expose
+    @SerializedName(value = "onTime")
     boolean onTime;
 
 

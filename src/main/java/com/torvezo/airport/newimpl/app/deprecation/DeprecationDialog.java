@@ -42,7 +42,7 @@ public class DeprecationDialog extends NewBaseDialogFragment {
         if (getActivity() == null) {
             return;
         }
-        l6();
+        dismiss();
         openPlayStore(getActivity());
     }
 
@@ -56,8 +56,8 @@ public class DeprecationDialog extends NewBaseDialogFragment {
     }
 
     @Override
-    public void r5() {
-        super.r5();
+    public void onResume() {
+        super.onResume();
         // Width is capped only after the base step has run, so the dialog window exists.
         DialogSizeUtils.applyMaxWidth(getDialog(), getContext());
     }

@@ -9,18 +9,18 @@ import com.torvezo.airport.R;
 import com.torvezo.airport.manager.DeviceManager_;
 import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class DeprecationDialog_ extends DeprecationDialog
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private View contentView;
-    private final c_2 viewChangedNotifier = new c_2();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> componentsByClass = new HashMap<Class<?>, Object>();
 
     /**
@@ -28,30 +28,30 @@ public final class DeprecationDialog_ extends DeprecationDialog
      * injection does not leak into the outer scope.
      */
     private void injectFields(Bundle savedInstanceStateBundle) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         thirdPartAppOpener = ThirdPartApplicationOpener_.getInstance(getActivity(), this);
         deviceManager = DeviceManager_.getInstance(getActivity());
     }
 
     @SuppressWarnings({ "unchecked", "TypeParameterUnusedInFormals" })
     @Override
-    public <T extends View> T T1(int id) {
-        // Returns null before onCreateView and after d5 clears the view, so callers must
+    public <T extends View> T internalFindViewById(int id) {
+        // Returns null before onCreateView and after onDestroyView clears the view, so callers must
         // null-check.
         return contentView == null ? null : (T) contentView.findViewById(id);
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
-        c_2 previousNotifier = c_2.c(viewChangedNotifier);
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         injectFields(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(previousNotifier);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void Y1(a_2 hasViews) {
-        View buttonSubmit = hasViews.T1(R.id.buttonSubmit);
+    public void onViewChanged(HasViews hasViews) {
+        View buttonSubmit = hasViews.internalFindViewById(R.id.buttonSubmit);
         // Tolerates layouts that lack the button; no listener is set then.
         if (buttonSubmit != null) {
             buttonSubmit.setOnClickListener(new View.OnClickListener() {
@@ -76,9 +76,9 @@ public final class DeprecationDialog_ extends DeprecationDialog
     }
 
     @Override
-    public void d5() {
-        super.d5();
-        // Drops the reference so the destroyed view is not kept alive and T1 returns null
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the reference so the destroyed view is not kept alive and internalFindViewById returns null
         // afterwards.
         contentView = null;
     }
@@ -86,18 +86,18 @@ public final class DeprecationDialog_ extends DeprecationDialog
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Fires view binding only once the view exists, which is when Y1 can find the button.
-        viewChangedNotifier.a(this);
+        // Fires view binding only once the view exists, which is when onViewChanged can find the button.
+        viewChangedNotifier.notifyViewChanged(this);
     }
 
-    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, DeprecationDialog> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, DeprecationDialog> {
 
 
         @Override
-        public DeprecationDialog d() {
+        public DeprecationDialog build() {
             DeprecationDialog_ fragment_ = new DeprecationDialog_();
             // Passes the builder's argument bundle unchanged to the new fragment.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

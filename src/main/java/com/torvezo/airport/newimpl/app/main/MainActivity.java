@@ -12,8 +12,8 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 
-import b6.d_2;
-import b6.f_2;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 
 import com.torvezo.airport.R;
 import com.torvezo.airport.logic.api.ApiManager;
@@ -41,9 +41,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.Date;
 
 import timber.log.Timber;
-import x.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
-public class MainActivity extends NewBaseActivity implements PresenterOwner<MainPresenter>, MainViewing, ReadyToGoOwner, f_2 {
+public class MainActivity extends NewBaseActivity implements PresenterOwner<MainPresenter>, MainViewing, ReadyToGoOwner, OnMapsSdkInitializedCallback {
 
     static {
         // VectorDrawable compatibility support
@@ -90,14 +90,14 @@ public class MainActivity extends NewBaseActivity implements PresenterOwner<Main
         } else {
             builder = MainFragment_.builder().withInitialOpen(true);
         }
-        showFragment(builder.d());
+        showFragment(builder.build());
     }
 
     /**
      * Logs which map renderer version is in use.
      */
     @Override
-    public void j(final d_2.a_2 renderer) {
+    public void onMapsSdkInitialized(final MapsInitializer.Renderer renderer) {
         switch (renderer) {
             case LATEST:
                 Timber.d("[GoogleMap]The latest version of the renderer is used.");
@@ -147,7 +147,7 @@ public class MainActivity extends NewBaseActivity implements PresenterOwner<Main
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Request the latest map renderer
-        d_2.b(getApplicationContext(), d_2.a_2.LATEST, this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
 
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // fragment.
@@ -185,12 +185,12 @@ public class MainActivity extends NewBaseActivity implements PresenterOwner<Main
             builder = MainFragment_.builder().withFlightIdToShow(flightIdToShow);
         } else {
             // The default fragment is shown before the back stack is cleared.
-            showFragment(MainFragment_.builder().d());
+            showFragment(MainFragment_.builder().build());
             clearBackStack();
             return;
         }
 
-        showFragment(builder.d());
+        showFragment(builder.build());
     }
 
     @Override
@@ -238,7 +238,7 @@ public class MainActivity extends NewBaseActivity implements PresenterOwner<Main
         DialogFragment dialogFragment = ReadyToGoDialog.newInstance(getString(R.string.read_it_when_youre_ready_caps));
         // Not cancelable, so the user must close it through its own controls.
         dialogFragment.setCancelable(false);
-        dialogFragment.r6(getSupportFragmentManager(), "readyToGoDialog");
+        dialogFragment.show(getSupportFragmentManager(), "readyToGoDialog");
     }
 
     @Override
@@ -292,18 +292,18 @@ public class MainActivity extends NewBaseActivity implements PresenterOwner<Main
         }
     }
 
-    private w8.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     private void subscribeToFirebaseToken() {
-        FirebaseMessaging.f().i()
-                .e(this, this::sendFirebaseToken);
+        FirebaseMessaging.getInstance().getToken()
+                .addOnSuccessListener(this, this::sendFirebaseToken);
     }
 
     private void sendFirebaseToken(String token) {
         if (!TextUtils.isEmpty(token)) {
-            // The token is reported as enabled only when both the l_2 check and the notification
+            // The token is reported as enabled only when both the NotificationManagerCompat check and the notification
             // setting are true.
-            boolean isEnabled = l_2.b(this.getBaseContext()).a() && this.featureSettings.getNotifications().c();
+            boolean isEnabled = NotificationManagerCompat.from(this.getBaseContext()).areNotificationsEnabled() && this.featureSettings.getNotifications().get();
             sendFirebaseTokenUseCase.execute(new FirebaseTokenObserver(), SendFirebaseTokenUseCase.Params.of(token, isEnabled));
         }
     }
@@ -312,7 +312,7 @@ public class MainActivity extends NewBaseActivity implements PresenterOwner<Main
         this.flightIdToShow = flightIdToShow;
     }
 
-    public class FirebaseTokenObserver extends p9.d_2<BaseSuccessResponse> {
+    public class FirebaseTokenObserver extends io.reactivex.observers.DisposableObserver<BaseSuccessResponse> {
 
         @Override
         public void onNext(BaseSuccessResponse generalSuccessResponse) {
@@ -336,7 +336,7 @@ public class MainActivity extends NewBaseActivity implements PresenterOwner<Main
         if (!isServiceRunning(NotificationService_.class) && BaseActivity.isAppInForeground(this)) {
             notificationTimeStorage.setNotificationTime(DateManager.formatHeaderDate(new Date()));
             Timber.d("Notification service started in MainActivity");
-            NotificationService_.intentBuilder(getApplicationContext()).c();
+            NotificationService_.intentBuilder(getApplicationContext()).start();
         }
     }
 
@@ -346,7 +346,7 @@ public class MainActivity extends NewBaseActivity implements PresenterOwner<Main
         localPushSender.stopAllSenders();
         if (isServiceRunning(NotificationService_.class)) {
             Log.w("Notification", "MainActivity stops NotificationService");
-            NotificationService_.intentBuilder(getApplicationContext()).d();
+            NotificationService_.intentBuilder(getApplicationContext()).stop();
         }
         super.onStop();
     }

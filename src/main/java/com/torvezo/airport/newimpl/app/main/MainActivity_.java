@@ -22,9 +22,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class MainActivity_ extends MainActivity
-    implements dd.a_2, dd.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-  private final dd.c_2 injectionNotifier = new dd.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier injectionNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
   private final Map<Class<?>, Object> componentsByClass = new HashMap<Class<?>, Object>();
 
   public static IntentBuilder_ intentBuilder(Context context) {
@@ -33,7 +33,7 @@ public final class MainActivity_ extends MainActivity
 
   @SuppressWarnings({ "unchecked", "TypeParameterUnusedInFormals" })
   @Override
-  public <T extends View> T T1(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) findViewById(id);
   }
 
@@ -44,7 +44,7 @@ public final class MainActivity_ extends MainActivity
     if (Thread.currentThread() == android.os.Looper.getMainLooper().getThread()) {
       super.showNoNetworkNotification();
     } else {
-      bd.b_2.e("", new Runnable() {
+      org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
         @Override
         public void run() {
@@ -55,9 +55,9 @@ public final class MainActivity_ extends MainActivity
   }
 
   @Override
-  public void Y1(dd.a_2 hasViews) {
-    mainContainer = (ViewGroup) hasViews.T1(R.id.container);
-    overlayContainer = (ViewGroup) hasViews.T1(R.id.overlayContainer);
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+    mainContainer = (ViewGroup) hasViews.internalFindViewById(R.id.container);
+    overlayContainer = (ViewGroup) hasViews.internalFindViewById(R.id.overlayContainer);
     // Notifications are set up once views are bound, which follows setContentView.
     setupNotifications();
   }
@@ -66,30 +66,30 @@ public final class MainActivity_ extends MainActivity
   public void onCreate(Bundle savedInstanceState) {
     // Fields and extras are injected before the base onCreate, so showMainFragment already sees
     // the intent values.
-    dd.c_2 previousNotifier = dd.c_2.c(injectionNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionNotifier);
     injectFields(savedInstanceState);
     super.onCreate(savedInstanceState);
-    dd.c_2.c(previousNotifier);
-    // Content is set after the base onCreate; this triggers Y1 through the notifier.
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // Content is set after the base onCreate; this triggers onViewChanged through the notifier.
     setContentView(R.layout.activity_main);
   }
 
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injectionNotifier.a(this);
+    injectionNotifier.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injectionNotifier.a(this);
+    injectionNotifier.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injectionNotifier.a(this);
+    injectionNotifier.notifyViewChanged(this);
   }
 
   @Override
@@ -122,7 +122,7 @@ public final class MainActivity_ extends MainActivity
     // Two separate AppSettings_ instances are built for the same context.
     appSettings = new AppSettings_(this);
     featureSettings = new AppSettings_(this);
-    dd.c_2.b(this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     alertManager = AlertManager_.getInstance(this);
     localPushSender = LocalPushSender_.getInstance(this);
     apiManager = ApiManager_.getInstance(this);
@@ -133,7 +133,7 @@ public final class MainActivity_ extends MainActivity
   }
 
   public static class IntentBuilder_
-      extends cd.a_2<MainActivity_.IntentBuilder_> {
+      extends org.androidannotations.api.builder.ActivityIntentBuilder<MainActivity_.IntentBuilder_> {
 
     private Fragment fragment;
     private androidx.fragment.app.Fragment supportFragment;
@@ -143,33 +143,33 @@ public final class MainActivity_ extends MainActivity
     }
 
     @Override
-    public cd.e_2 d(int requestCode) {
+    public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
       // A support fragment takes precedence, then a platform fragment, then the context; only an
       // activity context can receive a result.
       if (supportFragment != null) {
-        supportFragment.startActivityForResult(b, requestCode);
+        supportFragment.startActivityForResult(intent, requestCode);
       } else if (fragment != null) {
-        fragment.startActivityForResult(b, requestCode, c);
+        fragment.startActivityForResult(intent, requestCode, lastOptions);
       } else {
-        if (a instanceof Activity) {
-          x.a_2.s(((Activity) a), b, requestCode, c);
+        if (context instanceof Activity) {
+          androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
-          a.startActivity(b, c);
+          context.startActivity(intent, lastOptions);
         }
       }
-      return new cd.e_2(a);
+      return new org.androidannotations.api.builder.PostActivityStarter(context);
     }
 
     public MainActivity_.IntentBuilder_ announcementLinkUrl(String announcementLinkUrl) {
-      return super.a("announcementLinkUrl", announcementLinkUrl);
+      return super.extra("announcementLinkUrl", announcementLinkUrl);
     }
 
     public MainActivity_.IntentBuilder_ flightIdToShow(String flightIdToShow) {
-      return super.a("flightIdToShow", flightIdToShow);
+      return super.extra("flightIdToShow", flightIdToShow);
     }
 
     public MainActivity_.IntentBuilder_ notificationTime(String notificationTime) {
-      return super.a("notificationTime", notificationTime);
+      return super.extra("notificationTime", notificationTime);
     }
   }
 }

@@ -62,19 +62,19 @@ public class AccountFragment extends NewBaseFragment implements PresenterOwner<A
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
-        super.W4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int theme = 2131624162;
         Resources.Theme currentTheme = getContext().getTheme();
         currentTheme.applyStyle(theme, true);
     }
 
     @Override
-    public void b5() {
+    public void onDestroy() {
         int theme = 2131623942;
         Resources.Theme currentTheme = getContext().getTheme();
         currentTheme.applyStyle(theme, true);
-        super.b5();
+        super.onDestroy();
     }
 
     @Override
@@ -97,10 +97,10 @@ public class AccountFragment extends NewBaseFragment implements PresenterOwner<A
         nameText.setText(user.getFirstName() + " " + user.getLastName());
         emailText.setText(user.getEmail());
         if (user.isVerified()) {
-            verifiedText.setText(J4(2131558428));
+            verifiedText.setText(getString(2131558428));
             verifiedText.setTextColor(0xFF00FF00);
         } else {
-            verifiedText.setText(J4(2131558427));
+            verifiedText.setText(getString(2131558427));
             verifiedText.setTextColor(0xFFFF0000);
         }
 
@@ -154,9 +154,9 @@ public class AccountFragment extends NewBaseFragment implements PresenterOwner<A
     }
 
     @Override
-    public void t5() {
-        super.t5();
-        // The owner wraps the current toolbar view; u5 releases it, so attach and release stay
+    public void onStart() {
+        super.onStart();
+        // The owner wraps the current toolbar view; onStop releases it, so attach and release stay
         // paired across each start and stop.
         toolbarPresenter.attach(new SimpleToolbarOwner(toolbar) {
             @Override
@@ -170,8 +170,8 @@ public class AccountFragment extends NewBaseFragment implements PresenterOwner<A
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         toolbarPresenter.release();
     }
 
@@ -204,7 +204,7 @@ public class AccountFragment extends NewBaseFragment implements PresenterOwner<A
      * binding.
      */
     public void setupToolbar() {
-        toolbarPresenter.setLabel(J4(2131558433));
+        toolbarPresenter.setLabel(getString(2131558433));
         toolbarPresenter.setScreenName("account");
         toolbar.setToolbarPresenter(toolbarPresenter);
     }

@@ -16,11 +16,11 @@ import com.torvezo.airport.view.component.widgets.GATextView;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import threading.ThreadHelper;
-import builder.FragmentBuilder;
-import viewbinding.InjectionHelper;
-import viewbinding.InjectionTarget;
-import viewbinding.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,9 +29,9 @@ import java.util.Map;
  * Subclass that injects dependencies, binds views and listeners, and defers UI calls until a view
  * exists. viewNotCreated is volatile because work posted from other threads reads it.
  */
-public final class AccountFragment_ extends AccountFragment implements ViewFinder, InjectionTarget {
+public final class AccountFragment_ extends AccountFragment implements HasViews, OnViewChangedListener {
     private View rootView;
-    private final InjectionHelper bindingHelper = new InjectionHelper();
+    private final OnViewChangedNotifier bindingHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
     volatile boolean viewNotCreated = true;
 
@@ -61,40 +61,40 @@ public final class AccountFragment_ extends AccountFragment implements ViewFinde
     }
 
     private void injectDependencies(Bundle bundle) {
-        InjectionHelper.inject(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
     }
 
     /**
-     * Lookups go to the inflated root, not the activity, and return null before a5 or after d5.
+     * Lookups go to the inflated root, not the activity, and return null before onCreateView or after onDestroyView.
      */
     @Override
-    public <T extends View> T findViewById(int i) {
+    public <T extends View> T internalFindViewById(int i) {
         View view = this.rootView;
         return view == null ? null : view.findViewById(i);
     }
 
     @Override
-    public void W4(Bundle bundle) {
-        // The fragment's own helper is swapped in only for injection and the superclass W4, then
+    public void onCreate(Bundle bundle) {
+        // The fragment's own helper is swapped in only for injection and the superclass onCreate, then
         // the previous one is restored; if either step throws, the previous helper is not
         // restored.
-        InjectionHelper previousHelper = InjectionHelper.swap(this.bindingHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(this.bindingHelper);
         injectDependencies(bundle);
-        super.W4(bundle);
-        InjectionHelper.swap(previousHelper);
+        super.onCreate(bundle);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
-    public void bindViews(ViewFinder viewFinder) {
-        this.nameText = (GATextView) viewFinder.findViewById(R.id.nameText);
-        this.nameRow = (LinearLayout) viewFinder.findViewById(R.id.nameRow);
-        this.verifiedText = (GATextView) viewFinder.findViewById(R.id.verifiedText);
-        this.emailText = (GATextView) viewFinder.findViewById(R.id.emailText);
-        this.emailRow = (LinearLayout) viewFinder.findViewById(R.id.emailRow);
-        this.passwordRow = (LinearLayout) viewFinder.findViewById(R.id.passwordRow);
-        this.newsSwitch = (SwitchCompat) viewFinder.findViewById(R.id.newsSwitch);
-        this.toolbar = (ToolbarView) viewFinder.findViewById(R.id.toolbar);
+    public void onViewChanged(HasViews viewFinder) {
+        this.nameText = (GATextView) viewFinder.internalFindViewById(R.id.nameText);
+        this.nameRow = (LinearLayout) viewFinder.internalFindViewById(R.id.nameRow);
+        this.verifiedText = (GATextView) viewFinder.internalFindViewById(R.id.verifiedText);
+        this.emailText = (GATextView) viewFinder.internalFindViewById(R.id.emailText);
+        this.emailRow = (LinearLayout) viewFinder.internalFindViewById(R.id.emailRow);
+        this.passwordRow = (LinearLayout) viewFinder.internalFindViewById(R.id.passwordRow);
+        this.newsSwitch = (SwitchCompat) viewFinder.internalFindViewById(R.id.newsSwitch);
+        this.toolbar = (ToolbarView) viewFinder.internalFindViewById(R.id.toolbar);
         // Every listener is guarded, so a layout that lacks a row leaves that row without a
         // handler instead of failing.
         if (this.nameRow != null) {
@@ -141,10 +141,10 @@ public final class AccountFragment_ extends AccountFragment implements ViewFinde
     }
 
     @Override
-    public View a5(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A view returned by the superclass wins; the layout is inflated only when it returns
         // null, without attaching to the container.
-        View createdView = super.a5(layoutInflater, viewGroup, bundle);
+        View createdView = super.onCreateView(layoutInflater, viewGroup, bundle);
         this.rootView = createdView;
         if (createdView == null) {
             this.rootView = layoutInflater.inflate(2131427387, viewGroup, false);
@@ -155,10 +155,10 @@ public final class AccountFragment_ extends AccountFragment implements ViewFinde
     }
 
     @Override
-    public void d5() {
+    public void onDestroyView() {
         // References are cleared after the superclass teardown so destroyed views are not held;
         // the flag makes pending runnables do nothing.
-        super.d5();
+        super.onDestroyView();
         this.rootView = null;
         this.nameText = null;
         this.nameRow = null;
@@ -182,7 +182,7 @@ public final class AccountFragment_ extends AccountFragment implements ViewFinde
             }
             return;
         }
-        ThreadHelper.runDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 if (!AccountFragment_.this.viewNotCreated) {
@@ -193,10 +193,10 @@ public final class AccountFragment_ extends AccountFragment implements ViewFinde
     }
 
     @Override
-    public void v5(View view, Bundle bundle) {
-        super.v5(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Binding runs after the superclass has handled the created view.
-        this.bindingHelper.bind(this);
+        this.bindingHelper.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, AccountFragment> {

@@ -27,7 +27,7 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import parcel.ParcelUnwrapper;
+import org.parceler.Parcels;
 
 /**
  * Change-email form: shows the current email and password, sends trimmed input to the presenter
@@ -53,7 +53,7 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
         Bundle args = new Bundle();
         // A copy of the user is wrapped into the arguments; getPresenterDelegate unwraps it under
         // the same "User" key.
-        args.putParcelable("User", ParcelUnwrapper.wrap(new User(user)));
+        args.putParcelable("User", Parcels.wrap(new User(user)));
         // The subclass is created directly, so injection and view binding happen on this path.
         ChangeEmailFragment fragment = new ChangeEmailFragment_();
         fragment.setArguments(args);
@@ -66,19 +66,19 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
-        super.W4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int theme = 2131624162;
         Resources.Theme currentTheme = getContext().getTheme();
         currentTheme.applyStyle(theme, true);
     }
 
     @Override
-    public void b5() {
+    public void onDestroy() {
         int theme = 2131623942;
         Resources.Theme currentTheme = getContext().getTheme();
         currentTheme.applyStyle(theme, true);
-        super.b5();
+        super.onDestroy();
     }
 
     @Override
@@ -112,22 +112,22 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
 
     @Override
     public void showInvalidEmailError() {
-        emailInput.showError(J4(2131558721));
+        emailInput.showError(getString(2131558721));
     }
 
     @Override
     public void showEmailError() {
-        emailInput.showError(J4(2131558720));
+        emailInput.showError(getString(2131558720));
     }
 
     @Override
     public void showInvalidPasswordError() {
-        passwordInput.showError(J4(2131558658));
+        passwordInput.showError(getString(2131558658));
     }
 
     @Override
     public void showEmptyPasswordError() {
-        passwordInput.showError(J4(2131558656));
+        passwordInput.showError(getString(2131558656));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
     public PresenterDelegate<ChangeEmailPresenter> getPresenterDelegate() {
         // Needs the "User" argument that newInstance stores; a fragment created without it passes
         // a null user to the presenter.
-        return new FactoryPresenterDelegate<>(this, new ChangeEmailPresenterFactory(getContext(), (User) ParcelUnwrapper.unwrap(getArguments().getParcelable("User"))));
+        return new FactoryPresenterDelegate<>(this, new ChangeEmailPresenterFactory(getContext(), (User) Parcels.unwrap(getArguments().getParcelable("User"))));
     }
 
     @Override
@@ -153,8 +153,8 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         toolbarPresenter.attach(new SimpleToolbarOwner(toolbar) {
             @Override
             public void resetState() {
@@ -165,24 +165,24 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         toolbarPresenter.release();
     }
 
     @Override
-    public void e5() {
+    public void onDetach() {
         // The keyboard is hidden before the superclass handling, while the fragment still has its
         // views.
         hideKeyboard();
-        super.e5();
+        super.onDetach();
     }
 
     @Override
-    public void d5() {
+    public void onDestroyView() {
         // The watchers and done listener added in setupToolbar are removed here, after the
         // superclass teardown; this assumes the input fields are still set.
-        super.d5();
+        super.onDestroyView();
         emailInput.removeTextChangedListener(emailWatcher);
         passwordInput.removeTextChangedListener(passwordWatcher);
         passwordInput.removeDoneListener(doneListener);
@@ -204,19 +204,19 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
     }
 
     /**
-     * Besides the toolbar, this configures both inputs and adds the listeners that d5 removes, so
+     * Besides the toolbar, this configures both inputs and adds the listeners that onDestroyView removes, so
      * it must run once per created view.
      */
     public void setupToolbar() {
-        toolbarPresenter.setLabel(J4(2131558507));
+        toolbarPresenter.setLabel(getString(2131558507));
         toolbarPresenter.setScreenName("change_email");
         toolbar.setToolbarPresenter(toolbarPresenter);
         emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
         emailInput.addTextChangedListener(emailWatcher);
-        emailInput.setHint(J4(2131558719));
+        emailInput.setHint(getString(2131558719));
         passwordInput.setInputType(0);
         passwordInput.addTextChangedListener(passwordWatcher);
-        passwordInput.setHint(J4(2131558730));
+        passwordInput.setHint(getString(2131558730));
         passwordInput.addDoneListener(doneListener);
     }
 

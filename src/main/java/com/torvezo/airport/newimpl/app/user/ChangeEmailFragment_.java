@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,62 +22,62 @@ import java.util.Map;
  */
 public final class ChangeEmailFragment_
         extends ChangeEmailFragment
-        implements a_2, b_2
+        implements HasViews, OnViewChangedListener
 {
 
-    private final c_2 lifecycleHelper = new c_2();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedComponents = new HashMap<>();
 
     private View rootView;
     /**
-     * Starts true so posted dialog or toast work is skipped until a view exists; set false in a5
-     * and true again in d5.
+     * Starts true so posted dialog or toast work is skipped until a view exists; set false in onCreateView
+     * and true again in onDestroyView.
      */
     volatile boolean viewDetached = true;
 
-    public static class FragmentBuilder_ extends cd.c_2<ChangeEmailFragment_.FragmentBuilder_, ChangeEmailFragment>
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<ChangeEmailFragment_.FragmentBuilder_, ChangeEmailFragment>
     {
 
         @Override
-        public ChangeEmailFragment d() {
+        public ChangeEmailFragment build() {
             // Always builds the subclass, so the view binding and attach tracking below apply.
             ChangeEmailFragment_ fragment_ = new ChangeEmailFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }
 
     private void initToolbarPresenter(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
     }
 
     @Override
-    public <T extends View> T T1(int id)
+    public <T extends View> T internalFindViewById(int id)
     {
-        // Returns null once d5 has cleared rootView, so lookups after the view is gone give null
+        // Returns null once onDestroyView has cleared rootView, so lookups after the view is gone give null
         // rather than stale views.
         return(rootView == null)? null : rootView.findViewById(id);
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
-        // The previous helper is kept and restored after super.W4, so this fragment's helper is
+    public void onCreate(Bundle savedInstanceState) {
+        // The previous helper is kept and restored after super.onCreate, so this fragment's helper is
         // current only during creation.
-        c_2 requestHelper = c_2.c(lifecycleHelper);
-        // Runs before super.W4 so toolbarPresenter is set when the parent's creation code runs.
+        OnViewChangedNotifier requestHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
+        // Runs before super.onCreate so toolbarPresenter is set when the parent's creation code runs.
         initToolbarPresenter(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(requestHelper);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(requestHelper);
     }
 
     @Override
-    public void Y1(a_2 finder)
+    public void onViewChanged(HasViews finder)
     {
-        toolbar = finder.T1(R.id.toolbar);
-        emailInput = finder.T1(R.id.change_email);
-        passwordInput = finder.T1(R.id.change_password);
-        submitButton = finder.T1(R.id.change_email_action);
+        toolbar = finder.internalFindViewById(R.id.toolbar);
+        emailInput = finder.internalFindViewById(R.id.change_email);
+        passwordInput = finder.internalFindViewById(R.id.change_password);
+        submitButton = finder.internalFindViewById(R.id.change_email_action);
         // The button may be absent from the layout, so the listener is attached only when it was
         // found.
         if(submitButton!= null)
@@ -100,8 +100,8 @@ public final class ChangeEmailFragment_
     }
 
     @Override
-    public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.a5(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates this layout only when the parent supplied no view.
         if (rootView == null) {
             rootView = inflater.inflate(2131427393, container, false);
@@ -111,8 +111,8 @@ public final class ChangeEmailFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears view references so the detached views are not held and later lookups give null.
         rootView = null;
         toolbar = null;
@@ -131,7 +131,7 @@ public final class ChangeEmailFragment_
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
                 @Override
                 public void run() {
@@ -145,10 +145,10 @@ public final class ChangeEmailFragment_
     }
 
     @Override
-    public void v5(View view, Bundle savedInstanceState) {
-        super.v5(view, savedInstanceState);
-        // Runs after super.v5 so the parent has finished with the view first.
-        lifecycleHelper.a(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs after super.onViewCreated so the parent has finished with the view first.
+        lifecycleHelper.notifyViewChanged(this);
     }
 
 }

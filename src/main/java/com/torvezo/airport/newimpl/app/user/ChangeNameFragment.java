@@ -62,7 +62,7 @@ public class ChangeNameFragment
         Bundle args = new Bundle();
         // A copy of the user is stored, so later changes to the caller's object are not carried
         // into the arguments.
-        args.putParcelable("User", gd.e_2.c(new User(user)));
+        args.putParcelable("User", org.parceler.Parcels.wrap(new User(user)));
 
         // Always builds the subclass, which binds the views this class uses.
         ChangeNameFragment fragment = new ChangeNameFragment_();
@@ -76,11 +76,11 @@ public class ChangeNameFragment
     {
         // Shown as a child dialog with cancel turned off, so the flow ends in onReadyToGoClosed.
         DialogFragment dialog = ReadyToGoDialog.newInstance(
-                J4(2131558510)
+                getString(2131558510)
                 );
 
         dialog.setCancelable(false);
-        dialog.r6(getChildFragmentManager(), "readyToGoDialog");
+        dialog.show(getChildFragmentManager(), "readyToGoDialog");
     }
 
     @Override
@@ -89,20 +89,20 @@ public class ChangeNameFragment
     }
 
     @Override
-    public void W4(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.W4(savedInstanceState);
-        // Applies a style to the shared context theme for the life of this fragment; b5 applies
+        super.onCreate(savedInstanceState);
+        // Applies a style to the shared context theme for the life of this fragment; onDestroy applies
         // another before teardown.
         getContext().getTheme().applyStyle(2131624162, true);
     }
 
     @Override
-    public void b5()
+    public void onDestroy()
     {
-        // Applies the other style before super.b5 so it is in place while the parent tears down.
+        // Applies the other style before super.onDestroy so it is in place while the parent tears down.
         getContext().getTheme().applyStyle(2131623942, true);
-        super.b5();
+        super.onDestroy();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ChangeNameFragment
     @Override
     public void showLastNameRequiredError()
     {
-        lastNameInput.showErrorAndIcon(this.J4(2131558723));
+        lastNameInput.showErrorAndIcon(this.getString(2131558723));
     }
 
     @Override
@@ -124,11 +124,11 @@ public class ChangeNameFragment
     }
 
     @Override
-    public void d5()
+    public void onDestroyView()
     {
         // The inputs are still set here because the subclass clears them only after this call
         // returns.
-        super.d5();
+        super.onDestroyView();
         // Removing the watchers and done listener keeps them from calling this fragment after its
         // view is gone.
         firstNameInput.removeTextChangedListener(firstNameWatcher);
@@ -138,11 +138,11 @@ public class ChangeNameFragment
     }
 
     @Override
-    public void e5()
+    public void onDetach()
     {
-        // The keyboard is hidden before super.e5 runs.
+        // The keyboard is hidden before super.onDetach runs.
         hideKeyboard();
-        super.e5();
+        super.onDetach();
     }
 
     @Override
@@ -162,31 +162,31 @@ public class ChangeNameFragment
     @Override
     public void showInvalidPasswordError()
     {
-        doneInput.showErrorAndIcon(J4(2131558658));
+        doneInput.showErrorAndIcon(getString(2131558658));
     }
 
     @Override
     public void showFirstNameTooShortError()
     {
-        firstNameInput.showErrorAndIcon(J4(2131558722));
+        firstNameInput.showErrorAndIcon(getString(2131558722));
     }
 
     @Override
     public void showLastNameTooShortError()
     {
-        lastNameInput.showErrorAndIcon(J4(2131558724));
+        lastNameInput.showErrorAndIcon(getString(2131558724));
     }
 
     @Override
     public void showEmptyPasswordError()
     {
-        doneInput.showErrorAndIcon(J4(2131558656));
+        doneInput.showErrorAndIcon(getString(2131558656));
     }
 
     @Override
     public PresenterDelegate<ChangeNamePresenter> getPresenterDelegate() {
         // Reads back the copy stored by newInstance; this needs arguments holding a "User" entry.
-        User user = gd.e_2.a(getArguments().getParcelable("User"));
+        User user = org.parceler.Parcels.unwrap(getArguments().getParcelable("User"));
         return new FactoryPresenterDelegate<>(this, new ChangeNamePresenterFactory(getContext(), user));
     }
 
@@ -209,9 +209,9 @@ public class ChangeNameFragment
     }
 
     @Override
-    public void t5() {
-        super.t5();
-        // Binds on t5 and unbinds on u5, so the toolbar is bound only between these two calls.
+    public void onStart() {
+        super.onStart();
+        // Binds on onStart and unbinds on onStop, so the toolbar is bound only between these two calls.
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
             @Override
             public void resetState() {
@@ -230,8 +230,8 @@ public class ChangeNameFragment
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         toolbarPresenter.unbindView();
     }
 
@@ -248,22 +248,22 @@ public class ChangeNameFragment
 
     public void setupViews()
     {
-        toolbarPresenter.setLabel(J4(2131558511));
+        toolbarPresenter.setLabel(getString(2131558511));
         toolbarPresenter.setToolbarType("change_name");
         toolbarView.setToolbarPresenter(toolbarPresenter);
 
         // The done input gets a different input type from the two name inputs.
         firstNameInput.setInputType(2);
         firstNameInput.addTextChangedListener(firstNameWatcher);
-        firstNameInput.setHint(J4(2131558725));
+        firstNameInput.setHint(getString(2131558725));
 
         lastNameInput.setInputType(2);
         lastNameInput.addTextChangedListener(lastNameWatcher);
-        lastNameInput.setHint(J4(2131558729));
+        lastNameInput.setHint(getString(2131558729));
 
         doneInput.setInputType(0);
         doneInput.addTextChangedListener(doneWatcher);
-        doneInput.setHint(J4(2131558730));
+        doneInput.setHint(getString(2131558730));
         doneInput.addDoneListener(doneActionListener);
     }
 

@@ -100,7 +100,7 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
      */
     public static ChangePasswordFragment newInstance(User user) {
         Bundle args = new Bundle();
-        args.putParcelable("User", gd.e_2.c(new User(user)));
+        args.putParcelable("User", org.parceler.Parcels.wrap(new User(user)));
         // Creates the generated subclass, which binds the view fields and calls setupViews. A
         // plain ChangePasswordFragment would leave those fields null.
         ChangePasswordFragment fragment = new ChangePasswordFragment_();
@@ -109,20 +109,20 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
     }
 
     /**
-     * Runs only after the view fields are bound. Every listener added here is removed again in d5.
+     * Runs only after the view fields are bound. Every listener added here is removed again in onDestroyView.
      */
     public void setupViews() {
-        toolbarPresenter.setLabel(J4(2131558516));
+        toolbarPresenter.setLabel(getString(2131558516));
         toolbarPresenter.setToolbarType("change_password");
         toolbar.setToolbarPresenter(toolbarPresenter);
         // Both inputs get the same input type and hint handling; only the new-password field
         // submits on "done".
         oldPasswordInput.setInputType(0);
         oldPasswordInput.addTextChangedListener(oldPasswordWatcher);
-        oldPasswordInput.setHint(J4(2131558513));
+        oldPasswordInput.setHint(getString(2131558513));
         newPasswordInput.setInputType(0);
         newPasswordInput.addTextChangedListener(newPasswordWatcher);
-        newPasswordInput.setHint(J4(2131558514));
+        newPasswordInput.setHint(getString(2131558514));
         newPasswordInput.addDoneListener(doneActionListener);
     }
 
@@ -132,8 +132,8 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches exactly the watchers and listener attached in setupViews, before the subclass
         // nulls the input fields.
         oldPasswordInput.removeTextChangedListener(oldPasswordWatcher);
@@ -145,7 +145,7 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
     public PresenterDelegate<ChangePasswordPresenter> getPresenterDelegate() {
         // Builds a fresh delegate and factory on each call. The arguments must still hold the
         // "User" entry written by newInstance.
-        return new FactoryPresenterDelegate<ChangePasswordPresenter>(this, new ChangePasswordPresenterFactory(getContext(), (User) gd.e_2.a(getArguments().getParcelable("User"))));
+        return new FactoryPresenterDelegate<ChangePasswordPresenter>(this, new ChangePasswordPresenterFactory(getContext(), (User) org.parceler.Parcels.unwrap(getArguments().getParcelable("User"))));
     }
 
     @Override
@@ -169,31 +169,31 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
 
     @Override
     public void showEmptyCurrentPasswordError() {
-        oldPasswordInput.showError(J4(2131558656));
+        oldPasswordInput.showError(getString(2131558656));
     }
 
     @Override
     public void showInvalidCurrentPasswordError() {
-        oldPasswordInput.showError(J4(2131558658));
+        oldPasswordInput.showError(getString(2131558658));
     }
 
     @Override
     public void showEmptyNewPasswordError() {
-        newPasswordInput.showError(J4(2131558656));
+        newPasswordInput.showError(getString(2131558656));
     }
 
     @Override
     public void showInvalidNewPasswordError() {
-        newPasswordInput.showError(J4(2131558658));
+        newPasswordInput.showError(getString(2131558658));
     }
 
     @Override
     public void closeScreen() {
         // Success shows a dialog that cannot be cancelled. The screen is left only through
         // onReadyToGoClosed.
-        DialogFragment dialogFragment = ReadyToGoDialog.newInstance(J4(2131558515));
+        DialogFragment dialogFragment = ReadyToGoDialog.newInstance(getString(2131558515));
         dialogFragment.setCancelable(false);
-        dialogFragment.r6(getChildFragmentManager(), "readyToGoDialog");
+        dialogFragment.show(getChildFragmentManager(), "readyToGoDialog");
     }
 
     @Override
@@ -256,10 +256,10 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
 
-        // A toolbar reset also navigates back. This owner is detached again in u5.
+        // A toolbar reset also navigates back. This owner is detached again in onStop.
         toolbarPresenter.attachOwner(new SimpleToolbarOwner(toolbar) {
             @Override
             public void resetState() {
@@ -270,30 +270,30 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
     }
 
     @Override
-    public void b5() {
-        // The style is applied before super.b5 runs.
+    public void onDestroy() {
+        // The style is applied before super.onDestroy runs.
         getContext().getTheme().applyStyle(2131623942, true);
-        super.b5();
+        super.onDestroy();
     }
 
     @Override
-    public void e5() {
-        // The keyboard is hidden before super.e5 runs.
+    public void onDetach() {
+        // The keyboard is hidden before super.onDetach runs.
         hideKeyboard();
-        super.e5();
+        super.onDetach();
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
-        super.W4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // This style is applied after super.W4, so it is layered over anything applied there.
+        // This style is applied after super.onCreate, so it is layered over anything applied there.
         getContext().getTheme().applyStyle(2131624162, true);
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
 
         toolbarPresenter.detachOwner();
     }

@@ -13,9 +13,9 @@ import com.torvezo.airport.newimpl.app.user.view.CustomInput;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,10 +24,10 @@ import java.util.Map;
  * Generated subclass. It binds layout views into the parent's fields, wires the submit click, and
  * skips UI work once the view is gone.
  */
-public final class ChangePasswordFragment_ extends ChangePasswordFragment implements a_2, b_2 {
+public final class ChangePasswordFragment_ extends ChangePasswordFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
-    private final c_2 viewBinder = new c_2();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<Class<?>, Object>();
     /**
      * Starts true, turns false when the view is created, and turns true again at teardown. It is
@@ -60,12 +60,12 @@ public final class ChangePasswordFragment_ extends ChangePasswordFragment implem
     }
 
     private void initToolbarPresenter(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         final View view = rootView;
         if (view == null) {
             return null;
@@ -74,20 +74,20 @@ public final class ChangePasswordFragment_ extends ChangePasswordFragment implem
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
-        // This binder is made current only around super.W4, then the previous binder is restored.
-        c_2 previousViewBinder = c_2.c(viewBinder);
+    public void onCreate(Bundle savedInstanceState) {
+        // This binder is made current only around super.onCreate, then the previous binder is restored.
+        OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         initToolbarPresenter(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(previousViewBinder);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override
-    public void Y1(a_2 views) {
-        toolbar = (ToolbarView) views.T1(R.id.toolbarChangePassword);
-        oldPasswordInput = (CustomInput) views.T1(R.id.inputOldChangePassword);
-        newPasswordInput = (CustomInput) views.T1(R.id.inputNewChangePassword);
-        submitButton = (Button) views.T1(R.id.btnOkChangePassword);
+    public void onViewChanged(HasViews views) {
+        toolbar = (ToolbarView) views.internalFindViewById(R.id.toolbarChangePassword);
+        oldPasswordInput = (CustomInput) views.internalFindViewById(R.id.inputOldChangePassword);
+        newPasswordInput = (CustomInput) views.internalFindViewById(R.id.inputNewChangePassword);
+        submitButton = (Button) views.internalFindViewById(R.id.btnOkChangePassword);
 
         // The click is wired only if the layout actually contains the button.
         if (submitButton != null) {
@@ -105,10 +105,10 @@ public final class ChangePasswordFragment_ extends ChangePasswordFragment implem
     }
 
     @Override
-    public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A view from the superclass takes priority. The layout is inflated only when super
         // returns none.
-        rootView = super.a5(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(2131427395, container, false);
         }
@@ -117,9 +117,9 @@ public final class ChangePasswordFragment_ extends ChangePasswordFragment implem
     }
 
     @Override
-    public void d5() {
-        super.d5();
-        // Fields are cleared after super.d5, which still needs the inputs to remove their
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Fields are cleared after super.onDestroyView, which still needs the inputs to remove their
         // listeners.
         rootView = null;
         toolbar = null;
@@ -139,7 +139,7 @@ public final class ChangePasswordFragment_ extends ChangePasswordFragment implem
             }
         } else {
             // Called off the main thread: hand the work to the UI thread.
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
                 @Override
                 public void run() {
@@ -152,20 +152,20 @@ public final class ChangePasswordFragment_ extends ChangePasswordFragment implem
     }
 
     @Override
-    public void v5(View view, Bundle savedInstanceState) {
-        super.v5(view, savedInstanceState);
-        // Views are bound only after super.v5 has handled the new view.
-        viewBinder.a(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Views are bound only after super.onViewCreated has handled the new view.
+        viewBinder.notifyViewChanged(this);
     }
 
-    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, ChangePasswordFragment> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, ChangePasswordFragment> {
 
         @Override
-        public ChangePasswordFragment d() {
+        public ChangePasswordFragment build() {
             // The builder always produces the generated subclass, carrying the arguments collected
             // so far.
             ChangePasswordFragment_ fragment_ = new ChangePasswordFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

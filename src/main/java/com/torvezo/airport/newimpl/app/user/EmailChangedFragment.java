@@ -24,7 +24,7 @@ public class EmailChangedFragment extends NewBaseFragment implements PresenterOw
         // Pops to root first, so the account screen opens on top of the root instead of on top of
         // this screen.
         getNavigationProvider().popToRoot();
-        getNavigationProvider().openFragment(AccountFragment_.newBuilder().d());
+        getNavigationProvider().openFragment(AccountFragment_.newBuilder().build());
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,10 +21,10 @@ import java.util.Map;
  * Generated subclass. It binds the back link, wires its click, and skips UI work once the view is
  * gone.
  */
-public final class EmailChangedFragment_ extends EmailChangedFragment implements a_2, b_2 {
+public final class EmailChangedFragment_ extends EmailChangedFragment implements HasViews, OnViewChangedListener {
 
   private View rootView;
-  private final c_2 viewBinder = new c_2();
+  private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
   private final Map<Class<?>, Object> injectedObjects = new HashMap<Class<?>, Object>();
   /**
    * False only between view creation and teardown. It is volatile because posted runnables read it
@@ -51,7 +51,7 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
   }
 
   private void initInjection(Bundle savedInstanceState) {
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   static void access$600(EmailChangedFragment_ fragment, String title, String message, String positiveButtonText,
@@ -61,7 +61,7 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
   }
 
   @Override
-  public <T extends View> T T1(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null after teardown instead of searching a stale view.
     final View view = rootView;
     if (view == null) {
@@ -71,17 +71,17 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
   }
 
   @Override
-  public void W4(Bundle savedInstanceState) {
-    // This binder is made current only around super.W4, then the previous binder is restored.
-    c_2 previousViewBinder = c_2.c(viewBinder);
+  public void onCreate(Bundle savedInstanceState) {
+    // This binder is made current only around super.onCreate, then the previous binder is restored.
+    OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
     initInjection(savedInstanceState);
-    super.W4(savedInstanceState);
-    c_2.c(previousViewBinder);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousViewBinder);
   }
 
   @Override
-  public void Y1(a_2 views) {
-    backLink = (GATextView) views.T1(R.id.ll_back_link_email_changed);
+  public void onViewChanged(HasViews views) {
+    backLink = (GATextView) views.internalFindViewById(R.id.ll_back_link_email_changed);
 
     // The click is wired only if the layout contains the link.
     if (backLink != null) {
@@ -97,9 +97,9 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
   }
 
   @Override
-  public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // A view from the superclass takes priority; the layout is inflated only as a fallback.
-    rootView = super.a5(inflater, container, savedInstanceState);
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (rootView == null) {
       rootView = inflater.inflate(2131427399, container, false);
     }
@@ -108,8 +108,8 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
   }
 
   @Override
-  public void d5() {
-    super.d5();
+  public void onDestroyView() {
+    super.onDestroyView();
     rootView = null;
     backLink = null;
     viewDestroyed = true;
@@ -125,7 +125,7 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
       }
     } else {
       // Called off the main thread: hand the work to the UI thread.
-      bd.b_2.e("", new Runnable() {
+      org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
         @Override
         public void run() {
@@ -138,18 +138,18 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
   }
 
   @Override
-  public void v5(View view, Bundle savedInstanceState) {
-    super.v5(view, savedInstanceState);
-    // Views are bound only after super.v5 has handled the new view.
-    viewBinder.a(this);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Views are bound only after super.onViewCreated has handled the new view.
+    viewBinder.notifyViewChanged(this);
   }
 
-  public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, EmailChangedFragment> {
+  public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, EmailChangedFragment> {
 
     @Override
-    public EmailChangedFragment d() {
+    public EmailChangedFragment build() {
       EmailChangedFragment_ fragment_ = new EmailChangedFragment_();
-      fragment_.setArguments(a);
+      fragment_.setArguments(args);
       return fragment_;
     }
   }

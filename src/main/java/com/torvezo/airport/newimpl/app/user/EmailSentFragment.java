@@ -24,7 +24,7 @@ public class EmailSentFragment extends NewBaseFragment implements PresenterOwner
 
     @Override
     public void navigateToLogIn() {
-        getNavigationProvider().openFragment(LogInFragment_.frinstance().d());
+        getNavigationProvider().openFragment(LogInFragment_.frinstance().build());
     }
 
     @Override
@@ -33,11 +33,11 @@ public class EmailSentFragment extends NewBaseFragment implements PresenterOwner
         // which one opens.
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_APP_EMAIL);
-        Intent choosedIntent = Intent.createChooser(intent, J4(2131558593));
+        Intent choosedIntent = Intent.createChooser(intent, getString(2131558593));
         // If nothing can handle the intent, the presenter decides the response, for example
         // showNoEmailClientDialog.
         if (choosedIntent.resolveActivity(getActivity().getPackageManager()) != null) {
-            e6(choosedIntent);
+            startActivity(choosedIntent);
         } else {
             presenter.onNoEmailClientFound();
         }

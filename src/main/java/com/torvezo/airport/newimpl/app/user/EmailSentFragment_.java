@@ -10,9 +10,9 @@ import android.widget.Button;
 
 import com.torvezo.airport.R;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,10 +23,10 @@ import java.util.Map;
  */
 public final class EmailSentFragment_
     extends EmailSentFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c_2 lifecycleHelper = new c_2();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private View rootView;
     private final Map<Class<?>, Object> componentCache = new HashMap();
     /**
@@ -61,11 +61,11 @@ public final class EmailSentFragment_
     }
 
     private void injectArguments(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null when there is no view yet or after onDestroyView, so callers must
         // null-check each lookup.
         if (rootView == null) {
@@ -78,17 +78,17 @@ public final class EmailSentFragment_
     public void onCreate(Bundle savedInstanceState) {
         // The previous value is kept so it can be put back once onCreate finishes, even if calls
         // nest.
-        c_2 previousContext = c_2.c(lifecycleHelper);
+        OnViewChangedNotifier previousContext = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         // Arguments are injected before super.onCreate so the base class sees them.
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousContext);
+        OnViewChangedNotifier.replaceNotifier(previousContext);
     }
 
     @Override
-    public void Y1(a_2 finder) {
-        openEmailButton = ((Button) finder.T1(R.id.open_email_button));
-        secondaryButton = ((Button) finder.T1(R.id.resend_button));
+    public void onViewChanged(HasViews finder) {
+        openEmailButton = ((Button) finder.internalFindViewById(R.id.open_email_button));
+        secondaryButton = ((Button) finder.internalFindViewById(R.id.resend_button));
         // Either button may be missing from the layout, and a missing one simply gets no listener.
         if (openEmailButton != null) {
             openEmailButton.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public final class EmailSentFragment_
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
                 @Override
                 public void run() {
@@ -163,20 +163,20 @@ public final class EmailSentFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after super.onViewCreated so the view exists when lookups through T1 start.
-        lifecycleHelper.a(this);
+        // Runs after super.onViewCreated so the view exists when lookups through internalFindViewById start.
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_
-        extends cd.c_2<EmailSentFragment_.FragmentBuilder_, EmailSentFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<EmailSentFragment_.FragmentBuilder_, EmailSentFragment>
     {
 
 
         @Override
-        public EmailSentFragment d() {
+        public EmailSentFragment build() {
             EmailSentFragment_ fragment_ = new EmailSentFragment_();
             // The builder's collected arguments are attached before the fragment is returned.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

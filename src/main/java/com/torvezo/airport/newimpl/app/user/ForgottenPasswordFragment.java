@@ -139,7 +139,7 @@ public class ForgottenPasswordFragment extends NewBaseFragment implements Presen
 
     @Override
     public void openEmailSent() {
-        getNavigationProvider().navigateTo(EmailSentFragment_.newBuilder().d());
+        getNavigationProvider().navigateTo(EmailSentFragment_.newBuilder().build());
     }
 
     @Override

@@ -11,9 +11,9 @@ import android.widget.Button;
 import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.user.view.CustomInput;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,10 +24,10 @@ import java.util.Map;
  */
 public final class ForgottenPasswordFragment_
     extends ForgottenPasswordFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c_2 lifecycleHelper = new c_2();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private View rootView;
     private final Map<Class<?>, Object> componentCache = new HashMap();
     /**
@@ -62,11 +62,11 @@ public final class ForgottenPasswordFragment_
     }
 
     private void injectArguments(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null when there is no view yet or after onDestroyView, so callers must
         // null-check each lookup.
         if (rootView == null) {
@@ -78,19 +78,19 @@ public final class ForgottenPasswordFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous value is kept so it can be put back once onCreate finishes.
-        c_2 previousContext = c_2.c(lifecycleHelper);
+        OnViewChangedNotifier previousContext = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         // Arguments are injected before super.onCreate so the base class sees them.
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousContext);
+        OnViewChangedNotifier.replaceNotifier(previousContext);
     }
 
     @Override
-    public void Y1(a_2 finder) {
-        emailInput = ((CustomInput) finder.T1(R.id.email_input));
-        submitButton = ((Button) finder.T1(R.id.reset_button));
+    public void onViewChanged(HasViews finder) {
+        emailInput = ((CustomInput) finder.internalFindViewById(R.id.email_input));
+        submitButton = ((Button) finder.internalFindViewById(R.id.reset_button));
         // The cancel view is only given a click listener, so it is looked up as a plain View.
-        View viewCancelButton = finder.T1(R.id.cancel_button);
+        View viewCancelButton = finder.internalFindViewById(R.id.cancel_button);
         if (submitButton != null) {
             submitButton.setOnClickListener(new View.OnClickListener() {
 
@@ -150,7 +150,7 @@ public final class ForgottenPasswordFragment_
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
                 @Override
                 public void run() {
@@ -169,19 +169,19 @@ public final class ForgottenPasswordFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated so the view exists when lookups start.
-        lifecycleHelper.a(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_
-        extends cd.c_2<ForgottenPasswordFragment_.FragmentBuilder_, ForgottenPasswordFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<ForgottenPasswordFragment_.FragmentBuilder_, ForgottenPasswordFragment>
     {
 
 
         @Override
-        public ForgottenPasswordFragment d() {
+        public ForgottenPasswordFragment build() {
             ForgottenPasswordFragment_ fragment_ = new ForgottenPasswordFragment_();
             // The builder's collected arguments are attached before the fragment is returned.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

@@ -225,7 +225,7 @@ public class LogInFragment
 
 	@Override
 	public void openRegister() {
-		getNavigationProvider().navigateTo(RegisterUserFragment_.builder().d());
+		getNavigationProvider().navigateTo(RegisterUserFragment_.builder().build());
 	}
 
 	@Override

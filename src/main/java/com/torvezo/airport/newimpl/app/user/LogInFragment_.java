@@ -10,12 +10,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import builder.TriggersFragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import com.torvezo.airport.newimpl.app.user.view.CustomInput;
-import executor.ThreadHelper;
-import views.HasViews;
-import views.OnViewChangedListener;
-import views.OnViewChangedNotifier;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -182,7 +182,7 @@ public final class LogInFragment_
                 super.showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
             }
         } else {
-            ThreadHelper.runTask("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -208,7 +208,7 @@ public final class LogInFragment_
                 super.showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
             }
         } else {
-            ThreadHelper.runTask("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -232,7 +232,7 @@ public final class LogInFragment_
                 super.hideProgressDialog();
             }
         } else {
-            ThreadHelper.runTask("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -254,7 +254,7 @@ public final class LogInFragment_
                 super.showToast(message);
             }
         } else {
-            ThreadHelper.runTask("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -276,7 +276,7 @@ public final class LogInFragment_
                 super.showToastFromResource(messageResId);
             }
         } else {
-            ThreadHelper.runTask("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -295,7 +295,7 @@ public final class LogInFragment_
      * Its args come from the inherited builder and are attached as fragment arguments in build().
      */
     public static class FragmentBuilder_
-        extends TriggersFragmentBuilder<FragmentBuilder_, LogInFragment>
+        extends FragmentBuilder<FragmentBuilder_, LogInFragment>
     {
 
 

@@ -8,15 +8,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import builder.ActivityIntentBuilder;
-import builder.ActivityIntentBuilderResult;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import com.torvezo.airport.manager.AlertManager_;
 import com.torvezo.airport.manager.LocalPushSender_;
-import compat.ActivityStarter;
-import executor.ThreadHelper;
-import views.HasViews;
-import views.OnViewChangedListener;
-import views.OnViewChangedNotifier;
+import androidx.core.app.ActivityCompat;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,7 +99,7 @@ public final class LoginRegisterActivity_
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             super.showNoNetworkNotification();
         } else {
-            ThreadHelper.runTask("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -124,7 +124,7 @@ public final class LoginRegisterActivity_
         }
 
         @Override
-        public ActivityIntentBuilderResult startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             androidx.fragment.app.Fragment fragmentSupport = fragmentSupport_;
             if (fragmentSupport!= null) {
                 fragmentSupport.startActivityForResult(intent, requestCode);
@@ -135,7 +135,7 @@ public final class LoginRegisterActivity_
                 } else {
                     if (context instanceof Activity) {
                         // Only an Activity context can deliver a result back through requestCode.
-                        ActivityStarter.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         // A non-Activity context starts the activity without a result, so
                         // requestCode is ignored on this path.
@@ -144,7 +144,7 @@ public final class LoginRegisterActivity_
                 }
             }
             // Built from the context whichever launch path was taken.
-            return new ActivityIntentBuilderResult(context);
+            return new PostActivityStarter(context);
         }
 
     }

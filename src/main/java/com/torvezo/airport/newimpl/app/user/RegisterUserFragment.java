@@ -45,7 +45,7 @@ import com.torvezo.airport.view.menu.privacypolicy.MenuPrivacyFragment;
 import com.torvezo.airport.view.menu.privacypolicy.MenuPrivacyFragment_;
 import com.torvezo.airport.view.menu.terms.MenuTermsFragment_;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Registration screen. All input goes to the presenter, which calls back through the viewing and
@@ -102,8 +102,8 @@ public class RegisterUserFragment extends NewBaseFragment
         lastNameInput.addTextChangedListener(lastNameWatcher);
         lastNameInput.setHint(getString(2131558729));
 
-        newsCheckBox.setBackground(DrawableResources.getDrawable(getContext(), 2131165490));
-        termsCheckBox.setBackground(DrawableResources.getDrawable(getContext(), 2131165490));
+        newsCheckBox.setBackground(AppCompatResources.getDrawable(getContext(), 2131165490));
+        termsCheckBox.setBackground(AppCompatResources.getDrawable(getContext(), 2131165490));
 
         // Removed again in onDestroyView together with the text watchers.
         passwordInput.addDoneListener(doneActionListener);
@@ -251,7 +251,7 @@ public class RegisterUserFragment extends NewBaseFragment
 
     @Override
     public void showTermsNotAcceptedError() {
-        termsCheckBox.setBackground(DrawableResources.getDrawable(getContext(), 2131165491));
+        termsCheckBox.setBackground(AppCompatResources.getDrawable(getContext(), 2131165491));
         errorIcon.setVisibility(View.VISIBLE);
     }
 
@@ -265,7 +265,7 @@ public class RegisterUserFragment extends NewBaseFragment
         emailInput.hideError();
         passwordInput.hideIcon();
 
-        termsCheckBox.setBackground(DrawableResources.getDrawable(getContext(), 2131165490));
+        termsCheckBox.setBackground(AppCompatResources.getDrawable(getContext(), 2131165490));
         errorIcon.setVisibility(View.GONE);
     }
 
@@ -336,7 +336,7 @@ public class RegisterUserFragment extends NewBaseFragment
     public void dismissLeaveDialog() {
         // Acts on the activity's fragment manager, not on the child manager that showed the
         // dialog.
-        getActivity().getSupportFragmentManager().U0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public class SharedPrefsImpl implements SharedPrefs {
 
@@ -17,7 +17,7 @@ public class SharedPrefsImpl implements SharedPrefs {
     /**
      * Pushes every saved or cleared access value to observers of observeAccess.
      */
-    EventSubject<AccessDTO> accessSubject = EventSubject.create();
+    PublishSubject<AccessDTO> accessSubject = PublishSubject.create();
 
 
     @Override

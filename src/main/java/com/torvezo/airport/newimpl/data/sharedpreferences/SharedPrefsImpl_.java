@@ -2,7 +2,7 @@ package com.torvezo.airport.newimpl.data.sharedpreferences;
 
 import android.content.Context;
 
-import injection.InjectionHelper;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SharedPrefsImpl_
     extends SharedPrefsImpl
@@ -21,11 +21,11 @@ public final class SharedPrefsImpl_
     public static SharedPrefsImpl_ getInstance(Context context) {
         if (instance == null) {
             // Suspend the current helper while the singleton is built, then restore it
-            InjectionHelper initializerHelper = InjectionHelper.replace(null);
+            OnViewChangedNotifier initializerHelper = OnViewChangedNotifier.replaceNotifier(null);
             // The application context avoids holding an Activity for the singleton's lifetime.
             instance = new SharedPrefsImpl_(context.getApplicationContext());
             instance.init();
-            InjectionHelper.replace(initializerHelper);
+            OnViewChangedNotifier.replaceNotifier(initializerHelper);
         }
         return instance;
     }

@@ -1,28 +1,28 @@
 package com.torvezo.airport.newimpl.presenter.base;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.LinkedList;
 import java.util.Queue;
 
-import rx.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds one view at a time and queues view actions raised while no view is bound, replaying them
  * in order on the next bind.
  */
-public class BasePresenter<V> extends z_2 {
+public class BasePresenter<V> extends ViewModel {
 
     private boolean firstBind = true;
     protected V view;
 
     Queue<Viewing<V>> pendingViewings = new LinkedList<>();
 
-    protected DisposableHolder disposables = new DisposableHolder();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         dispose();
     }
 

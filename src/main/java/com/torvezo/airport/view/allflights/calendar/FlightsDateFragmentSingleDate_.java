@@ -13,9 +13,9 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,10 +25,10 @@ import java.util.Map;
  */
 public final class FlightsDateFragmentSingleDate_
     extends FlightsDateFragmentSingleDate
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c_2 injectionHelper = new c_2();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
     private View rootView;
     /**
@@ -42,7 +42,7 @@ public final class FlightsDateFragmentSingleDate_
      * that date.
      */
     private void initComponents(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
         calendarDecorator = FindFlightCalendarDecorator_.create(getActivity(), this);
         presenter = FlightsDatePresenter_.newInstance(getActivity(), this);
@@ -61,7 +61,7 @@ public final class FlightsDateFragmentSingleDate_
     }
 
     @Override
-    public<T extends View> T T1(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         if (rootView == null) {
             return null;
@@ -73,19 +73,19 @@ public final class FlightsDateFragmentSingleDate_
     public void onCreate(Bundle savedInstanceState) {
         // The previous helper target is saved and restored so nested creation does not leave this
         // fragment as the current target.
-        c_2 previousTarget = c_2.c(injectionHelper);
+        OnViewChangedNotifier previousTarget = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initComponents(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousTarget);
+        OnViewChangedNotifier.replaceNotifier(previousTarget);
     }
 
     @Override
-    public void Y1(a_2 finder) {
-        toolbarView = ((ToolbarView) finder.T1(R.id.toolbar));
-        dateTextView = ((GATextView) finder.T1(R.id.control_label_from_date_bottom_info));
-        dateLabelView = ((GATextView) finder.T1(R.id.control_label_calendar_text_desc));
-        calendarView = ((MaterialCalendarView) finder.T1(R.id.control_calendarView));
-        doneView = ((GATextView) finder.T1(R.id.control_control_button_calendar_done));
+    public void onViewChanged(HasViews finder) {
+        toolbarView = ((ToolbarView) finder.internalFindViewById(R.id.toolbar));
+        dateTextView = ((GATextView) finder.internalFindViewById(R.id.control_label_from_date_bottom_info));
+        dateLabelView = ((GATextView) finder.internalFindViewById(R.id.control_label_calendar_text_desc));
+        calendarView = ((MaterialCalendarView) finder.internalFindViewById(R.id.control_calendarView));
+        doneView = ((GATextView) finder.internalFindViewById(R.id.control_control_button_calendar_done));
         if (doneView!= null) {
             doneView.setOnClickListener(new View.OnClickListener() {
 
@@ -137,7 +137,7 @@ public final class FlightsDateFragmentSingleDate_
             }
         } else {
             // Re-run on the UI thread
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -155,20 +155,20 @@ public final class FlightsDateFragmentSingleDate_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injectionHelper.a(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_
-        extends cd.c_2<FragmentBuilder_, FlightsDateFragmentSingleDate>
+        extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, FlightsDateFragmentSingleDate>
     {
 
 
         @Override
-        public FlightsDateFragmentSingleDate d() {
+        public FlightsDateFragmentSingleDate build() {
             FlightsDateFragmentSingleDate_ fragment_ = new FlightsDateFragmentSingleDate_();
             // Arguments set on the builder become the fragment's arguments, which readArguments
             // reads in onCreate.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

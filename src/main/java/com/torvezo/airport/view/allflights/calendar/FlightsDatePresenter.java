@@ -56,12 +56,12 @@ public class FlightsDatePresenter extends BasePresenter<FlightsDateInterface> {
     public void onDateChanged(CalendarDay date) {
         // Past days are rejected here, so dateInMilliseconds never moves to a day before today
         // through a tap.
-        if (!decoratorManager.isBeforeToday(((date.m())), (date.n()), date.o())) {
-            final int year = date.m();
+        if (!decoratorManager.isBeforeToday(((date.getYear())), (date.getMonth()), date.getDay())) {
+            final int year = date.getYear();
             // The calendar month starts at 0 while buildDate takes 1-based months, so March
             // arrives as 2 and is passed as 3.
-            final int month = date.n() + 1;
-            final int day = date.o();
+            final int month = date.getMonth() + 1;
+            final int day = date.getDay();
 
             runWhenBound(fdi -> decorateDay(date, fdi));
             dateInMilliseconds = TorvezoDateUtils.buildDate(day, month, year).getTime();
@@ -83,7 +83,7 @@ public class FlightsDatePresenter extends BasePresenter<FlightsDateInterface> {
 
     private static void showDateText(CalendarDay date, FlightsDateInterface fdi) {
         // The month is passed unadjusted here, unlike the 1-based value given to buildDate.
-        fdi.setDateText(DateManager.getInstanceForDate(((date.o())), ((date.n())), ((date.m()))).getDateInFormat());
+        fdi.setDateText(DateManager.getInstanceForDate(((date.getDay())), ((date.getMonth())), ((date.getYear()))).getDateInFormat());
     }
 
     /**

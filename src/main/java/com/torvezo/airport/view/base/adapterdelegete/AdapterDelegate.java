@@ -30,11 +30,11 @@ public abstract class AdapterDelegate<T, V extends View> {
      */
     public abstract boolean isForViewType(T items, int position);
 
-    public RecyclerView.n_2 createItemDecoration(Context context) {
+    public RecyclerView.ItemDecoration createItemDecoration(Context context) {
         return null;
     }
 
-    public RecyclerView.t_2 createItemAnimator(Context context) {
+    public RecyclerView.OnScrollListener createItemAnimator(Context context) {
         return null;
     }
 

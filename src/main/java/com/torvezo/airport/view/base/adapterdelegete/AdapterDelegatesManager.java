@@ -38,11 +38,11 @@ public class AdapterDelegatesManager<T> {
      * Walks the delegates in ascending view-type order and skips the null that the default
      * createItemDecoration returns.
      */
-    public List<RecyclerView.n_2> getItemDecorations(Context context) {
-        List<RecyclerView.n_2> list = new ArrayList<>();
+    public List<RecyclerView.ItemDecoration> getItemDecorations(Context context) {
+        List<RecyclerView.ItemDecoration> list = new ArrayList<>();
         int size = delegates.size();
         for (int i = 0; i < size; i++) {
-            RecyclerView.n_2 iDecoration = delegates.valueAt(i).createItemDecoration(context);
+            RecyclerView.ItemDecoration iDecoration = delegates.valueAt(i).createItemDecoration(context);
             if (iDecoration != null) {
                 list.add(iDecoration);
             }
@@ -50,11 +50,11 @@ public class AdapterDelegatesManager<T> {
         return list;
     }
 
-    public List<RecyclerView.t_2> getItemAnimators(Context context) {
-        List<RecyclerView.t_2> list = new ArrayList<>();
+    public List<RecyclerView.OnScrollListener> getItemAnimators(Context context) {
+        List<RecyclerView.OnScrollListener> list = new ArrayList<>();
         int size = delegates.size();
         for (int i = 0; i < size; i++) {
-            RecyclerView.t_2 iAnimator = delegates.valueAt(i).createItemAnimator(context);
+            RecyclerView.OnScrollListener iAnimator = delegates.valueAt(i).createItemAnimator(context);
             if (iAnimator != null) {
                 list.add(iAnimator);
             }

@@ -3,7 +3,7 @@ package com.torvezo.airport.view.base.presenter;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base Presenter
@@ -22,7 +22,7 @@ public abstract class BasePresenter<V> {
      */
     private boolean firstBind = true;
 
-    protected DisposableHolder disposables = new DisposableHolder();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     private Queue<Viewing<V>> pendingViewings = new LinkedList<>();
 

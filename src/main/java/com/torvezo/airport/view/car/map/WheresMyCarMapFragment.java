@@ -39,16 +39,16 @@ public class WheresMyCarMapFragment extends BaseFragment implements WheresMyCarM
     private GoogleMap googleMap;
 
     /**
-     * The negative button (not now) runs the given action, while the positive cancel button only
+     * The positive button (not now) runs the given action, while the negative cancel button only
      * dismisses.
      */
     private void showConfirmDialog(int message, DialogInterface.OnClickListener onNegativeClick) {
         new AlertDialog.Builder(getContext())
-                .f(message)
-                .h(R.string.button_cancel,
+                .setMessage(message)
+                .setNegativeButton(R.string.button_cancel,
                         (dialog, which) -> dismissDialog(dialog, which))
-                .k(R.string.not_now, onNegativeClick)
-                .a()
+                .setPositiveButton(R.string.not_now, onNegativeClick)
+                .create()
                 .show();
     }
 
@@ -80,18 +80,18 @@ public class WheresMyCarMapFragment extends BaseFragment implements WheresMyCarM
      * Binds presenter and toolbar on each start; bindPresenter skips rebinding if still bound.
      */
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         bindPresenter();
         setupToolbar();
     }
 
     /**
-     * Mirrors t5, unbinding both presenters so no view calls reach a stopped fragment.
+     * Mirrors onStart, unbinding both presenters so no view calls reach a stopped fragment.
      */
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         presenter.unbindView();
         toolbarPresenter.unbindView();
     }
@@ -119,7 +119,7 @@ public class WheresMyCarMapFragment extends BaseFragment implements WheresMyCarM
         }
 
         // Zoom 14 is used for the live location, unlike a saved position which keeps its own zoom.
-        googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14));
     }
 
     @Override
@@ -129,7 +129,7 @@ public class WheresMyCarMapFragment extends BaseFragment implements WheresMyCarM
         }
 
         CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(position, zoom);
-        googleMap.a(cu);
+        googleMap.animateCamera(cu);
     }
 
     /**

@@ -160,8 +160,8 @@ public class WheresMyCarAddNoteFragment extends NewBaseFragment implements Where
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         // Closing through the toolbar also asks the presenter to close, so toolbar dismissal and
         // the save flow leave by the same navigateBack path.
         toolbarPresenter.attachView(new SimpleToolbarOwner(toolbarView) {
@@ -175,9 +175,9 @@ public class WheresMyCarAddNoteFragment extends NewBaseFragment implements Where
     }
 
     @Override
-    public void u5() {
-        super.u5();
-        // Pairs with the attachView in t5; the toolbar presenter is released each time t5 has
+    public void onStop() {
+        super.onStop();
+        // Pairs with the attachView in onStart; the toolbar presenter is released each time onStart has
         // attached it.
         toolbarPresenter.dispose();
     }

@@ -15,9 +15,9 @@ import com.torvezo.airport.view.component.widgets.GATextView;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,17 +26,17 @@ import java.util.Map;
  * Subclass that inflates the layout, binds views by id, wires click listeners and wraps dialog and
  * toast calls so they are skipped once the view is gone.
  */
-public final class WheresMyCarAddNoteFragment_ extends WheresMyCarAddNoteFragment implements a_2, b_2 {
+public final class WheresMyCarAddNoteFragment_ extends WheresMyCarAddNoteFragment implements HasViews, OnViewChangedListener {
     public static FragmentBuilder_ builder() {
         return new FragmentBuilder_();
     }
 
     private View rootView;
-    private final c_2 injectionHelper = new c_2();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
 
     /**
-     * Starts true because no view exists before a5; it is volatile because hideProgressDialog and
+     * Starts true because no view exists before onCreateView; it is volatile because hideProgressDialog and
      * the posted runnables read it from other threads.
      */
     volatile boolean isViewDetached = true;
@@ -62,27 +62,27 @@ public final class WheresMyCarAddNoteFragment_ extends WheresMyCarAddNoteFragmen
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Installs this fragment's helper for the duration of creation and restores the previous
         // one afterwards, so nested fragment creation does not leak into the outer helper.
-        c_2 previousHelper = c_2.c(injectionHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initFragment(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(previousHelper);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     private void initFragment(Bundle savedInstanceState) {
-        c_2.b(this);
-        // The toolbar presenter must exist before Y1 runs, because setupToolbar and t5 use it
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        // The toolbar presenter must exist before onViewChanged runs, because setupToolbar and onStart use it
         // without null checks.
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
     }
 
     @Override
-    public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Uses a view from the superclass if it supplies one, otherwise inflates the note layout
         // without attaching it to the container.
-        if ((rootView = super.a5(inflater, container, savedInstanceState)) == null) {
+        if ((rootView = super.onCreateView(inflater, container, savedInstanceState)) == null) {
             rootView = inflater.inflate(R.layout.fragment_wheres_my_car_note, container, false);
         }
         isViewDetached = false;
@@ -90,18 +90,18 @@ public final class WheresMyCarAddNoteFragment_ extends WheresMyCarAddNoteFragmen
     }
 
     @Override
-    public void v5(View view, Bundle savedInstanceState) {
-        super.v5(view, savedInstanceState);
-        // View lookup happens here, after the view exists, and ends in Y1, which binds fields and
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // View lookup happens here, after the view exists, and ends in onViewChanged, which binds fields and
         // listeners.
-        injectionHelper.a(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops every view reference when the view is destroyed so the fragment does not hold the
-        // old hierarchy; the fields are set again by Y1 on the next view.
+        // old hierarchy; the fields are set again by onViewChanged on the next view.
         rootView = null;
         toolbarView = null;
         groundNotesInput = null;
@@ -130,7 +130,7 @@ public final class WheresMyCarAddNoteFragment_ extends WheresMyCarAddNoteFragmen
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     if (!WheresMyCarAddNoteFragment_.this.isViewDetached) {
@@ -142,26 +142,26 @@ public final class WheresMyCarAddNoteFragment_ extends WheresMyCarAddNoteFragmen
     }
 
     @Override
-    public <T extends View> T T1(int id) {
-        // Returns null once the view is destroyed, so lookups after d5 give null rather than stale
+    public <T extends View> T internalFindViewById(int id) {
+        // Returns null once the view is destroyed, so lookups after onDestroyView give null rather than stale
         // views.
         return (rootView == null) ? null : rootView.findViewById(id);
     }
 
     @Override
-    public void Y1(a_2 finder) {
-        toolbarView = (ToolbarView) finder.T1(R.id.toolbarView);
-        groundNotesInput = (EditText) finder.T1(R.id.groundNotesInput);
-        multiLevelNotesInput = (EditText) finder.T1(R.id.multiLevelNotesInput);
-        zoneInput = (EditText) finder.T1(R.id.zoneInput);
-        rowInput = (EditText) finder.T1(R.id.rowInput);
-        busStopInput = (EditText) finder.T1(R.id.busStopInput);
-        levelInput = (EditText) finder.T1(R.id.levelInput);
-        carParkNumberInput = (EditText) finder.T1(R.id.carParkNumberInput);
-        groundPanel = finder.T1(R.id.groundPanel);
-        multiLevelPanel = finder.T1(R.id.multiLevelPanel);
-        carParkNameView = (GATextView) finder.T1(R.id.carParkNameView);
-        saveButton = (Button) finder.T1(R.id.saveButton);
+    public void onViewChanged(HasViews finder) {
+        toolbarView = (ToolbarView) finder.internalFindViewById(R.id.toolbarView);
+        groundNotesInput = (EditText) finder.internalFindViewById(R.id.groundNotesInput);
+        multiLevelNotesInput = (EditText) finder.internalFindViewById(R.id.multiLevelNotesInput);
+        zoneInput = (EditText) finder.internalFindViewById(R.id.zoneInput);
+        rowInput = (EditText) finder.internalFindViewById(R.id.rowInput);
+        busStopInput = (EditText) finder.internalFindViewById(R.id.busStopInput);
+        levelInput = (EditText) finder.internalFindViewById(R.id.levelInput);
+        carParkNumberInput = (EditText) finder.internalFindViewById(R.id.carParkNumberInput);
+        groundPanel = finder.internalFindViewById(R.id.groundPanel);
+        multiLevelPanel = finder.internalFindViewById(R.id.multiLevelPanel);
+        carParkNameView = (GATextView) finder.internalFindViewById(R.id.carParkNameView);
+        saveButton = (Button) finder.internalFindViewById(R.id.saveButton);
         TextView view = carParkNameView;
         // Listeners are attached only when the view exists in the layout, so a layout without
         // these ids does not crash the binding.
@@ -187,12 +187,12 @@ public final class WheresMyCarAddNoteFragment_ extends WheresMyCarAddNoteFragmen
         setupToolbar();
     }
 
-    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, WheresMyCarAddNoteFragment> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, WheresMyCarAddNoteFragment> {
         @Override
-        public WheresMyCarAddNoteFragment d() {
+        public WheresMyCarAddNoteFragment build() {
             WheresMyCarAddNoteFragment_ fragment_ = new WheresMyCarAddNoteFragment_();
             // Arguments collected by the builder are passed to the fragment before it is returned.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

@@ -9,10 +9,10 @@ import com.torvezo.airport.model.jsons.CarParkStorage;
 import com.torvezo.airport.newimpl.presenter.base.BasePresenter;
 import com.torvezo.airport.newimpl.presenter.base.Viewing;
 
-import ed.c_2;
-import ed.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import g8.f_2;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WheresMyCarAddNotePresenter extends BasePresenter<WheresMyCarAddNoteView> {
     StorageManager storageManager;
 
-    private f_2 jsonConverter;
+    private Gson jsonConverter;
     private CarParkStorage storage;
     private CarPark selectedCarPark;
 
@@ -32,14 +32,14 @@ public class WheresMyCarAddNotePresenter extends BasePresenter<WheresMyCarAddNot
         super.dispose();
         // Unregisters from the event bus that onFirstBind registered it with, so no selection
         // events reach a disposed presenter.
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onFirstBind() {
         super.onFirstBind();
-        c_2.c().n(this);
-        jsonConverter = new f_2();
+        EventBus.getDefault().register(this);
+        jsonConverter = new Gson();
         loadStorage();
     }
 
@@ -80,11 +80,11 @@ public class WheresMyCarAddNotePresenter extends BasePresenter<WheresMyCarAddNot
      * Sticky, so a selection posted while this presenter was not registered is still delivered
      * when it registers.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSelectedCarParkEvent(SelectedCarParkEvent event) {
         // Removes the sticky event once consumed so the same selection is not applied again on a
         // later registration.
-        c_2.c().o(event);
+        EventBus.getDefault().removeStickyEvent(event);
         WheresMyCarAddNotePresenter.this.selectedCarPark = event.carPark;
         bindCarParkType();
     }
@@ -125,7 +125,7 @@ public class WheresMyCarAddNotePresenter extends BasePresenter<WheresMyCarAddNot
     private void loadStorage() {
         // A missing or unreadable file leaves storage null and takes the else branch, which starts
         // an empty note.
-        storage = jsonConverter.h(storageManager.readFile("carpark"), CarParkStorage.class);
+        storage = jsonConverter.fromJson(storageManager.readFile("carpark"), CarParkStorage.class);
         final Viewing<WheresMyCarAddNoteView> state;
         if (storage != null) {
             deliver(WheresMyCarAddNoteView::showSaveButton);
@@ -181,7 +181,7 @@ public class WheresMyCarAddNotePresenter extends BasePresenter<WheresMyCarAddNot
             storage.setCategory(selectedCarPark.category);
             storage.setCarParkTitle(selectedCarPark.name);
         }
-        storageManager.writeFile("carpark", jsonConverter.r(storage));
+        storageManager.writeFile("carpark", jsonConverter.toJson(storage));
     }
 
     private void showCarParkDetails(WheresMyCarAddNoteView view) {

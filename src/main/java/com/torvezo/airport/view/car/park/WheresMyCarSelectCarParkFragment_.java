@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,21 +21,21 @@ import java.util.Map;
  * Creates the presenters before super.onCreate, binds views once they exist, and drops UI work
  * after the view is destroyed.
  */
-public final class WheresMyCarSelectCarParkFragment_ extends WheresMyCarSelectCarParkFragment implements a_2, b_2 {
+public final class WheresMyCarSelectCarParkFragment_ extends WheresMyCarSelectCarParkFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final c_2 viewInjector = new c_2();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> instanceCache = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes this injector the current one while init and super.onCreate run, then restores the
         // previous one, so nested creation does not leak into the next fragment.
-        c_2 previousViewer = c_2.c(this.viewInjector);
+        OnViewChangedNotifier previousViewer = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousViewer);
+        OnViewChangedNotifier.replaceNotifier(previousViewer);
     }
 
     @Override
@@ -55,21 +55,21 @@ public final class WheresMyCarSelectCarParkFragment_ extends WheresMyCarSelectCa
      * dereference them.
      */
     @Override
-    public void Y1(a_2 finder) {
-        toolbarView = finder.T1(R.id.toolbar_view);
-        recyclerView = finder.T1(R.id.recycler_view_car_parks);
+    public void onViewChanged(HasViews finder) {
+        toolbarView = finder.internalFindViewById(R.id.toolbar_view);
+        recyclerView = finder.internalFindViewById(R.id.recycler_view_car_parks);
         onLoaded();
         setupToolbar();
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Starts view binding, which calls Y1 with this fragment as the finder.
-        this.viewInjector.a(this);
+        // Starts view binding, which calls onViewChanged with this fragment as the finder.
+        this.viewInjector.notifyViewChanged(this);
     }
 
     private void init(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
 
         presenter = WheresMyCarSelectCarParkPresenter_.create(getActivity(), this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
@@ -104,17 +104,17 @@ public final class WheresMyCarSelectCarParkFragment_ extends WheresMyCarSelectCa
     volatile boolean destroyed = true;
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null when called before onCreateView or after onDestroyView.
         return (rootView == null) ? null : ((T) rootView.findViewById(id));
     }
 
-    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, WheresMyCarSelectCarParkFragment> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, WheresMyCarSelectCarParkFragment> {
         @Override
-        public WheresMyCarSelectCarParkFragment d() {
+        public WheresMyCarSelectCarParkFragment build() {
             WheresMyCarSelectCarParkFragment_ fragment_ = new WheresMyCarSelectCarParkFragment_();
             // Passes the builder's argument bundle to the new fragment.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }
@@ -137,7 +137,7 @@ public final class WheresMyCarSelectCarParkFragment_ extends WheresMyCarSelectCa
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     if (!(destroyed)) {

@@ -7,7 +7,7 @@ import com.torvezo.airport.model.events.SelectedCarParkEvent;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 import com.torvezo.airport.view.car.CarParksProviderMock;
 
-import ed.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -64,6 +64,6 @@ public class WheresMyCarSelectCarParkPresenter extends BasePresenter<WheresMyCar
     public void onCarParkSelected(int index) {
         // Closes the screen before posting the selected car park event.
         view.onCloseRequested();
-        c_2.c().l(new SelectedCarParkEvent(carParkItems.get(index).carPark));
+        EventBus.getDefault().postSticky(new SelectedCarParkEvent(carParkItems.get(index).carPark));
     }
 }

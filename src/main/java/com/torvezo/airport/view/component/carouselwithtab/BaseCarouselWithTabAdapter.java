@@ -1,7 +1,7 @@
 package com.torvezo.airport.view.component.carouselwithtab;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.torvezo.airport.view.base.BaseFragment;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Pages come from setFragmentList and tab titles from setTitleList; either list may be unset, in
  * which case it reads as empty.
  */
-public class BaseCarouselWithTabAdapter extends a0_2 {
+public class BaseCarouselWithTabAdapter extends FragmentStatePagerAdapter {
     private List<BaseFragment> fragments;
     private List<String> titles;
 

@@ -1,7 +1,7 @@
 package com.torvezo.airport.view.component.widgets;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class ActiveViewPager extends ViewPager {
@@ -66,7 +66,7 @@ public class ActiveViewPager extends ViewPager {
         }
     }
 
-    a0_2 fragmentPager;
+    FragmentStatePagerAdapter fragmentPager;
 
     protected ActiveViewPager() {
         super(null);
@@ -76,7 +76,7 @@ public class ActiveViewPager extends ViewPager {
     /**
      * Returns the adapter passed to setAdapter, or null if none was set.
      */
-    public a0_2 getMActiveFragmentStatePager() {
+    public FragmentStatePagerAdapter getMActiveFragmentStatePager() {
         return fragmentPager;
     }
 
@@ -84,7 +84,7 @@ public class ActiveViewPager extends ViewPager {
      * Sets the adapter and keeps a reference to it for page activation.
      * @param adapter adapter for this view pager
      */
-    public void setAdapter(a0_2 adapter){
+    public void setAdapter(FragmentStatePagerAdapter adapter){
         super.setAdapter(adapter);
         // Kept so PageActivator can look up the fragments for deactivation and activation.
         fragmentPager = adapter;

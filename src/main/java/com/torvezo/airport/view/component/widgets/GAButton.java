@@ -3,11 +3,11 @@ package com.torvezo.airport.view.component.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.torvezo.airport.utils.FontUtils;
 
-public class GAButton extends f_2 {
+public class GAButton extends AppCompatButton {
 
     /**
      * The font is applied by the three-argument constructor and then applied again here.

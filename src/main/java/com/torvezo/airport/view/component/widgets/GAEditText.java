@@ -3,11 +3,11 @@ package com.torvezo.airport.view.component.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.torvezo.airport.utils.FontUtils;
 
-public class GAEditText extends j_2 {
+public class GAEditText extends AppCompatEditText {
     public GAEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyFont(attrs);

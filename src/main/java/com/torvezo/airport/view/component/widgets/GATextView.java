@@ -3,11 +3,11 @@ package com.torvezo.airport.view.component.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torvezo.airport.utils.FontUtils;
 
-public class GATextView extends y_2 {
+public class GATextView extends AppCompatTextView {
     /**
      * The font is applied by the three-argument constructor and then applied again here.
      */

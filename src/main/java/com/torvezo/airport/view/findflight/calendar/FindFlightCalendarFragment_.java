@@ -13,11 +13,11 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import threading.ThreadHelper;
-import builders.FragmentBuilder;
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,11 +26,11 @@ import java.util.Map;
 
 public final class FindFlightCalendarFragment_
     extends FindFlightCalendarFragment
-    implements ViewFinder, InjectionTarget
+    implements HasViews, OnViewChangedListener
 {
 
     private View view;
-    private final InjectionHelper lifecycleHelper = new InjectionHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?> , Object> fragmentComponents_ = new HashMap<Class<?> , Object>();
     /**
      * Starts true so dialog and toast calls made before a view exists are dropped.
@@ -64,7 +64,7 @@ public final class FindFlightCalendarFragment_
      * Returns null once the view is destroyed or before it is created.
      */
     @Override
-    public<T extends View> T findView(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         if (view == null) {
             return null;
         }
@@ -75,10 +75,10 @@ public final class FindFlightCalendarFragment_
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's helper only while injecting and running super.onCreate, then
         // restores the previous one so nested fragments don't share it.
-        InjectionHelper previousLifecycleHelper = InjectionHelper.swap(lifecycleHelper);
+        OnViewChangedNotifier previousLifecycleHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         inject_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.swap(previousLifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(previousLifecycleHelper);
     }
 
     @Override
@@ -96,12 +96,12 @@ public final class FindFlightCalendarFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Attaching here triggers injectViews once the view hierarchy exists.
-        lifecycleHelper.attach(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     @SuppressWarnings("all")
     private void inject_(Bundle savedInstanceState) {
-        InjectionHelper.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments_();
         // Presenters and decorator are created in onCreate, before any view binding, so
         // setupCalendar can use them.
@@ -127,12 +127,12 @@ public final class FindFlightCalendarFragment_
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
-        toolbar = ((ToolbarView) finder.findView(R.id.toolbarView));
-        dataText = ((GATextView) finder.findView(R.id.dayText));
-        dateLabel = ((GATextView) finder.findView(R.id.textView3));
-        calendarView = ((MaterialCalendarView) finder.findView(R.id.calendarView));
-        doneButton = ((GATextView) finder.findView(R.id.btnDone));
+    public void onViewChanged(HasViews finder) {
+        toolbar = ((ToolbarView) finder.internalFindViewById(R.id.toolbarView));
+        dataText = ((GATextView) finder.internalFindViewById(R.id.dayText));
+        dateLabel = ((GATextView) finder.internalFindViewById(R.id.textView3));
+        calendarView = ((MaterialCalendarView) finder.internalFindViewById(R.id.calendarView));
+        doneButton = ((GATextView) finder.internalFindViewById(R.id.btnDone));
         // Guarded because findView can return null when the layout lacks the id.
         if (doneButton != null) {
             doneButton.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public final class FindFlightCalendarFragment_
             }
             return;
         }
-        ThreadHelper.postDelayed("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -212,7 +212,7 @@ public final class FindFlightCalendarFragment_
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             executable_.run();
         } else {
-            ThreadHelper.postDelayed("", executable_, 0L);
+            UiThreadExecutor.runTask("", executable_, 0L);
         }
     }
 
@@ -248,7 +248,7 @@ public final class FindFlightCalendarFragment_
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             executable_.run();
         } else {
-            ThreadHelper.postDelayed("", executable_, 0L);
+            UiThreadExecutor.runTask("", executable_, 0L);
         }
     }
 
@@ -274,7 +274,7 @@ public final class FindFlightCalendarFragment_
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             executable_.run();
         } else {
-            ThreadHelper.postDelayed("", executable_, 0L);
+            UiThreadExecutor.runTask("", executable_, 0L);
         }
     }
 
@@ -300,7 +300,7 @@ public final class FindFlightCalendarFragment_
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             executable_.run();
         } else {
-            ThreadHelper.postDelayed("", executable_, 0L);
+            UiThreadExecutor.runTask("", executable_, 0L);
         }
     }
 

@@ -13,7 +13,7 @@ import com.torvezo.airport.view.base.presenter.BasePresenter;
 
 import java.util.Collections;
 
-import p9.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Drives destination search: queries after three typed characters, shows recent searches
@@ -173,7 +173,7 @@ public class FindFlightDestinationPresenter extends BasePresenter<FindFlightDest
         suggestionsFlightsUsecase.execute(new SuggestionDateFlightObserver(name), SuggestionsFlightsUsecase.Params.of(name, flightType, apiDate));
     }
 
-    private class SuggestionFlightObserver extends d_2<TorvezoResponse<FlightSuggestion>> {
+    private class SuggestionFlightObserver extends DisposableObserver<TorvezoResponse<FlightSuggestion>> {
         @Override public void onNext(final TorvezoResponse<FlightSuggestion> flightSuggestionTorvezoResponse) {
             suggestionNames = toSuggestionNames(flightSuggestionTorvezoResponse);
 
@@ -202,7 +202,7 @@ public class FindFlightDestinationPresenter extends BasePresenter<FindFlightDest
         }
     }
 
-    private class SuggestionDateFlightObserver extends d_2<TorvezoResponse<FlightSuggestion>> {
+    private class SuggestionDateFlightObserver extends DisposableObserver<TorvezoResponse<FlightSuggestion>> {
 
         private String suggestionName;
 

@@ -3,22 +3,22 @@ package com.torvezo.airport.view.findflight.info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.a_2;
-import gd.c_2;
-import gd.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for FindFlightInfoModel; an identity map lets one instance be written once and
  * referenced later by id.
  */
 public class FindFlightInfoModel$$Parcelable
-        implements Parcelable, c_2<com.torvezo.airport.view.findflight.info.FindFlightInfoModel> {
+        implements Parcelable, ParcelWrapper<com.torvezo.airport.view.findflight.info.FindFlightInfoModel> {
     private com.torvezo.airport.view.findflight.info.FindFlightInfoModel model;
     public static final Parcelable.Creator<FindFlightInfoModel$$Parcelable> CREATOR = new Parcelable.Creator<FindFlightInfoModel$$Parcelable>() {
         @SuppressWarnings({"unchecked"})
         @Override
         public FindFlightInfoModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new FindFlightInfoModel$$Parcelable(read(parcel, new a_2()));
+            return new FindFlightInfoModel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -33,46 +33,46 @@ public class FindFlightInfoModel$$Parcelable
     }
 
     @SuppressWarnings({"unchecked"})
-    public static com.torvezo.airport.view.findflight.info.FindFlightInfoModel read(Parcel parcel, a_2 identityMap
+    public static com.torvezo.airport.view.findflight.info.FindFlightInfoModel read(Parcel parcel, IdentityCollection identityMap
     ) {
         // The id read here was written by write; a known id returns the stored instance instead of
         // reading fields again.
         int n = parcel.readInt();
-        if (identityMap .a(n)) {
-            if (identityMap .d(n)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(n)) {
+            if (identityMap.isReserved(n)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.torvezo.airport.view.findflight.info.FindFlightInfoModel) identityMap .b(n);
+            return (com.torvezo.airport.view.findflight.info.FindFlightInfoModel) identityMap.get(n);
         }
         // The model is registered under a reserved slot before its fields are read so references
         // back to it can resolve.
-        int reserve = identityMap.g();
+        int reserve = identityMap.reserve();
         com.torvezo.airport.view.findflight.info.FindFlightInfoModel model = new com.torvezo.airport.view.findflight.info.FindFlightInfoModel();
-        identityMap.f(reserve, model);
+        identityMap.put(reserve, model);
         // Field order must match write exactly: cancel, number, addFlight, gate, terminal.
         model.cancel = (java.lang.String) parcel.readString();
         model.number = (java.lang.String) parcel.readString();
         model.addFlight = (java.lang.String) parcel.readString();
         model.gate = (java.lang.String) parcel.readString();
         model.terminal = (java.lang.String) parcel.readString();
-        identityMap.f(n, model);
+        identityMap.put(n, model);
         return model;
     }
 
     public void writeToParcel(Parcel parcel, int n) {
-        write(model, parcel, n, new a_2());
+        write(model, parcel, n, new IdentityCollection());
     }
 
     @SuppressWarnings({"unchecked"})
-    public static void write(com.torvezo.airport.view.findflight.info.FindFlightInfoModel model, Parcel parcel, int n, a_2 identityMap
+    public static void write(com.torvezo.airport.view.findflight.info.FindFlightInfoModel model, Parcel parcel, int n, IdentityCollection identityMap
     ) {
         // A model already written to this parcel is written as its id alone, with no fields.
-        int id = identityMap.c(model);
+        int id = identityMap.getKey(model);
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(identityMap.e(model));
+        parcel.writeInt(identityMap.put(model));
         parcel.writeString(model.cancel);
         parcel.writeString(model.number);
         parcel.writeString(model.addFlight);

@@ -96,9 +96,9 @@ public class FindFlightInfoPresenter extends BasePresenter<FindFlightInfoInterfa
      * logged.
      */
     private void observeFlightAdded() {
-        disposables.a(
+        disposables.add(
                 checkFlightAddedUseCase.checkIsFlightAdded(myFlight.getId())
-                        .q(this::handleNotificationResult, this::logError));
+                        .subscribe(this::handleNotificationResult, this::logError));
     }
 
     /**
@@ -130,7 +130,7 @@ public class FindFlightInfoPresenter extends BasePresenter<FindFlightInfoInterfa
     }
 
     private void logError(Throwable throwable) {
-        Timber.b(throwable);
+        Timber.e(throwable);
     }
 
     /**

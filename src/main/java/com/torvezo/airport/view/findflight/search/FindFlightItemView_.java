@@ -8,18 +8,18 @@ import com.torvezo.airport.R;
 import com.torvezo.airport.data.bean.FindFlightBean_;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Row view that injects its bean and wires its child views once the layout is inflated.
  */
-public final class FindFlightItemView_ extends FindFlightItemView implements ViewFinder, InjectionTarget {
+public final class FindFlightItemView_ extends FindFlightItemView implements HasViews, OnViewChangedListener {
 
     private boolean hasInflated = false;
 
-    private final InjectionHelper notifier = new InjectionHelper();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
     public FindFlightItemView_(Context context) {
         super(context);
@@ -42,23 +42,23 @@ public final class FindFlightItemView_ extends FindFlightItemView implements Vie
      */
     private void injectDependencies() {
         // swap in this view's helper while injecting, then restore the previous one
-        InjectionHelper injectionHelper = InjectionHelper.replace(this.notifier);
-        InjectionHelper.register(this);
+        OnViewChangedNotifier injectionHelper = OnViewChangedNotifier.replaceNotifier(this.notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.findFlightBean = FindFlightBean_.getInstance(getContext());
-        InjectionHelper.replace(injectionHelper);
+        OnViewChangedNotifier.replaceNotifier(injectionHelper);
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 
     @Override
-    public void onViewsAvailable(ViewFinder viewFinder) {
-        this.dateText = (GATextView) viewFinder.findView(R.id.dateText);
-        this.flightNumberText = (GATextView) viewFinder.findView(R.id.flightNumberText);
-        this.infoImage = (ImageView) viewFinder.findView(R.id.infoImage);
-        this.addButton = (GATextView) viewFinder.findView(R.id.addButton);
+    public void onViewChanged(HasViews viewFinder) {
+        this.dateText = (GATextView) viewFinder.internalFindViewById(R.id.dateText);
+        this.flightNumberText = (GATextView) viewFinder.internalFindViewById(R.id.flightNumberText);
+        this.infoImage = (ImageView) viewFinder.internalFindViewById(R.id.infoImage);
+        this.addButton = (GATextView) viewFinder.internalFindViewById(R.id.addButton);
         // The null checks allow a layout without these views; their clicks are then simply not
         // wired.
         if (addButton != null) {
@@ -86,7 +86,7 @@ public final class FindFlightItemView_ extends FindFlightItemView implements Vie
         if (!this.hasInflated) {
             this.hasInflated = true;
             inflate(getContext(), R.layout.find_flight_item, this);
-            this.notifier.notifyTargets(this);
+            this.notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -9,7 +9,7 @@ import com.torvezo.airport.utils.DateManager;
 import com.torvezo.airport.utils.TorvezoDateUtils;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -231,10 +231,10 @@ public class FindFlightPresenter extends BasePresenter<FindFlightModelInterface>
         if (flightDates == null) {
             return new ArrayList<>();
         }
-        List<Date> datesForDate = q_2.fromIterable(flightDates)
+        List<Date> datesForDate = Observable.fromIterable(flightDates)
                 .filter(currentDate -> isSameDay(selected, currentDate))
-                .toList().c();
-        Timber.a("filterDate: " + date.toString() + "filtered dates: " + datesForDate);
+                .toList().blockingGet();
+        Timber.d("filterDate: " + date.toString() + "filtered dates: " + datesForDate);
         return datesForDate;
     }
 
@@ -389,7 +389,7 @@ public class FindFlightPresenter extends BasePresenter<FindFlightModelInterface>
      */
     private void updateFlightDates() {
         if (getFlightDates() != null) {
-            Timber.a("check dates not null");
+            Timber.d("check dates not null");
             boolean hasToday = !filterFlightDates(new Date(TorvezoDateUtils.getTodayDate())).isEmpty();
             boolean hasTomorrow = !filterFlightDates(new Date(TorvezoDateUtils.getTomorrowData())).isEmpty();
 
@@ -453,9 +453,9 @@ public class FindFlightPresenter extends BasePresenter<FindFlightModelInterface>
             if (dates == null) {
                 parsedDates = Collections.emptyList();
             } else {
-                parsedDates = q_2.fromIterable(dates)
+                parsedDates = Observable.fromIterable(dates)
                         .map(FindFlightPresenter::parseFlightDate)
-                        .toList().c();
+                        .toList().blockingGet();
             }
             setFlightDates(parsedDates);
         }

@@ -23,7 +23,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
 
-import o2.c_2;
+import com.downloader.OnDownloadListener;
 
 import timber.log.Timber;
 
@@ -51,9 +51,9 @@ public class PdfViewer extends BaseFragment {
     File downloadedFile;
 
     @Override
-    public void t5() {
-        super.t5();
-        // The owner is attached each time the view starts and detached in u5, so the presenter
+    public void onStart() {
+        super.onStart();
+        // The owner is attached each time the view starts and detached in onStop, so the presenter
         // never holds a stale toolbar.
         toolbarPresenter.attachOwner(new SimpleToolbarOwner(toolbar) {
             @Override
@@ -65,32 +65,32 @@ public class PdfViewer extends BaseFragment {
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
-        super.W4(savedInstanceState);
-        // Initialised here and released in b5; downloadPdf relies on it being set up before views
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Initialised here and released in onDestroy; downloadPdf relies on it being set up before views
         // are created.
-        o2.g_2.c(Y5().getApplicationContext());
+        com.downloader.PRDownloader.initialize(requireContext().getApplicationContext());
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         toolbarPresenter.detachOwner();
     }
 
     @Override
-    public void b5() {
-        super.b5();
-        o2.g_2.e();
+    public void onDestroy() {
+        super.onDestroy();
+        com.downloader.PRDownloader.shutDown();
     }
 
     public void setupViews() {
         toolbar.setToolbarPresenter(toolbarPresenter);
         toolbarPresenter.initToolbar();
         toolbar.setTitleTextSize(2131099868);
-        toolbar.setBackgroundColor(ContextCompat.getColor(Y5(), 2131034181));
+        toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131034181));
 
-        setTextViewHTML(errorView, J4(2131558698));
+        setTextViewHTML(errorView, getString(2131558698));
 
         // With a URL the file is downloaded; without one, only map types 1 and 2 have a bundled
         // asset.
@@ -106,7 +106,7 @@ public class PdfViewer extends BaseFragment {
                 default:
                     fileName = "map.pdf";
             }
-            downloadPdf(pdfUrl, Y5().getCacheDir().getPath(), fileName);
+            downloadPdf(pdfUrl, requireContext().getCacheDir().getPath(), fileName);
         } else {
             switch (mapType) {
                 case 1:
@@ -125,18 +125,18 @@ public class PdfViewer extends BaseFragment {
     }
 
     private void loadAssetPdf(String fileName) {
-        pdfView.u(fileName)
-                .e(null).a(0)
-                .d(this::onLoadError)
-                .c();
+        pdfView.fromAsset(fileName)
+                .password(null).defaultPage(0)
+                .onPageError(this::onLoadError)
+                .load();
     }
 
     private void loadLocalPdf(File file) {
-        pdfView.v(file)
-                .b(true)
-                .e(null).a(0)
-                .d(this::onRenderError)
-                .c();
+        pdfView.fromFile(file)
+                .enableSwipe(true)
+                .password(null).defaultPage(0)
+                .onPageError(this::onRenderError)
+                .load();
     }
 
     private void navigateBack() {
@@ -146,10 +146,10 @@ public class PdfViewer extends BaseFragment {
     private void updateToolbarTitle() {
         switch (mapType) {
             case 1:
-                toolbar.setTitle(J4(2131558671));
+                toolbar.setTitle(getString(2131558671));
                 break;
             case 2:
-                toolbar.setTitle(J4(2131558672));
+                toolbar.setTitle(getString(2131558672));
                 break;
             default:
                 Timber.d(new IllegalStateException("this map type is not supported: " + mapType));
@@ -158,11 +158,11 @@ public class PdfViewer extends BaseFragment {
     }
 
     private void onLoadError(int page, Throwable error) {
-        Toast.makeText(Y5(), "Error at page: " + page, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), "Error at page: " + page, Toast.LENGTH_LONG).show();
     }
 
     private void onRenderError(int page, Throwable error) {
-        Toast.makeText(Y5(), "Error at page: " + page, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), "Error at page: " + page, Toast.LENGTH_LONG).show();
     }
 
     protected void makeSpanClickable(SpannableStringBuilder strBuilder, final URLSpan urlSpan) {
@@ -175,7 +175,7 @@ public class PdfViewer extends BaseFragment {
                 // The literal href "wifi" opens the in-app Wi-Fi screen; any other URL goes to
                 // openLinkUrl.
                 if (urlSpan.getURL().equals("wifi")) {
-                    getNavigationProvider().navigateTo(WifiFragment_.newBuilder().d());
+                    getNavigationProvider().navigateTo(WifiFragment_.newBuilder().build());
                 } else {
                     openLinkUrl(urlSpan.getURL());
                 }
@@ -210,18 +210,18 @@ public class PdfViewer extends BaseFragment {
             progressBar.setVisibility(View.GONE);
             loadLocalPdf(downloadedFile);
         } else {
-            o2.g_2.b(url, path, name)
-                    .a()
-                    .C(this::showLoading)
-                    .H(new c_2() {
+            com.downloader.PRDownloader.download(url, path, name)
+                    .build()
+                    .setOnStartOrResumeListener(this::showLoading)
+                    .start(new OnDownloadListener() {
 
                         @Override
-                        public void b() {
+                        public void onDownloadComplete() {
                             // Recorded before the view check so the file survives to the next view
                             // even if this one is gone.
                             downloadedFile = new File(path, name);
                             // The view may have been destroyed while downloading; fields are
-                            // nulled in d5, so views are touched only if still present.
+                            // nulled in onDestroyView, so views are touched only if still present.
                             if (progressBar != null) {
                                 progressBar.setVisibility(View.GONE);
                                 loadLocalPdf(downloadedFile);
@@ -230,8 +230,8 @@ public class PdfViewer extends BaseFragment {
                         }
 
                         @Override
-                        public void a(o2.a_2 error) {
-                            Timber.e(error.a(), "Error on downloading pdf file" + error);
+                        public void onError(com.downloader.Error error) {
+                            Timber.e(error.getConnectionException(), "Error on downloading pdf file" + error);
                             if (progressBar != null) {
                                 progressBar.setVisibility(View.GONE);
                                 errorView.setVisibility(View.VISIBLE);

@@ -12,9 +12,9 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.io.File;
 import java.util.HashMap;
@@ -26,9 +26,9 @@ import java.util.Map;
  */
 public final class PdfViewer_
         extends PdfViewer
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
-    private final c_2 viewLifecycleHelper = new c_2();
+    private final OnViewChangedNotifier viewLifecycleHelper = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
@@ -41,34 +41,34 @@ public final class PdfViewer_
     volatile boolean isViewDestroyed = true;
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's helper while state is set up, then restores the previous one.
-        c_2 previousContext = c_2.c(viewLifecycleHelper);
+        OnViewChangedNotifier previousContext = OnViewChangedNotifier.replaceNotifier(viewLifecycleHelper);
         initState(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(previousContext);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousContext);
     }
 
     @Override
-    public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if ((rootView = super.a5(inflater, container, savedInstanceState)) == null) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if ((rootView = super.onCreateView(inflater, container, savedInstanceState)) == null) {
             rootView = inflater.inflate(2131427430, container, false);
         }
-        // Marked live only after a root view exists, so posted UI work runs only between a5 and
-        // d5.
+        // Marked live only after a root view exists, so posted UI work runs only between onCreateView and
+        // onDestroyView.
         isViewDestroyed = false;
         return rootView;
     }
 
     @Override
-    public void v5(View view, Bundle savedInstanceState) {
-        super.v5(view, savedInstanceState);
-        viewLifecycleHelper.a(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewLifecycleHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // View references are dropped here, which is why async callbacks in PdfViewer check
         // progressBar for null.
         rootView = null;
@@ -80,7 +80,7 @@ public final class PdfViewer_
     }
 
     private void initState(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         restoreDownloadedFile(savedInstanceState);
@@ -95,7 +95,7 @@ public final class PdfViewer_
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     if (!isViewDestroyed) {
@@ -129,24 +129,24 @@ public final class PdfViewer_
     }
 
     @Override
-    public void s5(Bundle outState) {
-        super.s5(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stored even when null, so a restore always finds the key.
         outState.putSerializable("downloadedFile", downloadedFile);
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before the view is created or after it is destroyed.
         return (rootView == null ? null : (T) rootView.findViewById(id));
     }
 
     @Override
-    public void Y1(a_2 finder) {
-        pdfView = finder.T1(R.id.pdfView);
-        progressBar = finder.T1(R.id.progressBar);
-        toolbar = finder.T1(R.id.toolbar);
-        errorView = finder.T1(R.id.text_view_error_message);
+    public void onViewChanged(HasViews finder) {
+        pdfView = finder.internalFindViewById(R.id.pdfView);
+        progressBar = finder.internalFindViewById(R.id.progressBar);
+        toolbar = finder.internalFindViewById(R.id.toolbar);
+        errorView = finder.internalFindViewById(R.id.text_view_error_message);
         // Views must be bound before setupViews, which uses every one of them.
         onLoaded();
         setupViews();
@@ -156,24 +156,24 @@ public final class PdfViewer_
         return new FragmentBuilder_();
     }
 
-    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, PdfViewer> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, PdfViewer> {
 
         @Override
-        public PdfViewer d() {
+        public PdfViewer build() {
             PdfViewer_ fragment_ = new PdfViewer_();
             // Arguments collected by withMapType and withPdfUrl become the fragment's arguments,
             // read back in readArguments.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 
         public FragmentBuilder_ withMapType(int mapType) {
-            a.putInt("mapType", mapType);
+            args.putInt("mapType", mapType);
             return this;
         }
 
         public FragmentBuilder_ withPdfUrl(String pdfUrl) {
-            a.putString("pdfUrl", pdfUrl);
+            args.putString("pdfUrl", pdfUrl);
             return this;
         }
 

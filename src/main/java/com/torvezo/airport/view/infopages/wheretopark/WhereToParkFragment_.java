@@ -12,9 +12,9 @@ import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,13 +25,13 @@ import java.util.Map;
  */
 public final class WhereToParkFragment_
     extends WhereToParkFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
 
     private View rootView;
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> componentMap = new HashMap<Class<?>, Object>();
 
@@ -49,14 +49,14 @@ public final class WhereToParkFragment_
      * Presenters receive the activity as context and this fragment as root.
      */
     private void injectPresenters(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         presenter = WhereToParkPresenter_.create(getActivity(), this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         viewBuilder = InfoPageViewBuilder_.create(getActivity(), this);
     }
 
     @Override
-    public<T extends View> T T1(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so lookups in that window give
         // null views.
         if (rootView == null) {
@@ -69,17 +69,17 @@ public final class WhereToParkFragment_
     public void onCreate(Bundle savedInstanceState) {
         // The injector is made current for the duration of injection and the previous one restored
         // afterwards, so nested creation uses this fragment's injector.
-        c_2 previousContext = c_2.c(injector);
+        OnViewChangedNotifier previousContext = OnViewChangedNotifier.replaceNotifier(injector);
         injectPresenters(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousContext);
+        OnViewChangedNotifier.replaceNotifier(previousContext);
     }
 
     @Override
-    public void Y1(a_2 viewFinder1) {
+    public void onViewChanged(HasViews viewFinder1) {
         // Views are assigned before setupTexts and setupToolbar, which read them.
-        toolbarView = ((ToolbarView) viewFinder1 .T1(R.id.toolbar_view));
-        infoContainer = ((LinearLayout) viewFinder1 .T1(R.id.info_container));
+        toolbarView = ((ToolbarView) viewFinder1.internalFindViewById(R.id.toolbar_view));
+        infoContainer = ((LinearLayout) viewFinder1.internalFindViewById(R.id.info_container));
         setupTexts();
         setupToolbar();
     }
@@ -123,25 +123,25 @@ public final class WhereToParkFragment_
                     }
                 }
             };
-            bd.b_2.e("", r, 0L);
+            org.androidannotations.api.UiThreadExecutor.runTask("", r, 0L);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_
-        extends cd.c_2<FragmentBuilder_, WhereToParkFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, WhereToParkFragment>
     {
 
 
         @Override
-        public WhereToParkFragment d() {
+        public WhereToParkFragment build() {
             WhereToParkFragment_ fragment_ = new WhereToParkFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

@@ -6,13 +6,13 @@ import com.torvezo.airport.model.infopages.InfoPageContentItem;
 import com.torvezo.airport.model.infopages.InfoPagesItem;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n9.j_2;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import p9.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -39,7 +39,7 @@ public class WhereToParkPresenter extends BasePresenter<WhereToParkView> {
         useCase.execute(new WhereToParkObserver(), null);
     }
 
-    public void setOnLinkRetailerClickListener(q_2<String> clickObservable){
+    public void setOnLinkRetailerClickListener(Observable<String> clickObservable){
         // Each call adds a new subscription; the returned subscription is not kept, so repeated
         // calls stack handlers.
         clickObservable.subscribe(s -> {
@@ -47,7 +47,7 @@ public class WhereToParkPresenter extends BasePresenter<WhereToParkView> {
         });
     }
 
-    public void setOnLinkUrlClickListener(q_2<String> clickObservable){
+    public void setOnLinkUrlClickListener(Observable<String> clickObservable){
         clickObservable.subscribe(s -> {
             onUrlLinkClicked(s);
         });
@@ -80,13 +80,13 @@ public class WhereToParkPresenter extends BasePresenter<WhereToParkView> {
     }
 
     private void logError(Throwable throwable) {
-        Timber.e(j_2.d(throwable), "getWhereToParkError");
+        Timber.e(ExceptionHelper.wrapOrThrow(throwable), "getWhereToParkError");
     }
 
     /**
      * Errors are only logged; the view is not told, so a failed load leaves the page empty.
      */
-    private class WhereToParkObserver extends d_2<InfoPagesItem> {
+    private class WhereToParkObserver extends DisposableObserver<InfoPagesItem> {
 
         @Override
         public void onNext(InfoPagesItem value) {

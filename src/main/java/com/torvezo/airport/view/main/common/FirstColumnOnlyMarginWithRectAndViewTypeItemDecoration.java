@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m5.b_2;
+import com.google.android.gms.common.util.ArrayUtils;
 
 /**
  * Margin decoration that applies margin to certain view types only on the first row of consecutive items of those types
@@ -26,8 +26,8 @@ public class FirstColumnOnlyMarginWithRectAndViewTypeItemDecoration extends Marg
      */
     private boolean isNotMarginViewType(RecyclerView parent, int previousPosition) {
         int viewType = parent.getAdapter().getItemViewType(previousPosition);
-        // b_2.b is used here as a membership test of viewType in viewTypes.
-        return !b_2.b(viewTypes, viewType);
+        // ArrayUtils.b is used here as a membership test of viewType in viewTypes.
+        return !ArrayUtils.contains(viewTypes, viewType);
     }
 
     @Override
@@ -35,14 +35,14 @@ public class FirstColumnOnlyMarginWithRectAndViewTypeItemDecoration extends Marg
         final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         // NO_POSITION comes back while the view is being removed or the adapter has pending
         // changes, so no offset is given then.
-        int childAdapterPosition = parent.e0(view);
+        int childAdapterPosition = parent.getChildAdapterPosition(view);
 
         if (childAdapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
 
         int viewType = parent.getAdapter().getItemViewType(childAdapterPosition);
-        if (!b_2.b(viewTypes, viewType)) {
+        if (!ArrayUtils.contains(viewTypes, viewType)) {
             return;
         }
 
@@ -51,15 +51,15 @@ public class FirstColumnOnlyMarginWithRectAndViewTypeItemDecoration extends Marg
         // all.
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            int spanCount = gridLayoutManager.y2();
+            int spanCount = gridLayoutManager.getSpanCount();
 
             //first cell on non-first row
-            if (spanCount == gridLayoutManager.C2().getSpanSize(childAdapterPosition) && childAdapterPosition > 0) {
+            if (spanCount == gridLayoutManager.getSpanSizeLookup().getSpanSize(childAdapterPosition) && childAdapterPosition > 0) {
                 // A full-width item fills its own row, so the row before it ends at position - 1.
                 apply = isNotMarginViewType(parent, childAdapterPosition - 1);
             } else {
                 //first cell of a non-first row
-                int column = gridLayoutManager.C2().d(childAdapterPosition, spanCount);
+                int column = gridLayoutManager.getSpanSizeLookup().getSpanIndex(childAdapterPosition, spanCount);
                 if (column == 0 && childAdapterPosition > 0) {
                     // Column 0 means the previous position is the last cell of the row above.
                     apply = isNotMarginViewType(parent, childAdapterPosition - 1);

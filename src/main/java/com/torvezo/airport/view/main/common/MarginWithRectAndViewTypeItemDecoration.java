@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m5.b_2;
+import com.google.android.gms.common.util.ArrayUtils;
 
 /**
  * Gives every item whose view type is in viewTypes the same fixed margin rectangle; other items
@@ -28,14 +28,14 @@ public class MarginWithRectAndViewTypeItemDecoration extends RecyclerView.ItemDe
         // The call to super first resets outRect, so items that do not match end with zero
         // offsets.
         super.getItemOffsets(outRect, view, parent, state);
-        int childAdapterPosition = parent.e0(view);
+        int childAdapterPosition = parent.getChildAdapterPosition(view);
 
         if (childAdapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
 
         int viewType = parent.getAdapter().getItemViewType(childAdapterPosition);
-        if (b_2.b(viewTypes, viewType)) {
+        if (ArrayUtils.contains(viewTypes, viewType)) {
             outRect.set(margin);
         }
     }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import timber.log.Timber;
-import w8.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class DashboardPresenter extends BasePresenter<DashboardViewI> {
 
@@ -93,7 +93,7 @@ public class DashboardPresenter extends BasePresenter<DashboardViewI> {
         SeeMoreButtonModel airportUpdatesSeeMoreButton = new SeeMoreButtonModel();
         airportUpdatesSeeMoreButton.setLabel(dashboardJson.getAirportUpdates().getLabel());
         // The dot starts from the stored setting so it stays after a restart until hidden.
-        airportUpdatesSeeMoreButton.setDotVisible(appSettings.getAnnouncementDotVisibility().c());
+        airportUpdatesSeeMoreButton.setDotVisible(appSettings.getAnnouncementDotVisibility().get());
 
         SeeMoreButtonModel baggageAndSecuritySeeMoreButton = new SeeMoreButtonModel();
         baggageAndSecuritySeeMoreButton.setLabel(dashboardJson.getBaggageAndSecurity().getLabel());
@@ -119,11 +119,11 @@ public class DashboardPresenter extends BasePresenter<DashboardViewI> {
     // endregion
 
     private void selectDashboardFragment() {
-        EventBus.c().i(new SelectDashboardFragmentEvent());
+        EventBus.getDefault().post(new SelectDashboardFragmentEvent());
     }
 
     private void refreshAnnouncementState() {
-        boolean visible = appSettings.getAnnouncementDotVisibility().c();
+        boolean visible = appSettings.getAnnouncementDotVisibility().get();
         model.setAirportUpdatesDotVisible(visible);
     }
 
@@ -135,19 +135,19 @@ public class DashboardPresenter extends BasePresenter<DashboardViewI> {
     public void attachView(DashboardViewI dashboardView) {
         super.bindView(dashboardView);
         // Registering after binding lets sticky events delivered at once reach a bound view.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void unbindView() {
         super.unbindView();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void disposeSubscriptions() {
         super.disposeSubscriptions();
-        subscriptions.d();
+        subscriptions.clear();
     }
     // endregion
 
@@ -172,15 +172,15 @@ public class DashboardPresenter extends BasePresenter<DashboardViewI> {
     }
 
     // region events
-    private a_2 subscriptions = new a_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAnnouncementEvent(AnnouncementEvent announcementEvent) {
         // The sticky event is removed once handled so it is not delivered again on the next
         // register.
-        EventBus.c().o(announcementEvent);
+        EventBus.getDefault().removeStickyEvent(announcementEvent);
         if (!announcementEvent.isNewAnnouncementEmpty) {
-            appSettings.getAnnouncementDotVisibility().e(true);
+            appSettings.getAnnouncementDotVisibility().put(true);
             // model must already be built, so load has to run before this event arrives.
             model.setAirportUpdatesDotVisible(true);
             refreshView();
@@ -192,14 +192,14 @@ public class DashboardPresenter extends BasePresenter<DashboardViewI> {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openFindFlightEvent(OpenFindFlightEvent openFindFlightEvent) {
         // Removed at once so the navigation fires only once per posted event.
-        EventBus.c().o(openFindFlightEvent);
+        EventBus.getDefault().removeStickyEvent(openFindFlightEvent);
         runWhenBound(DashboardViewI::navigateToFindFlight);
     }
     // endregion
 
     public void hideAnnouncements() {
         selectDashboardFragment();
-        appSettings.getAnnouncementDotVisibility().e(false);
+        appSettings.getAnnouncementDotVisibility().put(false);
         model.setAirportUpdatesDotVisible(false);
         refreshView();
     }

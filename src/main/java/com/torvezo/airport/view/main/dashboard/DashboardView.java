@@ -48,12 +48,12 @@ public class DashboardView extends FrameLayout implements DashboardViewI, Recycl
                     }
 
                     @Override
-                    public boolean a(int oldItemPosition, int newItemPosition) {
+                    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                         return adapter.getItem(oldItemPosition).matchesItem(items.get(newItemPosition));
                     }
 
                     @Override
-                    public boolean b(int oldItemPosition, int newItemPosition) {
+                    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                         return adapter.getItem(oldItemPosition).hasSameType(items.get(newItemPosition));
                     }
                 }
@@ -68,7 +68,7 @@ public class DashboardView extends FrameLayout implements DashboardViewI, Recycl
     public void navigateToFindFlight() {
         // The view may be built without a navigation provider; navigation is then ignored.
         if (navigationProvider != null) {
-            navigationProvider.openFragment(FindFlightFragment_.builder().d());
+            navigationProvider.openFragment(FindFlightFragment_.builder().build());
         }
     }
 
@@ -120,7 +120,7 @@ public class DashboardView extends FrameLayout implements DashboardViewI, Recycl
         int itemDecorationListSize = itemDecorationList.size();
         for (int i = 0; i < itemDecorationListSize; i++) {
             RecyclerView.ItemDecoration itemDecoration = itemDecorationList.get(i);
-            recyclerView.i(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
         }
     }
     // endregion
@@ -141,13 +141,13 @@ public class DashboardView extends FrameLayout implements DashboardViewI, Recycl
                 case 1: {
                     presenter.hideAnnouncements();
                     provider = navigationProvider;
-                    nextFragment = AnnouncementFragment_.builder().d();
+                    nextFragment = AnnouncementFragment_.builder().build();
                     break;
                 }
                 case 2: {
                     presenter.openBaggage();
                     provider = navigationProvider;
-                    nextFragment = MenuBaggageFragment_.builder().d();
+                    nextFragment = MenuBaggageFragment_.builder().build();
                     break;
                 }
                 default:

@@ -130,7 +130,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
             // Identity check: decides whether a row is the same logical item, so it can be kept or
             // moved rather than removed and re-inserted.
             @Override
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 BaseMainPageItem oldItem = adapter.getItem(oldItemPosition);
                 BaseMainPageItem newItem = items.get(newItemPosition);
                 return oldItem.isSameItem(newItem);
@@ -138,7 +138,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
             // Called only for pairs that a() matched, to decide whether the row needs rebinding.
             @Override
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 BaseMainPageItem oldItem = adapter.getItem(oldItemPosition);
                 BaseMainPageItem newItem = items.get(newItemPosition);
                 return oldItem.isSameContent(newItem);
@@ -150,7 +150,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
         // Reapplies the remembered scroll position after every refresh. The page therefore stays
         // where the user left it instead of jumping to the top.
-        recyclerView.getLayoutManager().o1(scrollPosition);
+        recyclerView.getLayoutManager().scrollToPosition(scrollPosition);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
                 super.onScrolled(recyclerView, dx, dy);
                 // The cast holds because GridLayoutManager extends LinearLayoutManager. Replacing
                 // the layout manager with another type would break this line.
-                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).K1();
+                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 scrollListener.onScrolled(position);
                 // The stored value is what showItems restores and what gets saved into the
                 // instance state.

@@ -33,7 +33,7 @@ import com.torvezo.airport.view.offers.model.OfferParentModel;
 import java.util.Collections;
 import java.util.List;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -82,11 +82,11 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
 
 
     private void checkUserLoggedIn() {
-        Timber.f("Check if user logged in");
-        disposables.a(
+        Timber.i("Check if user logged in");
+        disposables.add(
                 isUserLoggedInUseCase.
                         isLoggedIn().
-                        q(this::onLoginStatusReceived, this::onLoginCheckError)
+                        subscribe(this::onLoginStatusReceived, this::onLoginCheckError)
         );
     }
 
@@ -99,7 +99,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
      * null gets the flag later from loadFlightData.
      */
     private void onLoginStatusReceived(boolean loggedIn) {
-        Timber.f("Check if user logged in success with value: " + loggedIn);
+        Timber.i("Check if user logged in success with value: " + loggedIn);
         this.loggedIn = loggedIn;
         if(arrivalsModel != null)
             arrivalsModel.setLoggedIn(loggedIn);
@@ -110,7 +110,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
 
     public void getOffersSelected()
     {
-        Timber.f("Get offers selected");
+        Timber.i("Get offers selected");
         runWhenBound(FlightPagePresenter::showOffersView);
     }
 
@@ -343,7 +343,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
     }
 
     private void subscribeLoginChanges() {
-        disposables.a(
+        disposables.add(
                 listenForUserLogInChangeUseCase
                         .observeLogInChange()
                         .subscribe(this::onLoginStatusReceived, this::onLoginCheckError)
@@ -382,7 +382,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
      * one, rebuilds the model and refetches.
      */
     public void setMainPageItem(MainPageItem mainPageItem) {
-        Timber.f("checkForFlightUpdates: " + mainPageItem);
+        Timber.i("checkForFlightUpdates: " + mainPageItem);
 
         final boolean shouldUpdate;
         final MainPageItem oldItem = this.mainPageItem;
@@ -485,7 +485,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
         }
     }
 
-    private class GetInTheAirportInfoPagesObserver extends BaseObserver<InfoPagesItem> {
+    private class GetInTheAirportInfoPagesObserver extends DisposableObserver<InfoPagesItem> {
         @Override
         public void onNext(InfoPagesItem infoPagesItem) {
             FlightPagePresenter.this.infoPagesItem = infoPagesItem;
@@ -502,7 +502,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
         }
     }
 
-    private class GetFlightByIdDisposableObserver extends BaseObserver<MyFlightModel> {
+    private class GetFlightByIdDisposableObserver extends DisposableObserver<MyFlightModel> {
         @Override
         public void onNext(MyFlightModel myFlightModel) {
             // Read before applyFlight runs, so offers load only the first time a flight is applied
@@ -532,7 +532,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
         }
     }
 
-    private class GetOffersObserver extends BaseObserver<List<OfferParentModel>> {
+    private class GetOffersObserver extends DisposableObserver<List<OfferParentModel>> {
 
         @Override
         public void onNext(List<OfferParentModel> offers) {
@@ -546,7 +546,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
 
         @Override
         public void onError(Throwable e) {
-            Timber.h("GetOffersObserver error");
+            Timber.w("GetOffersObserver error");
             if (mainPageItem.getType() == 2) {
                 arrivalsModel = arrivalsModelMapper.applyOffers(arrivalsModel, Collections.<OfferParentModel>emptyList());
             } else {
@@ -561,7 +561,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
         }
     }
 
-    private class BookParkingLinkDisposableObserver extends BaseObserver<InfoPageContentItem> {
+    private class BookParkingLinkDisposableObserver extends DisposableObserver<InfoPageContentItem> {
         @Override
         public void onNext(InfoPageContentItem infoPageContentItem) {
             runWhenBound(v -> showParkingUrl(infoPageContentItem, v));

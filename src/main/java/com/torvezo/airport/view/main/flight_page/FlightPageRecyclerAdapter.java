@@ -64,11 +64,11 @@ class FlightPageRecyclerAdapter extends BaseRecyclerViewAdapter<BaseMainPageItem
         return delegatesManager.onCreateViewHolder(parent, viewType);
     }
 
-    List<RecyclerView.n_2> getItemDecorations(Context ctx) {
+    List<RecyclerView.ItemDecoration> getItemDecorations(Context ctx) {
         return delegatesManager.getItemDecorations(ctx);
     }
 
-    public List<RecyclerView.t_2> getItemAnimators(Context ctx) {
+    public List<RecyclerView.OnScrollListener> getItemAnimators(Context ctx) {
         return delegatesManager.getItemAnimators(ctx);
     }
 
@@ -80,12 +80,12 @@ class FlightPageRecyclerAdapter extends BaseRecyclerViewAdapter<BaseMainPageItem
     }
 
     @Override
-    public void q(ViewWrapper<View> holder, int position) {
+    public void onBindViewHolder(ViewWrapper<View> holder, int position) {
         delegatesManager.onBindViewHolder(items, position, holder);
     }
 
     @Override
-    public int g(int i) {
+    public int getItemViewType(int i) {
         return delegatesManager.getItemViewType(items, i);
     }
 

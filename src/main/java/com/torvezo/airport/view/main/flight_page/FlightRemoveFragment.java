@@ -34,15 +34,15 @@ public class FlightRemoveFragment extends OverlayFragment {
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     void setupTexts(){
         analyticsManager.sendScreenViewEvent("RemoveFlight");
-        titleText.setText(J4(2131558620));
-        messageText.setText(J4(2131558621));
-        confirmButtonText.setText(J4(2131558619));
+        titleText.setText(getString(2131558620));
+        messageText.setText(getString(2131558621));
+        confirmButtonText.setText(getString(2131558619));
     }
 
     void onOkClicked() {

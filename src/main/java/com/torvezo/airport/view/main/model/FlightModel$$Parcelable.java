@@ -3,14 +3,14 @@ package com.torvezo.airport.view.main.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.a_2;
-import gd.c_2;
-import gd.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for FlightModel that writes the fields directly rather than through setters.
  */
-public class FlightModel$$Parcelable implements Parcelable, c_2<FlightModel> {
+public class FlightModel$$Parcelable implements Parcelable, ParcelWrapper<FlightModel> {
 
   private FlightModel flightModel;
 
@@ -20,20 +20,20 @@ public class FlightModel$$Parcelable implements Parcelable, c_2<FlightModel> {
 
   @Override @SuppressWarnings("unchecked")
   public void writeToParcel(Parcel parcel$$1, int flags) {
-    FlightModel$$Parcelable.writeFields(flightModel, parcel$$1, flags, new a_2());
+    FlightModel$$Parcelable.writeFields(flightModel, parcel$$1, flags, new IdentityCollection());
   }
 
   /**
    * An instance already written in this pass is sent as its id only, so shared flights are written
    * once.
    */
-  public static void writeFields(FlightModel flightModel$$1, Parcel parcel$$1, int flags$$1, a_2 identity) {
-    int existingId = identity.c(flightModel$$1);
+  public static void writeFields(FlightModel flightModel$$1, Parcel parcel$$1, int flags$$1, IdentityCollection identity) {
+    int existingId = identity.getKey(flightModel$$1);
     if (existingId != -1) {
       parcel$$1.writeInt(existingId);
       return;
     }
-    parcel$$1.writeInt(identity.e(flightModel$$1));
+    parcel$$1.writeInt(identity.put(flightModel$$1));
     // readFromParcel must read in exactly this order; reordering either side shifts every later
     // string.
     parcel$$1.writeString(flightModel$$1.date);
@@ -63,7 +63,7 @@ public class FlightModel$$Parcelable implements Parcelable, c_2<FlightModel> {
   public static final Parcelable.Creator<FlightModel$$Parcelable> CREATOR = new Parcelable.Creator<FlightModel$$Parcelable>() {
     @Override
     public FlightModel$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new FlightModel$$Parcelable(FlightModel$$Parcelable.readFromParcel(parcel$$2, new a_2()));
+      return new FlightModel$$Parcelable(FlightModel$$Parcelable.readFromParcel(parcel$$2, new IdentityCollection()));
     }
     @Override
     public FlightModel$$Parcelable[] newArray(int size) {
@@ -74,19 +74,19 @@ public class FlightModel$$Parcelable implements Parcelable, c_2<FlightModel> {
   /**
    * An id seen before returns the instance already built instead of reading fields again.
    */
-  public static FlightModel readFromParcel(Parcel parcel$$3, a_2 identity$$1) {
+  public static FlightModel readFromParcel(Parcel parcel$$3, IdentityCollection identity$$1) {
     int id = parcel$$3.readInt();
-    if (identity$$1.a(id)) {
-      if (identity$$1.d(id)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identity$$1.containsKey(id)) {
+      if (identity$$1.isReserved(id)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (FlightModel) identity$$1.b(id);
+      return (FlightModel) identity$$1.get(id);
     }
-    int reservedId = identity$$1.g();
+    int reservedId = identity$$1.reserve();
     // The new object is registered under a reserved id before its fields are read, so a
     // self-reference during reading can be detected.
     FlightModel flightModel$$2 = new FlightModel();
-    identity$$1.f(reservedId, flightModel$$2);
+    identity$$1.put(reservedId, flightModel$$2);
     flightModel$$2.date = parcel$$3.readString();
     flightModel$$2.timeDeparture = parcel$$3.readString();
     flightModel$$2.flightCarrier = parcel$$3.readString();
@@ -101,7 +101,7 @@ public class FlightModel$$Parcelable implements Parcelable, c_2<FlightModel> {
     flightModel$$2.status = parcel$$3.readString();
     // Registers the finished object under the id from the parcel so later references to it
     // resolve.
-    identity$$1.f(id, flightModel$$2);
+    identity$$1.put(id, flightModel$$2);
     return flightModel$$2;
   }
 }

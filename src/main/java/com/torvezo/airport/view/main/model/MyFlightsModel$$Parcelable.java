@@ -3,9 +3,9 @@ package com.torvezo.airport.view.main.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.a_2;
-import gd.c_2;
-import gd.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Parcel wrapper for MyFlightsModel that writes each flight inline through
  * FlightModel$$Parcelable.
  */
-public class MyFlightsModel$$Parcelable implements Parcelable, c_2<MyFlightsModel> {
+public class MyFlightsModel$$Parcelable implements Parcelable, ParcelWrapper<MyFlightsModel> {
 
   private MyFlightsModel myFlightsModel;
 
@@ -23,16 +23,16 @@ public class MyFlightsModel$$Parcelable implements Parcelable, c_2<MyFlightsMode
 
   @Override @SuppressWarnings("unchecked")
   public void writeToParcel(Parcel parcel$$1, int flags) {
-    MyFlightsModel$$Parcelable.writeFields(myFlightsModel, parcel$$1, flags, new a_2());
+    MyFlightsModel$$Parcelable.writeFields(myFlightsModel, parcel$$1, flags, new IdentityCollection());
   }
 
-  public static void writeFields(MyFlightsModel myFlightsModel$$1, Parcel parcel$$1, int flags$$1, a_2 identity) {
-    int existingId = identity.c(myFlightsModel$$1);
+  public static void writeFields(MyFlightsModel myFlightsModel$$1, Parcel parcel$$1, int flags$$1, IdentityCollection identity) {
+    int existingId = identity.getKey(myFlightsModel$$1);
     if (existingId != -1) {
       parcel$$1.writeInt(existingId);
       return;
     }
-    parcel$$1.writeInt(identity.e(myFlightsModel$$1));
+    parcel$$1.writeInt(identity.put(myFlightsModel$$1));
     // A null list is written as size -1 so reading restores null rather than an empty list.
     if (myFlightsModel$$1.myFlights == null) {
       parcel$$1.writeInt(-1);
@@ -59,7 +59,7 @@ public class MyFlightsModel$$Parcelable implements Parcelable, c_2<MyFlightsMode
   public static final Parcelable.Creator<MyFlightsModel$$Parcelable> CREATOR = new Parcelable.Creator<MyFlightsModel$$Parcelable>() {
     @Override
     public MyFlightsModel$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new MyFlightsModel$$Parcelable(MyFlightsModel$$Parcelable.readFromParcel(parcel$$2, new a_2()));
+      return new MyFlightsModel$$Parcelable(MyFlightsModel$$Parcelable.readFromParcel(parcel$$2, new IdentityCollection()));
     }
     @Override
     public MyFlightsModel$$Parcelable[] newArray(int size) {
@@ -67,17 +67,17 @@ public class MyFlightsModel$$Parcelable implements Parcelable, c_2<MyFlightsMode
     }
   };
 
-  public static MyFlightsModel readFromParcel(Parcel parcel$$3, a_2 identity$$1) {
+  public static MyFlightsModel readFromParcel(Parcel parcel$$3, IdentityCollection identity$$1) {
     int id = parcel$$3.readInt();
-    if (identity$$1.a(id)) {
-      if (identity$$1.d(id)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identity$$1.containsKey(id)) {
+      if (identity$$1.isReserved(id)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (MyFlightsModel) identity$$1.b(id);
+      return (MyFlightsModel) identity$$1.get(id);
     }
-    int reservedId = identity$$1.g();
+    int reservedId = identity$$1.reserve();
     MyFlightsModel myFlightsModel$$2 = new MyFlightsModel();
-    identity$$1.f(reservedId, myFlightsModel$$2);
+    identity$$1.put(reservedId, myFlightsModel$$2);
     // A negative size means the list was null when written; 0 gives an empty list.
     int size = parcel$$3.readInt();
     ArrayList<FlightModel> arrayList$$1;
@@ -92,7 +92,7 @@ public class MyFlightsModel$$Parcelable implements Parcelable, c_2<MyFlightsMode
       }
     }
     myFlightsModel$$2.myFlights = arrayList$$1;
-    identity$$1.f(id, myFlightsModel$$2);
+    identity$$1.put(id, myFlightsModel$$2);
     return myFlightsModel$$2;
   }
 }

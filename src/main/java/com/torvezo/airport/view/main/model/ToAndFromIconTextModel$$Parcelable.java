@@ -3,11 +3,11 @@ package com.torvezo.airport.view.main.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.a_2;
-import gd.c_2;
-import gd.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class ToAndFromIconTextModel$$Parcelable implements Parcelable, c_2<ToAndFromIconTextModel> {
+public class ToAndFromIconTextModel$$Parcelable implements Parcelable, ParcelWrapper<ToAndFromIconTextModel> {
     private ToAndFromIconTextModel model;
 
 
@@ -21,7 +21,7 @@ public ToAndFromIconTextModel$$Parcelable(ToAndFromIconTextModel model) {
 
 public static final Parcelable.Creator<ToAndFromIconTextModel$$Parcelable> CREATOR = new Parcelable.Creator<ToAndFromIconTextModel$$Parcelable>() {
     @Override public ToAndFromIconTextModel$$Parcelable createFromParcel(Parcel parcel) {
-        return new ToAndFromIconTextModel$$Parcelable(readModelFromParcel(parcel, new a_2()));
+        return new ToAndFromIconTextModel$$Parcelable(readModelFromParcel(parcel, new IdentityCollection()));
     }
 
     @Override public ToAndFromIconTextModel$$Parcelable[] newArray(int size) {
@@ -33,21 +33,21 @@ public static final Parcelable.Creator<ToAndFromIconTextModel$$Parcelable> CREAT
  * The field read order must match writeModelToParcel exactly, because the parcel holds values by
  * position and carries no field names.
  */
-public static ToAndFromIconTextModel readModelFromParcel(Parcel parcel, a_2 identityMap) {
+public static ToAndFromIconTextModel readModelFromParcel(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // An identity already seen means this instance was read earlier; it is returned again so that
     // shared references stay shared.
-    if (identityMap.a(identity)) {
-        if (identityMap.d(identity)) {
-            throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+        if (identityMap.isReserved(identity)) {
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        return (ToAndFromIconTextModel) identityMap.b(identity);
+        return (ToAndFromIconTextModel) identityMap.get(identity);
     }
     // A placeholder is registered under a fresh key before the fields are read, so a loop back to
     // this object can be detected.
-    int key0 = identityMap.g();
+    int key0 = identityMap.reserve();
     ToAndFromIconTextModel model = new ToAndFromIconTextModel();
-    identityMap.f(key0, model);
+    identityMap.put(key0, model);
     java.lang.String enumValue0;
     enumValue0 = parcel.readString();
     // A null string stands for a null enum, and an unknown name makes Enum.valueOf throw.
@@ -57,7 +57,7 @@ public static ToAndFromIconTextModel readModelFromParcel(Parcel parcel, a_2 iden
     model.position = parcel.readInt();
     model.title = parcel.readString();
     // The finished model replaces the placeholder under the identity taken from the parcel.
-    identityMap.f(identity, model);
+    identityMap.put(identity, model);
     return model;
 }
 
@@ -66,17 +66,17 @@ public static ToAndFromIconTextModel readModelFromParcel(Parcel parcel, a_2 iden
 }
 
 @Override public void writeToParcel(Parcel parcel, int flags) {
-    writeModelToParcel(model, parcel, flags, new a_2());
+    writeModelToParcel(model, parcel, flags, new IdentityCollection());
 }
 
-public static void writeModelToParcel(ToAndFromIconTextModel model, Parcel parcel, int flags, a_2 identityMap) {
+public static void writeModelToParcel(ToAndFromIconTextModel model, Parcel parcel, int flags, IdentityCollection identityMap) {
     // The value -1 means the instance has not been written yet; otherwise only its identity is
     // written, as a back-reference.
-    int identity = identityMap.c(model);
+    int identity = identityMap.getKey(model);
     if (identity != -1) {
         parcel.writeInt(identity);
     } else {
-        parcel.writeInt(identityMap.e(model));
+        parcel.writeInt(identityMap.put(model));
         // The enum is written by name, so reordering the constants does not change the stored
         // data.
         parcel.writeString(model.toAndFromType == null ? null : model.toAndFromType.name());

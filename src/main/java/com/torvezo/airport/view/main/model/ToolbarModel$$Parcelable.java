@@ -3,11 +3,11 @@ package com.torvezo.airport.view.main.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.a_2;
-import gd.c_2;
-import gd.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class ToolbarModel$$Parcelable implements Parcelable, c_2<ToolbarModel> {
+public class ToolbarModel$$Parcelable implements Parcelable, ParcelWrapper<ToolbarModel> {
     private ToolbarModel model;
 
 
@@ -21,7 +21,7 @@ public ToolbarModel$$Parcelable(ToolbarModel model) {
 
 public static final Parcelable.Creator<ToolbarModel$$Parcelable> CREATOR = new Parcelable.Creator<ToolbarModel$$Parcelable>() {
     @Override public ToolbarModel$$Parcelable createFromParcel(Parcel parcel) {
-        return new ToolbarModel$$Parcelable(readModelFromParcel(parcel, new a_2()));
+        return new ToolbarModel$$Parcelable(readModelFromParcel(parcel, new IdentityCollection()));
     }
 
     @Override public ToolbarModel$$Parcelable[] newArray(int size) {
@@ -33,20 +33,20 @@ public static final Parcelable.Creator<ToolbarModel$$Parcelable> CREATOR = new P
  * The reads follow the same field order as writeModelToParcel, one value per field with no names.
  * Adding or moving a field needs the same change in both methods.
  */
-public static ToolbarModel readModelFromParcel(Parcel parcel, a_2 identityMap) {
+public static ToolbarModel readModelFromParcel(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known identity returns the instance that was already built. If that instance is still
     // under construction, the data is treated as a loop and reading fails.
-    if (identityMap.a(identity)) {
-        if (identityMap.d(identity)) {
-            throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+        if (identityMap.isReserved(identity)) {
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        return (ToolbarModel) identityMap.b(identity);
+        return (ToolbarModel) identityMap.get(identity);
     }
     // The placeholder key is reserved before any fields are read.
-    int key0 = identityMap.g();
+    int key0 = identityMap.reserve();
     ToolbarModel model = new ToolbarModel();
-    identityMap.f(key0, model);
+    identityMap.put(key0, model);
     model.rightIcon = parcel.readString();
     model.backgroundColor = parcel.readInt();
     // Booleans are stored as ints, and only the value 1 reads back as true.
@@ -61,7 +61,7 @@ public static ToolbarModel readModelFromParcel(Parcel parcel, a_2 identityMap) {
     model.close = parcel.readString();
     model.backButtonVisible = parcel.readInt() == 1;
     // The completed model is stored under the identity that came from the parcel.
-    identityMap.f(identity, model);
+    identityMap.put(identity, model);
     return model;
 }
 
@@ -70,17 +70,17 @@ public static ToolbarModel readModelFromParcel(Parcel parcel, a_2 identityMap) {
 }
 
 @Override public void writeToParcel(Parcel parcel, int flags) {
-    writeModelToParcel(model, parcel, flags, new a_2());
+    writeModelToParcel(model, parcel, flags, new IdentityCollection());
 }
 
-public static void writeModelToParcel(ToolbarModel model, Parcel parcel, int flags, a_2 identityMap) {
+public static void writeModelToParcel(ToolbarModel model, Parcel parcel, int flags, IdentityCollection identityMap) {
     // The value -1 means this instance has not been written yet. Any other identity is written
     // alone, as a back-reference.
-    int identity = identityMap.c(model);
+    int identity = identityMap.getKey(model);
     if (identity != -1) {
         parcel.writeInt(identity);
     } else {
-        parcel.writeInt(identityMap.e(model));
+        parcel.writeInt(identityMap.put(model));
         parcel.writeString(model.rightIcon);
         parcel.writeInt(model.backgroundColor);
         // Each boolean is written as 1 for true or 0 for false.

@@ -9,7 +9,7 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,21 +44,21 @@ public class MenuBaggageFragment extends BaseFragment implements MenuBaggageView
         // are ignored here.
         infoPageViewBuilder.addItemViews(items, contentLayout, new InfoPageViewBuilder.OnClickListener() {
             @Override
-            public void onRetailerClick(q_2<String> listener) {
+            public void onRetailerClick(Observable<String> listener) {
                 presenter.setOnLinkRetailerClickListener(listener);
             }
 
             @Override
-            public void onUrlClick(q_2<String> listener) {
+            public void onUrlClick(Observable<String> listener) {
                 presenter.setOnLinkUrlClickListener(listener);
             }
 
             @Override
-            public void onNavigationClick(q_2<String> listener) {
+            public void onNavigationClick(Observable<String> listener) {
             }
 
             @Override
-            public void onSystemClick(q_2<String> listener) {
+            public void onSystemClick(Observable<String> listener) {
             }
         });
     }
@@ -72,12 +72,12 @@ public class MenuBaggageFragment extends BaseFragment implements MenuBaggageView
     }
 
     /**
-     * Both presenters are bound here and unbound in u5, so the presenters only call back into this
+     * Both presenters are bound here and unbound in onStop, so the presenters only call back into this
      * fragment between these two points.
      */
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         presenter.bindView(this);
         // Resetting the toolbar state also navigates back out of this screen.
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
@@ -90,8 +90,8 @@ public class MenuBaggageFragment extends BaseFragment implements MenuBaggageView
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         presenter.unbindView();
         toolbarPresenter.unbindView();
     }

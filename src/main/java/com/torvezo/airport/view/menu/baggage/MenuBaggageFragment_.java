@@ -12,9 +12,9 @@ import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,30 +25,30 @@ import java.util.Map;
  */
 public final class MenuBaggageFragment_
         extends MenuBaggageFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final c_2 viewBinder = new c_2();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
     /**
-     * Starts as true, so UI calls made before a5 has created the view are dropped.
+     * Starts as true, so UI calls made before onCreateView has created the view are dropped.
      */
     volatile boolean viewDestroyed = true;
 
     @Override
-    public void W4(Bundle b) {
+    public void onCreate(Bundle b) {
         // The binder is swapped in while dependencies are injected, and the previous one is put
         // back afterwards, even when creations are nested.
-        c_2 previousViewBinder = c_2.c(viewBinder);
+        OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectDependencies(b);
-        super.W4(b);
-        c_2.c(previousViewBinder);
+        super.onCreate(b);
+        OnViewChangedNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override
-    public View a5(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.a5(inflator, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflator, container, savedInstanceState);
         // A view from the superclass wins; the baggage layout is inflated only when none is given.
         if (rootView == null) {
             rootView = inflator.inflate(R.layout.fragment_menu_baggage, container, false);
@@ -58,9 +58,9 @@ public final class MenuBaggageFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
-        // View references are cleared so the destroyed view hierarchy is not held after d5.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // View references are cleared so the destroyed view hierarchy is not held after onDestroyView.
         rootView = null;
         contentLayout = null;
         toolbarView = null;
@@ -68,16 +68,16 @@ public final class MenuBaggageFragment_
     }
 
     @Override
-    public void v5(View view, Bundle b) {
-        super.v5(view, b);
-        // View lookups go through T1, which needs rootView, so binding happens only once the view
+    public void onViewCreated(View view, Bundle b) {
+        super.onViewCreated(view, b);
+        // View lookups go through internalFindViewById, which needs rootView, so binding happens only once the view
         // exists.
-        viewBinder.a(this);
+        viewBinder.notifyViewChanged(this);
     }
 
     @Override
-    public <T extends View> T T1(int id) {
-        // Returns null after d5 or before a5 rather than searching a view that is gone.
+    public <T extends View> T internalFindViewById(int id) {
+        // Returns null after onDestroyView or before onCreateView rather than searching a view that is gone.
         return (rootView == null) ? null : (T) rootView.findViewById(id);
     }
 
@@ -86,8 +86,8 @@ public final class MenuBaggageFragment_
     }
 
     private void injectDependencies(Bundle b) {
-        c_2.b(this);
-        // The presenters are created before super.W4 runs, so they exist for the rest of the
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        // The presenters are created before super.onCreate runs, so they exist for the rest of the
         // lifecycle.
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = MenuBaggagePresenter_.create(getActivity(), this);
@@ -95,9 +95,9 @@ public final class MenuBaggageFragment_
     }
 
     @Override
-    public void Y1(a_2 sourceView) {
-        contentLayout = (LinearLayout) sourceView.T1(R.id.layout_content);
-        toolbarView = (ToolbarView) sourceView.T1(R.id.toolbar_view);
+    public void onViewChanged(HasViews sourceView) {
+        contentLayout = (LinearLayout) sourceView.internalFindViewById(R.id.layout_content);
+        toolbarView = (ToolbarView) sourceView.internalFindViewById(R.id.toolbar_view);
         // onLoaded and setupToolbar run after the fields are assigned, because both may use them.
         onLoaded();
         setupToolbar();
@@ -107,7 +107,7 @@ public final class MenuBaggageFragment_
     public void hideProgressDialog() {
         // Off the main thread the call is posted to it
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     // The view may have been destroyed before the posted call runs, so the check
@@ -128,11 +128,11 @@ public final class MenuBaggageFragment_
      * Builder whose d() makes the subclass and passes on the arguments it has gathered.
      */
     public static class FragmentBuilder_
-            extends cd.c_2<FragmentBuilder_, MenuBaggageFragment> {
+            extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, MenuBaggageFragment> {
         @Override
-        public MenuBaggageFragment d() {
+        public MenuBaggageFragment build() {
             MenuBaggageFragment_ fragment_ = new MenuBaggageFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

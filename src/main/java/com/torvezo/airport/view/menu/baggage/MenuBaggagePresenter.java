@@ -8,12 +8,12 @@ import com.torvezo.airport.model.infopages.InfoPageContentItem;
 import com.torvezo.airport.model.infopages.InfoPagesItem;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p9.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Loads the baggage and security items once and shows them again on every bind.
@@ -90,7 +90,7 @@ public class MenuBaggagePresenter extends BasePresenter<MenuBaggageViewInterface
     }
 
     private void loadItems() {
-        useCase.execute(new d_2<InfoPagesItem>() {
+        useCase.execute(new DisposableObserver<InfoPagesItem>() {
             @Override
             public void onNext(InfoPagesItem contentItems) {
                 onItemsLoaded(contentItems.getContent());
@@ -109,11 +109,11 @@ public class MenuBaggagePresenter extends BasePresenter<MenuBaggageViewInterface
     /**
      * Each call adds a new subscription to the given stream.
      */
-    public void setOnLinkRetailerClickListener(q_2<String> listener) {
+    public void setOnLinkRetailerClickListener(Observable<String> listener) {
         listener.subscribe(this::onRetailerLinkClicked);
     }
 
-    public void setOnLinkUrlClickListener(q_2<String> listener) {
+    public void setOnLinkUrlClickListener(Observable<String> listener) {
         listener.subscribe(this::onLinkUrlClicked);
     }
 }

@@ -71,7 +71,7 @@ public class ContactFragment extends BaseFragment implements ContactViewing {
     }
 
     private String getEmailSubject() {
-        return J4(R.string.contact_email_subject);
+        return getString(R.string.contact_email_subject);
     }
 
     private String stripScheme(String url) {
@@ -92,7 +92,7 @@ public class ContactFragment extends BaseFragment implements ContactViewing {
     @Override
     public void showEmail(String emailAddress) {
         // The chooser title and the subject both come from string resources.
-        contactManager.sendEmail(emailAddress, J4(R.string.contact_email_chooser), getEmailSubject(), getActivity());
+        contactManager.sendEmail(emailAddress, getString(R.string.contact_email_chooser), getEmailSubject(), getActivity());
     }
 
     @Override
@@ -102,29 +102,29 @@ public class ContactFragment extends BaseFragment implements ContactViewing {
         email.setText(contacts.getEmail());
         emailDescription.setText(contacts.getEmailDescription());
         PicassoManager.getInstance().getPicasso()
-                .h(contacts.getEmailImagePath())
-                .e(emailImage);
+                .load(contacts.getEmailImagePath())
+                .into(emailImage);
 
         // A null URL here would throw, because stripScheme calls replaceFirst on it.
         faqUrl.setText(stripScheme(contacts.getFaqUrl()));
         faqDescription.setText(contacts.getFaqDescription());
         PicassoManager.getInstance().getPicasso()
-                .h(contacts.getFaqImagePath())
-                .e(faqImage);
+                .load(contacts.getFaqImagePath())
+                .into(faqImage);
 
         twitterUrl.setText(stripScheme(contacts.getTwitterUrl()));
         twitterDescription.setText(contacts.getTwitterDescription());
         PicassoManager.getInstance().getPicasso()
-                .h(contacts.getTwitterImagePath())
-                .e(twitterImage);
+                .load(contacts.getTwitterImagePath())
+                .into(twitterImage);
     }
 
     /**
-     * Binding here and unbinding in u5 limits presenter callbacks to the time between them.
+     * Binding here and unbinding in onStop limits presenter callbacks to the time between them.
      */
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         presenter.bindView(this);
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
             @Override
@@ -137,8 +137,8 @@ public class ContactFragment extends BaseFragment implements ContactViewing {
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         presenter.unbindView();
         toolbarPresenter.unbindView();
     }

@@ -16,9 +16,9 @@ import com.torvezo.airport.view.menu.contact.presenter.ContactPresenter_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,30 +29,30 @@ import java.util.Map;
  */
 public final class ContactFragment_
         extends ContactFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final c_2 viewBinder = new c_2();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
     /**
-     * True until a5 runs, so calls made before the view exists do nothing.
+     * True until onCreateView runs, so calls made before the view exists do nothing.
      */
     volatile boolean viewDestroyed = true;
 
     @Override
-    public void W4(Bundle b) {
+    public void onCreate(Bundle b) {
         // This binder is made current while dependencies are injected, and the previous one is
-        // restored after super.W4.
-        c_2 previousViewBinder = c_2.c(viewBinder);
+        // restored after super.onCreate.
+        OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectDependencies(b);
-        super.W4(b);
-        c_2.c(previousViewBinder);
+        super.onCreate(b);
+        OnViewChangedNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override
-    public View a5(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.a5(inflator, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflator, container, savedInstanceState);
         // The contact layout is inflated only when the superclass gives no view.
         if (rootView == null) {
             rootView = inflator.inflate(R.layout.fragment_menu_contact, container, false);
@@ -62,8 +62,8 @@ public final class ContactFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // All view fields are cleared so none outlives the destroyed view.
         rootView = null;
         faqDescription = null;
@@ -80,14 +80,14 @@ public final class ContactFragment_
     }
 
     @Override
-    public void v5(View view, Bundle b) {
-        super.v5(view, b);
-        // Binding waits for onViewCreated so that T1 can find the views.
-        viewBinder.a(this);
+    public void onViewCreated(View view, Bundle b) {
+        super.onViewCreated(view, b);
+        // Binding waits for onViewCreated so that internalFindViewById can find the views.
+        viewBinder.notifyViewChanged(this);
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Gives null when no view exists instead of throwing.
         return (rootView == null) ? null : (T) rootView.findViewById(id);
     }
@@ -97,10 +97,10 @@ public final class ContactFragment_
     }
 
     /**
-     * Created before super.W4 so the managers and presenters exist for the later lifecycle calls.
+     * Created before super.onCreate so the managers and presenters exist for the later lifecycle calls.
      */
     private void injectDependencies(Bundle b) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         presenter = ContactPresenter_.create(getActivity(), this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         contactManager = ContactManager_.create(getActivity(), this);
@@ -109,21 +109,21 @@ public final class ContactFragment_
     }
 
     @Override
-    public void Y1(a_2 sourceView) {
-        faqImage = (ImageView) sourceView.T1(R.id.faq_image);
-        faqDescription = (GATextView) sourceView.T1(R.id.faq_description);
-        faqUrl = (GATextView) sourceView.T1(R.id.faq_url);
-        emailImage = (ImageView) sourceView.T1(R.id.email_image);
-        emailDescription = (GATextView) sourceView.T1(R.id.email_description);
-        email = (GATextView) sourceView.T1(R.id.email_address);
-        twitterImage = (ImageView) sourceView.T1(R.id.twitter_image);
-        twitterDescription = (GATextView) sourceView.T1(R.id.twitter_description);
-        twitterUrl = (GATextView) sourceView.T1(R.id.twitter_url);
-        toolbarView = (ToolbarView) sourceView.T1(R.id.toolbar_view);
+    public void onViewChanged(HasViews sourceView) {
+        faqImage = (ImageView) sourceView.internalFindViewById(R.id.faq_image);
+        faqDescription = (GATextView) sourceView.internalFindViewById(R.id.faq_description);
+        faqUrl = (GATextView) sourceView.internalFindViewById(R.id.faq_url);
+        emailImage = (ImageView) sourceView.internalFindViewById(R.id.email_image);
+        emailDescription = (GATextView) sourceView.internalFindViewById(R.id.email_description);
+        email = (GATextView) sourceView.internalFindViewById(R.id.email_address);
+        twitterImage = (ImageView) sourceView.internalFindViewById(R.id.twitter_image);
+        twitterDescription = (GATextView) sourceView.internalFindViewById(R.id.twitter_description);
+        twitterUrl = (GATextView) sourceView.internalFindViewById(R.id.twitter_url);
+        toolbarView = (ToolbarView) sourceView.internalFindViewById(R.id.toolbar_view);
         // The three row containers only get click listeners; no references to them are kept.
-        View view_layout_faq = sourceView.T1(R.id.layout_faq);
-        View view_layout_email = sourceView.T1(R.id.layout_email);
-        View view_layout_twitter = sourceView.T1(R.id.layout_twitter);
+        View view_layout_faq = sourceView.internalFindViewById(R.id.layout_faq);
+        View view_layout_email = sourceView.internalFindViewById(R.id.layout_email);
+        View view_layout_twitter = sourceView.internalFindViewById(R.id.layout_twitter);
         // A row missing from the layout is skipped instead of failing.
         if (view_layout_faq != null) {
             view_layout_faq.setOnClickListener(new View.OnClickListener() {
@@ -158,7 +158,7 @@ public final class ContactFragment_
     public void hideProgressDialog() {
         // Off the main thread the call is posted to it
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     // Checked again on the main thread, since the view may be destroyed before
@@ -179,11 +179,11 @@ public final class ContactFragment_
      * Builder whose d() returns the subclass with the gathered arguments.
      */
     public static class FragmentBuilder_
-            extends cd.c_2<FragmentBuilder_, ContactFragment> {
+            extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, ContactFragment> {
         @Override
-        public ContactFragment d() {
+        public ContactFragment build() {
             ContactFragment_ fragment_ = new ContactFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

@@ -9,7 +9,7 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -42,22 +42,22 @@ public class MenuPassportFragment extends BaseFragment implements MenuPassportVi
         // ignored here.
         pageBuilder.addItemViews(contentItems, contentLayout, new InfoPageViewBuilder.OnClickListener() {
             @Override
-            public void onRetailerClick(q_2<String> observable) {
+            public void onRetailerClick(Observable<String> observable) {
                 presenter.setOnLinkRetailerClickListener(observable);
             }
 
             @Override
-            public void onSystemClick(q_2<String> observable) {
+            public void onSystemClick(Observable<String> observable) {
 
             }
 
             @Override
-            public void onNavigationClick(q_2<String> observable) {
+            public void onNavigationClick(Observable<String> observable) {
 
             }
 
             @Override
-            public void onUrlClick(q_2<String> observable) {
+            public void onUrlClick(Observable<String> observable) {
                 presenter.setOnLinkUrlClickListener(observable);
             }
         });

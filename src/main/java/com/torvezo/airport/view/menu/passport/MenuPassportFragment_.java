@@ -12,12 +12,12 @@ import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import threading.ThreadHelper;
-import builder.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,10 +26,10 @@ import java.util.Map;
  * Fragment subclass that injects dependencies and views and guards UI calls against a destroyed
  * view.
  */
-public final class MenuPassportFragment_ extends MenuPassportFragment implements ViewFinder, InjectionTarget {
+public final class MenuPassportFragment_ extends MenuPassportFragment implements HasViews, OnViewChangedListener {
 
     private View rootView_;
-    private final InjectionHelper injectionHelper_ = new InjectionHelper();
+    private final OnViewChangedNotifier injectionHelper_ = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> instanceCache_ = new HashMap<>();
     /**
      * Starts true and is true only while a view exists, so the posted UI tasks skip work after
@@ -42,14 +42,14 @@ public final class MenuPassportFragment_ extends MenuPassportFragment implements
     }
 
     private void injectDependencies(Bundle savedInstanceState_) {
-        InjectionHelper.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = MenuPassportPresenter_.create(getActivity(), this);
         pageBuilder = InfoPageViewBuilder_.create(getActivity(), this);
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView_ == null ? null : rootView_.findViewById(id);
     }
 
@@ -57,16 +57,16 @@ public final class MenuPassportFragment_ extends MenuPassportFragment implements
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's helper during onCreate so bindings register against it, then
         // restores the previous one.
-        InjectionHelper previousContext_ = InjectionHelper.swap(injectionHelper_);
+        OnViewChangedNotifier previousContext_ = OnViewChangedNotifier.replaceNotifier(injectionHelper_);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.swap(previousContext_);
+        OnViewChangedNotifier.replaceNotifier(previousContext_);
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
-        toolbarView = (ToolbarView) finder.findViewById(R.id.toolbar_view);
-        contentLayout = (LinearLayout) finder.findViewById(R.id.contentLayout);
+    public void onViewChanged(HasViews finder) {
+        toolbarView = (ToolbarView) finder.internalFindViewById(R.id.toolbar_view);
+        contentLayout = (LinearLayout) finder.internalFindViewById(R.id.contentLayout);
         // Views are injected first, so onLoaded and setupToolbar can use toolbarView and
         // contentLayout.
         onLoaded();
@@ -102,7 +102,7 @@ public final class MenuPassportFragment_ extends MenuPassportFragment implements
                 super.hideProgressDialog();
             }
         } else {
-            ThreadHelper.postDelayed("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     if (!viewDestroyed_) {
@@ -117,7 +117,7 @@ public final class MenuPassportFragment_ extends MenuPassportFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // View injection needs the root view, which exists only from this point on.
-        injectionHelper_.inject(this);
+        injectionHelper_.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, MenuPassportFragment> {

@@ -7,9 +7,9 @@ import com.torvezo.airport.manager.AnalyticsManager;
 import com.torvezo.airport.model.infopages.InfoPagesItem;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Presenter for passport-control content; reloads it and sends the screen view on every bind.
@@ -41,7 +41,7 @@ public class MenuPassportPresenter extends BasePresenter<MenuPassportViewInterfa
     }
 
     private void loadPassportContent() {
-        passportUseCase.execute(new BaseObserver<InfoPagesItem>() {
+        passportUseCase.execute(new DisposableObserver<InfoPagesItem>() {
             private void showPassportContent(final InfoPagesItem infoPagesItem, final MenuPassportViewInterface v) {
                 v.showContent(infoPagesItem.getContent());
             }
@@ -84,12 +84,12 @@ public class MenuPassportPresenter extends BasePresenter<MenuPassportViewInterfa
         loadPassportContent();
     }
 
-    public void setOnLinkRetailerClickListener(final q_2<String> observable) {
+    public void setOnLinkRetailerClickListener(final Observable<String> observable) {
         // Each call adds a new subscription; none is ever disposed.
         observable.subscribe(s -> onRetailerLinkClick(s));
     }
 
-    public void setOnLinkUrlClickListener(final q_2<String> observable) {
+    public void setOnLinkUrlClickListener(final Observable<String> observable) {
         observable.subscribe(s -> onLinkUrlClick(s));
     }
 

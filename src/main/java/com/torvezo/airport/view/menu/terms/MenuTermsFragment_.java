@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import threading.ThreadHelper;
+import org.androidannotations.api.UiThreadExecutor;
 
-import builder.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.torvezo.airport.R;
 import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,11 +29,11 @@ import java.util.Map;
  */
 public final class MenuTermsFragment_
     extends MenuTermsFragment
-    implements ViewFinder, InjectionTarget
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final InjectionHelper viewEvents = new InjectionHelper();
+    private final OnViewChangedNotifier viewEvents = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> componentMap = new HashMap<Class<?> , Object>();
     /**
      * Starts true because no view exists before onCreateView, so queued UI work is dropped until
@@ -47,7 +47,7 @@ public final class MenuTermsFragment_
 
     private void inject(Bundle savedInstanceState) {
         // The fragment must be registered before the dependencies are created with this as owner.
-        InjectionHelper.registerTarget(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter = ToolbarPresenter_.create(getActivity(), this);
         presenter = MenuTermsPresenter_.create(getActivity(), this);
         thirdPartAppOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
@@ -76,7 +76,7 @@ public final class MenuTermsFragment_
 
     @Override
     @SuppressWarnings("unchecked")
-    public<T extends View> T findView(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so views injected then are
         // null.
         if (rootView == null) {
@@ -89,16 +89,16 @@ public final class MenuTermsFragment_
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's injection helper for the duration of creation, then restores
         // the previous one, even if that was null.
-        InjectionHelper previousViewEvents = InjectionHelper.replace(viewEvents);
+        OnViewChangedNotifier previousViewEvents = OnViewChangedNotifier.replaceNotifier(viewEvents);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replace(previousViewEvents);
+        OnViewChangedNotifier.replaceNotifier(previousViewEvents);
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
-        toolbarView = finder.findView(R.id.toolbar_view);
-        contentLayout = finder.findView(R.id.contentLayout);
+    public void onViewChanged(HasViews finder) {
+        toolbarView = finder.internalFindViewById(R.id.toolbar_view);
+        contentLayout = finder.internalFindViewById(R.id.contentLayout);
         // onLoaded runs before setupToolbar, and both need toolbarView and contentLayout to be set
         // already.
         onLoaded();
@@ -137,7 +137,7 @@ public final class MenuTermsFragment_
                 super.hideProgressDialog();
             }
         } else {
-            ThreadHelper.runTask("" +
+            UiThreadExecutor.runTask("" +
                 "", new Runnable() {
 
 
@@ -157,7 +157,7 @@ public final class MenuTermsFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Signals that the views now exist, which leads to injectViews.
-        viewEvents.notifyViewsChanged(this);
+        viewEvents.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Loads the terms content once and keeps it, so every later bind can re-render it.
@@ -65,7 +65,7 @@ public class MenuTermsPresenter extends BasePresenter<MenuTermsViewInterface> {
     }
 
     private void loadContent() {
-        getTermsUseCase.execute(new BaseObserver<InfoPagesItem>() {
+        getTermsUseCase.execute(new DisposableObserver<InfoPagesItem>() {
             @Override
             public void onNext(InfoPagesItem appConstants) {
                 // Each emission replaces the stored list and renders again if a view is bound.

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import threading.ThreadHelper;
+import org.androidannotations.api.UiThreadExecutor;
 
-import builder.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.torvezo.airport.R;
 import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,11 +30,11 @@ import java.util.Map;
  */
 public final class MenuVATFragment_
     extends MenuVATFragment
-    implements ViewFinder, InjectionTarget
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final InjectionHelper viewEvents = new InjectionHelper();
+    private final OnViewChangedNotifier viewEvents = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> componentMap = new HashMap<Class<?> , Object>();
     /**
      * Starts true because no view exists before onCreateView.
@@ -48,7 +48,7 @@ public final class MenuVATFragment_
     private void inject(Bundle savedInstanceState) {
         // This needs the activity, so it must run only after the fragment is attached.
         Resources resources = getActivity().getResources();
-        InjectionHelper.registerTarget(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The pixel size is read once, when the fragment is created.
         contentPadding = resources.getDimensionPixelSize(2131099895);
         toolbarPresenter = ToolbarPresenter_.create(getActivity(), this);
@@ -79,7 +79,7 @@ public final class MenuVATFragment_
 
     @Override
     @SuppressWarnings("unchecked")
-    public<T extends View> T findView(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         if (rootView == null) {
             return null;
         }
@@ -90,16 +90,16 @@ public final class MenuVATFragment_
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's helper is active only during creation, and the previous one is put back
         // afterwards.
-        InjectionHelper previousViewEvents = InjectionHelper.replace(viewEvents);
+        OnViewChangedNotifier previousViewEvents = OnViewChangedNotifier.replaceNotifier(viewEvents);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replace(previousViewEvents);
+        OnViewChangedNotifier.replaceNotifier(previousViewEvents);
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
-        toolbarView = finder.findView(R.id.toolbar_view);
-        contentLayout = finder.findView(R.id.contentLayout);
+    public void onViewChanged(HasViews finder) {
+        toolbarView = finder.internalFindViewById(R.id.toolbar_view);
+        contentLayout = finder.internalFindViewById(R.id.contentLayout);
         // The views must be assigned before onLoaded and setupToolbar use them.
         onLoaded();
         setupToolbar();
@@ -135,7 +135,7 @@ public final class MenuVATFragment_
                 super.hideProgressDialog();
             }
         } else {
-            ThreadHelper.runTask("" +
+            UiThreadExecutor.runTask("" +
                 "", new Runnable() {
 
 
@@ -155,7 +155,7 @@ public final class MenuVATFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Triggers injectViews now that the layout exists.
-        viewEvents.notifyViewsChanged(this);
+        viewEvents.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -83,7 +83,7 @@ public class MenuVATPresenter extends BasePresenter<MenuVATViewInterface> {
     }
 
     private void loadContent() {
-        getVatRefundsUseCase.execute(new BaseObserver<InfoPagesItem>() {
+        getVatRefundsUseCase.execute(new DisposableObserver<InfoPagesItem>() {
             @Override
             public void onNext(InfoPagesItem appConstants) {
                 onContentLoaded(appConstants.getContent());

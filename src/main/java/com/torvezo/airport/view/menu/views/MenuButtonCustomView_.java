@@ -7,17 +7,17 @@ import android.widget.RelativeLayout;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GAButton;
 
-import viewinjection.ViewFinder;
-import viewinjection.InjectionTarget;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that inflates the layout and binds the button field.
  */
-public final class MenuButtonCustomView_ extends MenuButtonCustomView implements ViewFinder, InjectionTarget {
+public final class MenuButtonCustomView_ extends MenuButtonCustomView implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	public MenuButtonCustomView_(Context context) {
 		super(context);
@@ -38,19 +38,19 @@ public final class MenuButtonCustomView_ extends MenuButtonCustomView implements
 	private void initInjection() {
 		// The helper swap is scoped so registration goes to this view's own helper and the shared
 		// current one is restored afterwards.
-		InjectionHelper previousInjectionHelper = InjectionHelper.replaceCurrent(injectionHelper);
-		InjectionHelper.register(this);
-		InjectionHelper.replaceCurrent(previousInjectionHelper);
+		OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
 	}
 
 	@Override
-	public <T extends View> T lookupView(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		return findViewById(id);
 	}
 
 	@Override
-	public void bindViews(ViewFinder finder) {
-		button = (GAButton) finder.lookupView(R.id.menu_action_button);
+	public void onViewChanged(HasViews finder) {
+		button = (GAButton) finder.internalFindViewById(R.id.menu_action_button);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public final class MenuButtonCustomView_ extends MenuButtonCustomView implements
 			inflated = true;
 			RelativeLayout.inflate(getContext(), R.layout.menu_button_custom_view, this);
 			// Bindings need the inflated children, so this must follow the inflate.
-			injectionHelper.notifyViewsReady(this);
+			injectionHelper.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import viewinjection.ViewFinder;
-import viewinjection.InjectionTarget;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that inflates the layout and binds titleView.
  */
-public final class MenuCustomListItemView_ extends MenuCustomListItemView implements ViewFinder, InjectionTarget {
+public final class MenuCustomListItemView_ extends MenuCustomListItemView implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	public MenuCustomListItemView_(Context context) {
 		super(context);
@@ -36,19 +36,19 @@ public final class MenuCustomListItemView_ extends MenuCustomListItemView implem
 
 	// Registers this view with its own helper, then restores the previous one
 	private void initInjection() {
-		InjectionHelper previousInjectionHelper = InjectionHelper.replaceCurrent(injectionHelper);
-		InjectionHelper.register(this);
-		InjectionHelper.replaceCurrent(previousInjectionHelper);
+		OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
 	}
 
 	@Override
-	public <T extends View> T lookupView(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		return findViewById(id);
 	}
 
 	@Override
-	public void bindViews(ViewFinder finder) {
-		titleView = (GATextView) finder.lookupView(R.id.title);
+	public void onViewChanged(HasViews finder) {
+		titleView = (GATextView) finder.internalFindViewById(R.id.title);
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public final class MenuCustomListItemView_ extends MenuCustomListItemView implem
 			inflated = true;
 			FrameLayout.inflate(getContext(), R.layout.menu_cell_event, this);
 			// Runs after inflate because bindViews looks the title view up among the new children.
-			injectionHelper.notifyViewsReady(this);
+			injectionHelper.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

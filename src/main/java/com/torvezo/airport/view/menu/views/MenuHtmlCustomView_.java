@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import viewinjection.ViewFinder;
-import viewinjection.InjectionTarget;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that inflates the HTML cell layout and binds htmlTextView.
  */
-public final class MenuHtmlCustomView_ extends MenuHtmlCustomView implements ViewFinder, InjectionTarget {
+public final class MenuHtmlCustomView_ extends MenuHtmlCustomView implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	public MenuHtmlCustomView_(Context context) {
 		super(context);
@@ -36,19 +36,19 @@ public final class MenuHtmlCustomView_ extends MenuHtmlCustomView implements Vie
 
 	// Registers this view with its own helper, then restores the previous one
 	private void initInjection() {
-		InjectionHelper previousInjectionHelper = InjectionHelper.replaceCurrent(injectionHelper);
-		InjectionHelper.register(this);
-		InjectionHelper.replaceCurrent(previousInjectionHelper);
+		OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
 	}
 
 	@Override
-	public <T extends View> T lookupView(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		return findViewById(id);
 	}
 
 	@Override
-	public void bindViews(ViewFinder finder) {
-		htmlTextView = (GATextView) finder.lookupView(R.id.title_value);
+	public void onViewChanged(HasViews finder) {
+		htmlTextView = (GATextView) finder.internalFindViewById(R.id.title_value);
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public final class MenuHtmlCustomView_ extends MenuHtmlCustomView implements Vie
 			FrameLayout.inflate(getContext(), R.layout.menu_cell_html, this);
 			// This must follow the inflate, since the bound view comes from the layout that was
 			// just added.
-			injectionHelper.notifyViewsReady(this);
+			injectionHelper.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

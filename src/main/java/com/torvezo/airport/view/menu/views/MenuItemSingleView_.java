@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import viewinjection.ViewFinder;
-import viewinjection.InjectionTarget;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that inflates the single-item layout and binds the icon and the label.
  */
-public final class MenuItemSingleView_ extends MenuItemSingleView implements ViewFinder, InjectionTarget {
+public final class MenuItemSingleView_ extends MenuItemSingleView implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	public MenuItemSingleView_(Context context) {
 		super(context);
@@ -37,20 +37,20 @@ public final class MenuItemSingleView_ extends MenuItemSingleView implements Vie
 
 	// Registers this view with its own helper, then restores the previous one
 	private void initInjection() {
-		InjectionHelper previousInjectionHelper = InjectionHelper.replaceCurrent(injectionHelper);
-		InjectionHelper.register(this);
-		InjectionHelper.replaceCurrent(previousInjectionHelper);
+		OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
 	}
 
 	@Override
-	public <T extends View> T lookupView(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		return findViewById(id);
 	}
 
 	@Override
-	public void bindViews(ViewFinder finder) {
-		iconView = (ImageView) finder.lookupView(R.id.image);
-		labelView = (GATextView) finder.lookupView(R.id.title_value);
+	public void onViewChanged(HasViews finder) {
+		iconView = (ImageView) finder.internalFindViewById(R.id.image);
+		labelView = (GATextView) finder.internalFindViewById(R.id.title_value);
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public final class MenuItemSingleView_ extends MenuItemSingleView implements Vie
 			inflated = true;
 			LinearLayout.inflate(getContext(), R.layout.cell_menu_single_view, this);
 			// Binding needs the children added by the inflate, so it comes after it.
-			injectionHelper.notifyViewsReady(this);
+			injectionHelper.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

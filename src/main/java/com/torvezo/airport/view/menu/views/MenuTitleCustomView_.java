@@ -8,17 +8,17 @@ import android.widget.FrameLayout;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import viewinjection.ViewFinder;
-import viewinjection.InjectionTarget;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that inflates the title cell, reachable both from code and from XML.
  */
-public final class MenuTitleCustomView_ extends MenuTitleCustomView implements ViewFinder, InjectionTarget {
+public final class MenuTitleCustomView_ extends MenuTitleCustomView implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	public MenuTitleCustomView_(Context context) {
 		super(context);
@@ -41,19 +41,19 @@ public final class MenuTitleCustomView_ extends MenuTitleCustomView implements V
 
 	// Registers this view with its own helper, then restores the previous one
 	private void initInjection() {
-		InjectionHelper previousInjectionHelper = InjectionHelper.replaceCurrent(injectionHelper);
-		InjectionHelper.register(this);
-		InjectionHelper.replaceCurrent(previousInjectionHelper);
+		OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
 	}
 
 	@Override
-	public <T extends View> T lookupView(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		return findViewById(id);
 	}
 
 	@Override
-	public void bindViews(ViewFinder finder) {
-		titleView = (GATextView) finder.lookupView(R.id.title_value);
+	public void onViewChanged(HasViews finder) {
+		titleView = (GATextView) finder.internalFindViewById(R.id.title_value);
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public final class MenuTitleCustomView_ extends MenuTitleCustomView implements V
 			inflated = true;
 			FrameLayout.inflate(getContext(), R.layout.menu_cell_title, this);
 			// Binding runs after inflation so that the title view exists to be looked up.
-			injectionHelper.notifyViewsReady(this);
+			injectionHelper.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

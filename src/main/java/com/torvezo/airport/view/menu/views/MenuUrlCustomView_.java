@@ -8,17 +8,17 @@ import android.widget.FrameLayout;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import viewinjection.ViewFinder;
-import viewinjection.InjectionTarget;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that inflates the url cell and binds linkView.
  */
-public final class MenuUrlCustomView_ extends MenuUrlCustomView implements ViewFinder, InjectionTarget {
+public final class MenuUrlCustomView_ extends MenuUrlCustomView implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	public MenuUrlCustomView_(Context context) {
 		super(context);
@@ -41,19 +41,19 @@ public final class MenuUrlCustomView_ extends MenuUrlCustomView implements ViewF
 
 	// Registers this view with its own helper, then restores the previous one
 	private void initInjection() {
-		InjectionHelper previousInjectionHelper = InjectionHelper.replaceCurrent(injectionHelper);
-		InjectionHelper.register(this);
-		InjectionHelper.replaceCurrent(previousInjectionHelper);
+		OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
 	}
 
 	@Override
-	public <T extends View> T lookupView(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		return findViewById(id);
 	}
 
 	@Override
-	public void bindViews(ViewFinder finder) {
-		linkView = (GATextView) finder.lookupView(R.id.title_value);
+	public void onViewChanged(HasViews finder) {
+		linkView = (GATextView) finder.internalFindViewById(R.id.title_value);
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public final class MenuUrlCustomView_ extends MenuUrlCustomView implements ViewF
 			inflated = true;
 			FrameLayout.inflate(getContext(), R.layout.menu_cell_url, this);
 			// Binding must follow inflation, since linkView is one of the inflated children.
-			injectionHelper.notifyViewsReady(this);
+			injectionHelper.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

@@ -7,17 +7,17 @@ import android.widget.RelativeLayout;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GAButton;
 
-import viewinjection.ViewFinder;
-import viewinjection.InjectionTarget;
-import viewinjection.InjectionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that uses the same layout and button id as the menu button view.
  */
-public final class SystemButtonCustomView_ extends SystemButtonCustomView implements ViewFinder, InjectionTarget {
+public final class SystemButtonCustomView_ extends SystemButtonCustomView implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
-	private final InjectionHelper injectionHelper = new InjectionHelper();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	public SystemButtonCustomView_(Context context) {
 		super(context);
@@ -36,19 +36,19 @@ public final class SystemButtonCustomView_ extends SystemButtonCustomView implem
 
 	// Registers this view with its own helper, then restores the previous one
 	private void initInjection() {
-		InjectionHelper previousInjectionHelper = InjectionHelper.replaceCurrent(injectionHelper);
-		InjectionHelper.register(this);
-		InjectionHelper.replaceCurrent(previousInjectionHelper);
+		OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
 	}
 
 	@Override
-	public <T extends View> T lookupView(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		return findViewById(id);
 	}
 
 	@Override
-	public void bindViews(ViewFinder finder) {
-		button = (GAButton) finder.lookupView(R.id.menu_action_button);
+	public void onViewChanged(HasViews finder) {
+		button = (GAButton) finder.internalFindViewById(R.id.menu_action_button);
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public final class SystemButtonCustomView_ extends SystemButtonCustomView implem
 			inflated = true;
 			RelativeLayout.inflate(getContext(), R.layout.menu_button_custom_view, this);
 			// Bindings need the inflated children, so this must follow the inflate.
-			injectionHelper.notifyViewsReady(this);
+			injectionHelper.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import bd.ThreadHelper;
+import org.androidannotations.api.UiThreadExecutor;
 
-import dd.InjectionHelper;
-import dd.InjectionTarget;
-import dd.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
-import cd.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,11 +27,11 @@ import java.util.Map;
  */
 public final class NotificationAllowFragment_
     extends NotificationAllowFragment
-    implements ViewFinder, InjectionTarget
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView_;
-    private final InjectionHelper viewHelper_ = new InjectionHelper();
+    private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
     /**
      * Nothing in this class reads or writes this map.
      */
@@ -46,14 +46,14 @@ public final class NotificationAllowFragment_
      * then.
      */
     private void injectAndInit_(android.os.Bundle savedInstanceState) {
-        InjectionHelper.inject(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments_();
         // A new presenter is created every time onCreate runs.
         presenter = NotificationAllowPresenter_.create(getActivity(), this);
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((contentView_ == null)?null:contentView_.findViewById(id));
     }
 
@@ -61,20 +61,20 @@ public final class NotificationAllowFragment_
     public void onCreate(Bundle savedInstanceState) {
         // The helper is swapped in only around injection and the base onCreate, then the previous
         // one is restored.
-        InjectionHelper previousViewHelper = InjectionHelper.setCurrent(viewHelper_);
+        OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper_);
         injectAndInit_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.setCurrent(previousViewHelper);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper);
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // Each lookup may return null if the layout lacks that id.
-        titleView = ((GATextView) finder.findViewById(R.id.screen_title));
-        noteView = ((GATextView) finder.findViewById(R.id.note));
-        allowButton = ((GATextView) finder.findViewById(R.id.allowButton));
-        cancelButton = ((GATextView) finder.findViewById(R.id.cancelButton));
-        imageView = ((ImageView) finder.findViewById(R.id.image));
+        titleView = ((GATextView) finder.internalFindViewById(R.id.screen_title));
+        noteView = ((GATextView) finder.internalFindViewById(R.id.note));
+        allowButton = ((GATextView) finder.internalFindViewById(R.id.allowButton));
+        cancelButton = ((GATextView) finder.internalFindViewById(R.id.cancelButton));
+        imageView = ((ImageView) finder.internalFindViewById(R.id.image));
         View view_allowButton = allowButton;
         // Listeners are attached only to views that were found.
         if (view_allowButton!= null) {
@@ -147,7 +147,7 @@ public final class NotificationAllowFragment_
             }
         } else {
             // Zero delay still defers the call, so the view is checked again when it runs.
-            ThreadHelper.runDelayed("", new Runnable() {
+            UiThreadExecutor.runTask("", new Runnable() {
 
 
                 @Override
@@ -165,7 +165,7 @@ public final class NotificationAllowFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper_.registerTarget(this);
+        viewHelper_.notifyViewChanged(this);
     }
 
     private void readArguments_() {

@@ -11,11 +11,11 @@ import com.torvezo.airport.view.base.presenter.BasePresenter;
 import com.torvezo.airport.view.notification.NotificationModelMapper;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import p9.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
-import x.NetworkChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Drives the allow screen: loads its text, stores the user's choice and sends the messaging token.
@@ -64,7 +64,7 @@ public class NotificationAllowPresenter
     public void enableNotifications() {
         // Writes only when the stored value differs.
         if (!settings.getNotifications().get()) {
-            settings.getNotifications().set(true);
+            settings.getNotifications().put(true);
         }
         // No failure listener is added, so if the token fetch fails the screen stays put.
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> sendFirebaseToken(token));
@@ -72,7 +72,7 @@ public class NotificationAllowPresenter
 
     public void disableNotifications() {
         if (settings.getNotifications().get()) {
-            settings.getNotifications().set(false);
+            settings.getNotifications().put(false);
         }
         // Declining never contacts the server and goes straight on.
         runWhenBound(NotificationAllowInterface::openFlightAdded);
@@ -85,7 +85,7 @@ public class NotificationAllowPresenter
     private void sendFirebaseToken(String token) {
         if (!TextUtils.isEmpty(token)) {
             // The server is told notifications are enabled only when online and the setting is on.
-            boolean enabled = NetworkChecker.from(context).isConnected() && settings.getNotifications().get();
+            boolean enabled = NotificationManagerCompat.from(context).areNotificationsEnabled() && settings.getNotifications().get();
             sendTokenUseCase.execute(
                     new NotificationAllowPresenter.FirebaseTokenObserver(),
                     SendFirebaseTokenUseCase.Params.of(token, enabled)
@@ -96,7 +96,7 @@ public class NotificationAllowPresenter
         }
     }
 
-    private class FirebaseTokenObserver extends BaseObserver<BaseSuccessResponse> {
+    private class FirebaseTokenObserver extends DisposableObserver<BaseSuccessResponse> {
         @Override
         public void onError(Throwable e) {
             // On error only a log is written; the screen does not navigate.

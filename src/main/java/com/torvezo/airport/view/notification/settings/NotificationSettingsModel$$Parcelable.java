@@ -3,16 +3,16 @@ package com.torvezo.airport.view.notification.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.a_2;
-import gd.c_2;
-import gd.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for NotificationSettingsModel. It writes each instance once per parcel and
  * writes later references as an identity number.
  */
 public class NotificationSettingsModel$$Parcelable
-    implements Parcelable, c_2<NotificationSettingsModel>
+    implements Parcelable, ParcelWrapper<NotificationSettingsModel>
 {
 
     private NotificationSettingsModel model;
@@ -21,7 +21,7 @@ public class NotificationSettingsModel$$Parcelable
 
         @Override
         public NotificationSettingsModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new NotificationSettingsModel$$Parcelable(readModel(parcel, new a_2()));
+            return new NotificationSettingsModel$$Parcelable(readModel(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -43,20 +43,20 @@ public class NotificationSettingsModel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        writeModel(model, parcel, flags, new a_2());
+        writeModel(model, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Field order here is allow, cancel, note, title and must match readModel exactly, or strings
      * land in the wrong fields.
      */
-    public static void writeModel(NotificationSettingsModel object, Parcel parcel, int flags, a_2 parcelContext) {
+    public static void writeModel(NotificationSettingsModel object, Parcel parcel, int flags, IdentityCollection parcelContext) {
         // An already written instance is stored only by its identity
-        int identity = parcelContext.c(object);
+        int identity = parcelContext.getKey(object);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(parcelContext.e(object));
+            parcel.writeInt(parcelContext.put(object));
             parcel.writeString(object.allow);
             parcel.writeString(object.cancel);
             parcel.writeString(object.note);
@@ -68,28 +68,28 @@ public class NotificationSettingsModel$$Parcelable
      * Reads what writeModel wrote. A known identity returns the instance already built instead of
      * reading fields again.
      */
-    public static NotificationSettingsModel readModel(Parcel parcel, a_2 parcelContext) {
+    public static NotificationSettingsModel readModel(Parcel parcel, IdentityCollection parcelContext) {
         int identity = parcel.readInt();
-        if (parcelContext.a(identity)) {
+        if (parcelContext.containsKey(identity)) {
             // The identity is known but still being built, so returning it would hand back a
             // half-filled object.
-            if (parcelContext.d(identity)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (parcelContext.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (NotificationSettingsModel) parcelContext.b(identity);
+            return (NotificationSettingsModel) parcelContext.get(identity);
         }
         // The instance is registered before its fields are read, so nested references to it can
         // resolve.
-        int key = parcelContext.g();
+        int key = parcelContext.reserve();
         NotificationSettingsModel object = new NotificationSettingsModel();
-        parcelContext.f(key, object);
+        parcelContext.put(key, object);
         object.allow = parcel.readString();
         object.cancel = parcel.readString();
         object.note = parcel.readString();
         object.title = parcel.readString();
         // It is registered again under the identity written in the parcel, so later references to
         // that number find this object.
-        parcelContext.f(identity, object);
+        parcelContext.put(identity, object);
         return object;
     }
 

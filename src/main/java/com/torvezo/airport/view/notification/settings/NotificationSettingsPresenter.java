@@ -10,11 +10,11 @@ import com.torvezo.airport.view.base.presenter.BasePresenter;
 import com.torvezo.airport.view.notification.NotificationModelMapper;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import p9.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
-import x.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Drives the notification opt-in screen. Allowing or cancelling both end by navigating to the
@@ -70,15 +70,15 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
      * notifyBackend.
      */
     public void requestNotifications() {
-        if (!appSettings.getNotifications().c()) {
-            appSettings.getNotifications().e(true);
+        if (!appSettings.getNotifications().get()) {
+            appSettings.getNotifications().put(true);
         }
-        FirebaseMessaging.f().i().f(this::sendFirebaseToken);
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(this::sendFirebaseToken);
     }
 
     public void disableNotifications() {
-        if (appSettings.getNotifications().c()) {
-            appSettings.getNotifications().e(false);
+        if (appSettings.getNotifications().get()) {
+            appSettings.getNotifications().put(false);
         }
 
         runWhenBound(NotificationSettingsInterface::navigateToFlightAdded);
@@ -90,7 +90,7 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
      */
     private void sendFirebaseToken(String token) {
         if (!TextUtils.isEmpty(token)) {
-            boolean notifyBackend = l_2.b(context).a() && appSettings.getNotifications().c();
+            boolean notifyBackend = NotificationManagerCompat.from(context).areNotificationsEnabled() && appSettings.getNotifications().get();
             tokenUseCase.execute(new FirebaseTokenObserver(), SendFirebaseTokenUseCase.Params.of(token, notifyBackend));
         } else {
             runWhenBound(NotificationSettingsInterface::navigateToFlightAdded);
@@ -105,7 +105,7 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
      * Navigation happens only on a successful response. An error is logged and the user stays on
      * this screen.
      */
-    private class FirebaseTokenObserver extends d_2<BaseSuccessResponse> {
+    private class FirebaseTokenObserver extends DisposableObserver<BaseSuccessResponse> {
 
         @Override
         public void onNext(BaseSuccessResponse baseSuccessResponse) {

@@ -32,7 +32,7 @@ public class NotificationsSettingsFragment extends BaseFragment implements Notif
         getNavigationProvider().openFragment(FindFlightAddedFragment_.createBuilder()
                 .forFlight(flightID)
                 .asReturnFlight(returnFlight)
-                .d());
+                .build());
     }
 
     /**
@@ -55,7 +55,7 @@ public class NotificationsSettingsFragment extends BaseFragment implements Notif
 
     @Override
     public void loadPlaceholder() {
-        PicassoManager.getInstance().getPicasso().h(2131165292).e(logoView);
+        PicassoManager.getInstance().getPicasso().load(2131165292).into(logoView);
     }
 
     void onAllowClicked() {

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,10 +22,10 @@ import java.util.Map;
  * Subclass that reads arguments, binds views and click handlers, and clears view references when
  * the view is destroyed.
  */
-public final class NotificationsSettingsFragment_ extends NotificationsSettingsFragment implements a_2, b_2 {
+public final class NotificationsSettingsFragment_ extends NotificationsSettingsFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
     /**
      * Starts true so posted UI work is dropped until a view exists. It is volatile because
@@ -38,7 +38,7 @@ public final class NotificationsSettingsFragment_ extends NotificationsSettingsF
     }
 
     private void inject(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
         presenter = NotificationSettingsPresenter_.newInstance(getActivity(), this);
     }
@@ -59,7 +59,7 @@ public final class NotificationsSettingsFragment_ extends NotificationsSettingsF
     }
 
     @Override
-    public<T extends View> T T1(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         return (T)((rootView == null)?null:rootView.findViewById(id));
     }
 
@@ -69,22 +69,22 @@ public final class NotificationsSettingsFragment_ extends NotificationsSettingsF
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 previousInjector = c_2.c(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     /**
      * Called once the view exists. A missing button view simply gets no click handler.
      */
     @Override
-    public void Y1(a_2 finder) {
-        titleView = ((GATextView) finder.T1(R.id.notifications_title));
-        noteView = ((GATextView) finder.T1(R.id.notifications_note));
-        allowView = ((GATextView) finder.T1(R.id.notifications_allow));
-        cancelView = ((GATextView) finder.T1(R.id.notifications_cancel));
-        logoView = ((ImageView) finder.T1(R.id.notifications_logo));
+    public void onViewChanged(HasViews finder) {
+        titleView = ((GATextView) finder.internalFindViewById(R.id.notifications_title));
+        noteView = ((GATextView) finder.internalFindViewById(R.id.notifications_note));
+        allowView = ((GATextView) finder.internalFindViewById(R.id.notifications_allow));
+        cancelView = ((GATextView) finder.internalFindViewById(R.id.notifications_cancel));
+        logoView = ((ImageView) finder.internalFindViewById(R.id.notifications_logo));
         TextView allowView = ((NotificationsSettingsFragment_.this.allowView == null)?null:NotificationsSettingsFragment_.this.allowView);
         if (allowView!= null) {
             allowView.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public final class NotificationsSettingsFragment_ extends NotificationsSettingsF
                 super.hideProgressDialog();
             }
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
                 @Override
                 public void run() {
                     if (!viewDestroyed) {
@@ -162,18 +162,18 @@ public final class NotificationsSettingsFragment_ extends NotificationsSettingsF
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     public static class FragmentBuilder_
-        extends cd.c_2<FragmentBuilder_, NotificationsSettingsFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, NotificationsSettingsFragment>
     {
 
 
         @Override
-        public NotificationsSettingsFragment d() {
+        public NotificationsSettingsFragment build() {
             NotificationsSettingsFragment_ fragment_ = new NotificationsSettingsFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 
@@ -181,12 +181,12 @@ public final class NotificationsSettingsFragment_ extends NotificationsSettingsF
          * The key must match the one readArguments looks up.
          */
         public NotificationsSettingsFragment_.FragmentBuilder_ withFlightId(String flightID) {
-            a.putString("flightID", flightID);
+            args.putString("flightID", flightID);
             return this;
         }
 
         public NotificationsSettingsFragment_.FragmentBuilder_ withReturnFlight(boolean isReturnFlight) {
-            a.putBoolean("isReturnFlight", isReturnFlight);
+            args.putBoolean("isReturnFlight", isReturnFlight);
             return this;
         }
 

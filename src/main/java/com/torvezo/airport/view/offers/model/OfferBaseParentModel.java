@@ -2,12 +2,12 @@ package com.torvezo.airport.view.offers.model;
 
 import java.util.List;
 
-import s8.a_2;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 /**
- * Common base for every row model. Title and children go to the a_2 superclass.
+ * Common base for every row model. Title and children go to the ExpandableGroup superclass.
  */
-public class OfferBaseParentModel extends a_2<OfferChildModel> {
+public class OfferBaseParentModel extends ExpandableGroup<OfferChildModel> {
 
     public OfferBaseParentModel(String title, List<OfferChildModel> childItems) {
         super(title, childItems);

@@ -45,7 +45,7 @@ public class OfferRedeemPresenter extends BasePresenter<OfferRedeemModelInterfac
     }
 
     private void logStoreSuccess() {
-        Timber.f("Filed request store success");
+        Timber.i("Filed request store success");
     }
 
     private void showRedeemViewAfterStart(OfferRedeemModelInterface view) {
@@ -73,11 +73,11 @@ public class OfferRedeemPresenter extends BasePresenter<OfferRedeemModelInterfac
      * Without an offer id nothing is sent, so no redeem call and no filed request are made.
      */
     private void redeemOffer() {
-        Timber.f("Trying to redeem offer");
+        Timber.i("Trying to redeem offer");
         if (TextUtils.isEmpty(offerId)) {
             return;
         }
-        disposables.a(redeemOfferUseCase.redeemOffer(offerId).k(this::logRedeemSuccess,
+        disposables.add(redeemOfferUseCase.redeemOffer(offerId).subscribe(this::logRedeemSuccess,
                 this::handleRedeemError));
     }
 
@@ -101,17 +101,17 @@ public class OfferRedeemPresenter extends BasePresenter<OfferRedeemModelInterfac
     }
 
     private void logRedeemSuccess() {
-        Timber.f("Redeem offer Success");
+        Timber.i("Redeem offer Success");
     }
 
     private void storeFiledRequest() {
-        Timber.f("Trying to store filed request");
+        Timber.i("Trying to store filed request");
         if (TextUtils.isEmpty(offerId)) {
             return;
         }
         // The request starts with a count of 0 for this offer id.
         FiledRequest<String> request = new FiledRequest<>(offerId, 0);
-        disposables.a(storeFiledRequestUseCase.store(request).k(this::logStoreSuccess,
+        disposables.add(storeFiledRequestUseCase.store(request).subscribe(this::logStoreSuccess,
                 this::logStoreError));
     }
 

@@ -16,15 +16,15 @@ import com.torvezo.airport.view.offers.model.OfferChildModel;
 import com.torvezo.airport.view.offers.model.OfferParentModel;
 import com.torvezo.airport.view.offers.model.OffersViewModel;
 
-import ed.c_2;
-import ed.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p9.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -49,8 +49,8 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
     Context context;
 
     private void checkUserLoggedIn() {
-        Timber.f("Check if user logged in");
-        disposables.a(isUserLoggedInUseCase.isLoggedIn().q(this::onLoginChecked, this::logLoginError));
+        Timber.i("Check if user logged in");
+        disposables.add(isUserLoggedInUseCase.isLoggedIn().subscribe(this::onLoginChecked, this::logLoginError));
     }
 
     private void logLoginError(Throwable throwable) {
@@ -62,7 +62,7 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
      * parentOffers from the last non-empty load.
      */
     private void onLoginChecked(boolean loggedIn) {
-        Timber.f("Check if user logged in success with value: " + loggedIn);
+        Timber.i("Check if user logged in success with value: " + loggedIn);
         runWhenBound(this::showParentOffersState);
         if (loggedIn)
             runWhenBound(OffersPresenter::notifyLoggedIn);
@@ -79,7 +79,7 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
         return baseParents;
     }
 
-    class GetOffersObserver extends d_2<List<OfferParentModel>> {
+    class GetOffersObserver extends DisposableObserver<List<OfferParentModel>> {
         @Override
         public void onNext(List<OfferParentModel> list) {
             // Null or empty results hide the list, and in that case no login check is made.
@@ -277,7 +277,7 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
     protected void onFirstBind() {
         super.onFirstBind();
         analyticsManager.sendScreenViewEvent("Offers");
-        c_2.c().n(this);
+        EventBus.getDefault().register(this);
         initViewModel();
         runWhenBound(this::showViewModelState);
 
@@ -289,7 +289,7 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
         super.onBind();
         analyticsManager.sendScreenViewEvent("Offers");
         // Registers again on every bind, balanced by unregistering in unbindView.
-        c_2.c().n(this);
+        EventBus.getDefault().register(this);
         runWhenBound(this::showViewModelAfterStart);
 
         loadOffersForFilter(terminalType, areaType);
@@ -298,11 +298,11 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
     @Override
     public void unbindView() {
         super.unbindView();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void getOffersSelected() {
-        Timber.f("Get offers selected");
+        Timber.i("Get offers selected");
         runWhenBound(OffersPresenter::notifyFilterSelection);
     }
 
@@ -310,9 +310,9 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
      * The event is sticky, so a filter picked while unbound is delivered at registration and then
      * removed so it is not applied again.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSelectedOffersFilterEvent(FiltersEvent filtersEvent) {
-        c_2.c().o(filtersEvent);
+        EventBus.getDefault().removeStickyEvent(filtersEvent);
         categories = filtersEvent.categories;
         areaType = areaType = filtersEvent.area;
         terminalType = filtersEvent.terminal;

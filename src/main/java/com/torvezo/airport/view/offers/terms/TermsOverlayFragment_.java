@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import fragmentbuilder.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-import viewinjection.HasViews;
-import viewinjection.OnViewChangedListener;
-import viewinjection.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -97,16 +97,16 @@ public final class TermsOverlayFragment_ extends TermsOverlayFragment implements
   }
 
   @Override
-  public void onChange(HasViews hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     // Lookups return null if contentView_ has not been set yet.
-    toolbarView = hasViews.findViewById(R.id.toolbar_detail_view);
-    termsTextView = hasViews.findViewById(2131231392);
+    toolbarView = hasViews.internalFindViewById(R.id.toolbar_detail_view);
+    termsTextView = hasViews.internalFindViewById(2131231392);
     // Runs after both views are found, since setupToolbar uses toolbarView.
     setupToolbar();
   }
 
   @Override
-  public <T extends View> T findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     if (contentView_ == null) {
       return null;
     }

@@ -3,9 +3,9 @@ package com.torvezo.airport.view.offers.terms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelsupport.IdentityCollection;
-import parcelsupport.ParcelWrapper;
-import parcelsupport.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper; an instance seen more than once is written once and then referenced by its

@@ -14,16 +14,16 @@ import com.torvezo.airport.view.offers.model.OfferSubtitleModel;
 
 import java.util.List;
 
-import expandable.ExpandableAdapter;
+import com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdapter;
 
-import expandablemodels.ExpandableGroup;
-import expandablemodels.ExpandableList;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableList;
 
 /**
  * Expandable offer list; locked mode swaps the parent row layout and adds a header row, and may
  * add a subtitle row, at the top of the shared items list.
  */
-public class OfferAdapter extends ExpandableAdapter<OfferBaseParentViewHolder, OfferChildViewHolder> {
+public class OfferAdapter extends MultiTypeExpandableRecyclerViewAdapter<OfferBaseParentViewHolder, OfferChildViewHolder> {
 
     private final OfferDetailInterface offerDetailListener;
     private final ScrollToChildInterface scrollToChildListener;

@@ -8,7 +8,7 @@ import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 import com.torvezo.airport.view.offers.model.OfferChildModel;
 
-import expandableviewholders.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 /**
  * Child row for one offer; the Details and Terms taps pass the bound model to the listener.

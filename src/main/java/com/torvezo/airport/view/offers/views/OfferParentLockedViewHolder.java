@@ -53,10 +53,10 @@ public class OfferParentLockedViewHolder extends OfferBaseParentViewHolder {
         // row's image.
         if (!TextUtils.isEmpty(model.getImage())) {
             PicassoManager.getInstance().getPicasso()
-                    .j(model.getImage())
-                    .g(R.drawable.placeholder_offer)
-                    .c(2131165370)
-                    .e(imageView);
+                    .load(model.getImage())
+                    .placeholder(R.drawable.placeholder_offer)
+                    .error(2131165370)
+                    .into(imageView);
         }
     }
 

@@ -55,8 +55,8 @@ public class OfferParentViewHolder extends OfferBaseParentViewHolder {
         if (!TextUtils.isEmpty(model.getImage())) {
             Glide.with(imageView)
                     .load(model.getImage())
-                    .d0(R.drawable.placeholder_offer)
-                    .j(2131165370)
+                    .placeholder(R.drawable.placeholder_offer)
+                    .error(2131165370)
                     .into(imageView);
         }
     }

@@ -3,9 +3,9 @@ package com.torvezo.airport.view.splashscreen.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.ParcelIdentityRegistry;
-import gd.ParcelInstanceLoopException;
-import gd.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 public class SplashLoadingViewModel$$Parcelable
         implements Parcelable, ParcelWrapper<SplashLoadingViewModel>
@@ -17,7 +17,7 @@ public class SplashLoadingViewModel$$Parcelable
         @Override
         public SplashLoadingViewModel$$Parcelable createFromParcel(Parcel parcel) {
             // A fresh registry per parcel means identity is tracked only within that one parcel.
-            return new SplashLoadingViewModel$$Parcelable(SplashLoadingViewModel$$Parcelable.readModel(parcel, new ParcelIdentityRegistry()));
+            return new SplashLoadingViewModel$$Parcelable(SplashLoadingViewModel$$Parcelable.readModel(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -36,26 +36,26 @@ public class SplashLoadingViewModel$$Parcelable
      * Same identity scheme as SplashCommonViewModel$$Parcelable: a known id returns the cached
      * instance and a looping id throws.
      */
-    public static SplashLoadingViewModel readModel(Parcel parcel, ParcelIdentityRegistry identityRegistry) {
+    public static SplashLoadingViewModel readModel(Parcel parcel, IdentityCollection identityRegistry) {
         int storedId = parcel .readInt();
-        if (identityRegistry .containsId(storedId)) {
-            if (identityRegistry .isLooping(storedId)) {
-                throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory." );
+        if (identityRegistry.containsKey(storedId)) {
+            if (identityRegistry.isReserved(storedId)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory." );
             }
         }
         else {
             // Reserve an id first so references met while reading resolve to this instance
-            int reservedId = identityRegistry .reserveId();
+            int reservedId = identityRegistry.reserve();
             SplashLoadingViewModel splashLoadingViewModel = new SplashLoadingViewModel();
             // Registered before image is read, so a reference to this id met while reading
             // resolves to this instance.
-            identityRegistry .putInstance(reservedId, splashLoadingViewModel);
+            identityRegistry.put(reservedId, splashLoadingViewModel);
             // Reads the one int that writeModel writes after the id.
             splashLoadingViewModel .image = parcel .readInt();
-            identityRegistry .putInstance(storedId, splashLoadingViewModel);
+            identityRegistry.put(storedId, splashLoadingViewModel);
             return splashLoadingViewModel;
         }
-        return ((SplashLoadingViewModel) identityRegistry .getInstance(storedId));
+        return ((SplashLoadingViewModel) identityRegistry.get(storedId));
     }
 
     @Override
@@ -70,17 +70,17 @@ public class SplashLoadingViewModel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        writeModel(model, parcel, flags, new ParcelIdentityRegistry());
+        writeModel(model, parcel, flags, new IdentityCollection());
     }
 
-    public static void writeModel(SplashLoadingViewModel splashLoadingViewModel, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry) {
-        int id = identityRegistry .getId(splashLoadingViewModel);
+    public static void writeModel(SplashLoadingViewModel splashLoadingViewModel, Parcel parcel, int flags, IdentityCollection identityRegistry) {
+        int id = identityRegistry.getKey(splashLoadingViewModel);
         // A repeated object is written as its id alone; a new one as its new id followed by image.
         if (id!= -1) {
             parcel .writeInt(id);
         }
         else {
-            parcel .writeInt(identityRegistry .putNewInstance(splashLoadingViewModel));
+            parcel .writeInt(identityRegistry.put(splashLoadingViewModel));
             parcel .writeInt(splashLoadingViewModel .image);
         }
     }

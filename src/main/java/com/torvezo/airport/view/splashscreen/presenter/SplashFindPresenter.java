@@ -7,7 +7,7 @@ import com.torvezo.airport.model.events.OpenFindFlightEvent;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 import com.torvezo.airport.view.splashscreen.model.SplashCommonViewModel;
 
-import ed.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Drives the splash cards: first the add-flight card, then, once showNotificationCardIfReady has
@@ -98,8 +98,8 @@ public class SplashFindPresenter extends BasePresenter<SplashFindViewInterface> 
 	 */
 	private void openFindFlight() {
 		runWhenBound(SplashFindPresenter::hideSplash);
-		c_2.c()
-		        .l(new OpenFindFlightEvent());
+		EventBus.getDefault()
+		        .postSticky(new OpenFindFlightEvent());
 	}
 
 	private void showFindFlight() {
@@ -124,7 +124,7 @@ public class SplashFindPresenter extends BasePresenter<SplashFindViewInterface> 
 	 */
 	public void setNotification() {
 		appSettings.getNotifications()
-		           .e(true);
+		           .put(true);
 		runWhenBound(SplashFindViewInterface::closeSplash);
 	}
 

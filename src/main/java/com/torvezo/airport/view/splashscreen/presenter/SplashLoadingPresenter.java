@@ -13,13 +13,13 @@ import com.torvezo.airport.view.splashscreen.model.SplashLoadingViewModel;
 
 import io.reactivex.Observable;
 
-import p9.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
-import s9.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import timber.log.Timber;
 
-import w8.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the loading splash and moves on once both the primary and the secondary readiness flag are
@@ -32,9 +32,9 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadinViewInterf
 	String flightId = "";
 	private SplashLoadingViewModel loadingModel;
 	Activity activity;
-	private a_2<Boolean> primaryReady = a_2.g(false);
-	private b_2 subscription;
-	private a_2<Boolean> secondaryReady = a_2.g(false);
+	private BehaviorSubject<Boolean> primaryReady = BehaviorSubject.createDefault(false);
+	private Disposable subscription;
+	private BehaviorSubject<Boolean> secondaryReady = BehaviorSubject.createDefault(false);
 
 	/**
 	 * Readiness is subscribed first, so flags set during the later steps are not missed.
@@ -44,10 +44,10 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadinViewInterf
 		subscribeToReady();
 		logOutUser();
 		UpdateInfoPages_.create(activity)
-		                .execute(new c_2() {
+		                .execute(new DisposableCompletableObserver() {
 			                @Override
 			                public void onComplete() {
-				                Timber.a("updateInfoPages onComplete");
+				                Timber.d("updateInfoPages onComplete");
 			                }
 
 			                @Override
@@ -64,7 +64,7 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadinViewInterf
 		// nothing passes the filter until each has been set to true.
 		subscription = Observable.combineLatest(primaryReady, secondaryReady, (primary, secondary) -> primary && secondary)
 		                             .filter(ready -> ready)
-		                             .observeOn(v8.a_2.a())
+		                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 		                             .subscribe(this::onReady, Timber::d);
 	}
 
@@ -76,13 +76,13 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadinViewInterf
 	}
 
 	private void logOutUser() {
-		Timber.f("Trying to log out user");
-		disposables.a(logOutUserUseCase.logOut()
-		                               .k(SplashLoadingPresenter::logOutSucceeded, Timber::d));
+		Timber.i("Trying to log out user");
+		disposables.add(logOutUserUseCase.logOut()
+		                               .subscribe(SplashLoadingPresenter::logOutSucceeded, Timber::d));
 	}
 
 	private static void logOutSucceeded() throws Exception {
-		Timber.f("User successfully log out");
+		Timber.i("User successfully log out");
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadinViewInterf
 		String imagePath;
 		AnimationModel animationModel = new AnimationModel();
 		if (appSettings.getShowAnimation()
-		               .c()) {
+		               .get()) {
 			animationModel.setFileName("lottie/010/data.json");
 			imagePath = "lottie/010/images";
 		} else {
@@ -151,7 +151,7 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadinViewInterf
 	 */
 	public void showNextScreen() {
 		if (appSettings.getShowAnimation()
-		               .c()) {
+		               .get()) {
 			runWhenBound(SplashLoadinViewInterface::showLoadingComplete);
 		} else {
 			runWhenBound(SplashLoadinViewInterface::showMain);

@@ -7,9 +7,9 @@ import com.torvezo.airport.view.main.model.ToAndFromIconTextModel;
 import com.torvezo.airport.view.main.model.ToAndFromIconTextModel$$Parcelable;
 import com.torvezo.airport.view.main.model.ToolbarModel$$Parcelable;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 import java.util.ArrayList;
 import java.util.Iterator;

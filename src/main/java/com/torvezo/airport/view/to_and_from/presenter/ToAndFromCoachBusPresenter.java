@@ -6,9 +6,9 @@ import com.torvezo.airport.model.infopages.InfoPagesItem;
 import com.torvezo.airport.model.infopages.InfoPagesLinks;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Presenter for the coach and bus info page. It loads content on every bind and keeps the returned
@@ -77,7 +77,7 @@ public class ToAndFromCoachBusPresenter extends BasePresenter<ToAndFromCoachBusI
     /**
      * Any emission shows the same hint message; the emitted string is ignored.
      */
-    public void setOnLinkRetailerClickListener(q_2<String> link) {
+    public void setOnLinkRetailerClickListener(Observable<String> link) {
         link.subscribe(this::onLinkRetailerClick);
     }
 
@@ -92,7 +92,7 @@ public class ToAndFromCoachBusPresenter extends BasePresenter<ToAndFromCoachBusI
     /**
      * Each emitted string is opened as a URL, but only while a view is bound.
      */
-    public void setOnLinkUrlClickListener(q_2<String> link) {
+    public void setOnLinkUrlClickListener(Observable<String> link) {
         link.subscribe(this::onLinkUrlClick);
     }
 
@@ -116,7 +116,7 @@ public class ToAndFromCoachBusPresenter extends BasePresenter<ToAndFromCoachBusI
      * Stores the links before queuing the view updates, so showCoachTimeValues reads the links
      * from this emission.
      */
-    private class GetCoachAndBusObserver extends BaseObserver<InfoPagesItem> {
+    private class GetCoachAndBusObserver extends DisposableObserver<InfoPagesItem> {
         private static void showCoachContent(InfoPagesItem item, ToAndFromCoachBusInterface tafcbi) {
             tafcbi.showContent(item.getContent());
         }

@@ -5,9 +5,9 @@ import com.torvezo.airport.manager.AnalyticsManager;
 import com.torvezo.airport.model.infopages.InfoPagesItem;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Presenter for the cycling info page. It fetches content and logs a screen view on the first bind
@@ -40,7 +40,7 @@ public class ToAndFromCyclingPresenter extends BasePresenter<ToAndFromCyclingInt
     /**
      * Shows a fixed hint for every emission, whatever string arrives.
      */
-    public void setOnLinkRetailerClickListener(q_2<String> link) {
+    public void setOnLinkRetailerClickListener(Observable<String> link) {
         link.subscribe(this::onLinkRetailerClick);
     }
 
@@ -55,7 +55,7 @@ public class ToAndFromCyclingPresenter extends BasePresenter<ToAndFromCyclingInt
     /**
      * Opens each emitted string as a URL while a view is bound.
      */
-    public void setOnLinkUrlClickListener(q_2<String> link) {
+    public void setOnLinkUrlClickListener(Observable<String> link) {
         link.subscribe(this::onLinkUrlClick);
     }
 
@@ -71,7 +71,7 @@ public class ToAndFromCyclingPresenter extends BasePresenter<ToAndFromCyclingInt
      * Passes emitted content to the view; completion and errors are dropped, so a failed load
      * shows nothing.
      */
-    private class GetCyclingObserver extends BaseObserver<InfoPagesItem> {
+    private class GetCyclingObserver extends DisposableObserver<InfoPagesItem> {
         private static void showCyclingContent(InfoPagesItem item, ToAndFromCyclingInterface tafci) {
             tafci.showContent(item.getContent());
         }

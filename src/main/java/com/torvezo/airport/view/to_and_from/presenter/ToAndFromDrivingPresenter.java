@@ -26,7 +26,7 @@ import com.torvezo.airport.view.to_and_from.model.TravelMethodesModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -100,7 +100,7 @@ public class ToAndFromDrivingPresenter extends BasePresenter<ToAndFromDrivingInt
      * them.
      */
     private void fetchDrivingTimes() {
-        drivingTimesUseCase.execute(new BaseObserver<InfoPagesLinks>() {
+        drivingTimesUseCase.execute(new DisposableObserver<InfoPagesLinks>() {
             @Override
             public void onNext(InfoPagesLinks infoPagesLinks) {
                 links = infoPagesLinks;
@@ -269,7 +269,7 @@ public class ToAndFromDrivingPresenter extends BasePresenter<ToAndFromDrivingInt
      */
     public void bookParking() {
         analyticsManager.sendItemSelectEvent("toAndFromDriving/bookParking");
-        bookParkingUseCase.execute(new BaseObserver<InfoPageContentItem>() {
+        bookParkingUseCase.execute(new DisposableObserver<InfoPageContentItem>() {
             @Override
             public void onError(Throwable e) {
                 Timber.e(e, "getBookParkingLink:: onError");

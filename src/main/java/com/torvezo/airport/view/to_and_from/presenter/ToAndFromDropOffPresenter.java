@@ -5,9 +5,9 @@ import com.torvezo.airport.manager.AnalyticsManager;
 import com.torvezo.airport.model.infopages.InfoPagesItem;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -42,7 +42,7 @@ public class ToAndFromDropOffPresenter extends BasePresenter<ToAndFromDropOffInt
     /**
      * Any emission shows the same fixed hint; the emitted value is not used.
      */
-    public void setOnLinkRetailerClickListener(q_2<String> link) {
+    public void setOnLinkRetailerClickListener(Observable<String> link) {
         link.subscribe(this::onLinkRetailerClick);
     }
 
@@ -57,7 +57,7 @@ public class ToAndFromDropOffPresenter extends BasePresenter<ToAndFromDropOffInt
     /**
      * Opens each emitted URL, but only while a view is bound.
      */
-    public void setOnLinkUrlClickListener(q_2<String> link) {
+    public void setOnLinkUrlClickListener(Observable<String> link) {
         link.subscribe(this::onLinkUrlClick);
     }
 
@@ -69,7 +69,7 @@ public class ToAndFromDropOffPresenter extends BasePresenter<ToAndFromDropOffInt
         runWhenBound(tafdoi -> openUrlFor(s, tafdoi));
     }
 
-    private class GetDropOffObserver extends BaseObserver<InfoPagesItem> {
+    private class GetDropOffObserver extends DisposableObserver<InfoPagesItem> {
 
         private static void showDropOffContent(InfoPagesItem item, ToAndFromDropOffInterface tafdoi) {
             tafdoi.showContent(item.getContent());

@@ -14,7 +14,7 @@ import com.torvezo.airport.view.to_and_from.model.TravelMethodesModel;
 import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EBean;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Presenter for the train detail screen: static train text, a train-times link fetched on first
@@ -88,7 +88,7 @@ public class ToAndFromTrainPresenter extends BasePresenter<ToAndFromTrainInterfa
     private void loadTrainTimes() {
         // Errors are ignored, so on failure the label keeps whatever the view shows by default and
         // trainTimesItem stays null.
-        trainTimeLink.execute(new BaseObserver<InfoPageContentItem>() {
+        trainTimeLink.execute(new DisposableObserver<InfoPageContentItem>() {
             @Override
             public void onNext(InfoPageContentItem infoPageContentItem) {
                 trainTimesItem = infoPageContentItem;

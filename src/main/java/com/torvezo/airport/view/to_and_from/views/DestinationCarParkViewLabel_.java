@@ -8,21 +8,21 @@ import android.widget.ImageView;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Code-built label: create inflates and binds the fields so setLabel can be used at once.
  */
 public final class DestinationCarParkViewLabel_
     extends DestinationCarParkViewLabel
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
 
-    private final c_2 onViewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public DestinationCarParkViewLabel_(Context context) {
         super(context);
@@ -38,9 +38,9 @@ public final class DestinationCarParkViewLabel_
     }
 
     private void init_() {
-        c_2 previousNotifier = c_2.c(onViewChangedNotifier_);
-        c_2.b(this);
-        c_2.c(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class DestinationCarParkViewLabel_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131427496, this);
-            onViewChangedNotifier_.a(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
@@ -63,10 +63,10 @@ public final class DestinationCarParkViewLabel_
      * Fills the fields from the inflated layout by id.
      */
     @Override
-    public void Y1(a_2 hasViews) {
-        leadingImage = ((ImageView) hasViews.T1(R.id.leadingImage));
-        iconImage = ((ImageView) hasViews.T1(R.id.iconImage));
-        labelText = ((GATextView) hasViews.T1(R.id.labelText));
-        container = ((ViewGroup) hasViews.T1(R.id.container));
+    public void onViewChanged(HasViews hasViews) {
+        leadingImage = ((ImageView) hasViews.internalFindViewById(R.id.leadingImage));
+        iconImage = ((ImageView) hasViews.internalFindViewById(R.id.iconImage));
+        labelText = ((GATextView) hasViews.internalFindViewById(R.id.labelText));
+        container = ((ViewGroup) hasViews.internalFindViewById(R.id.container));
     }
 }

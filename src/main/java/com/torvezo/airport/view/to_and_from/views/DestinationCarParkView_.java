@@ -14,18 +14,18 @@ import androidx.core.content.ContextCompat;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class DestinationCarParkView_
     extends DestinationCarParkView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
 
-    private final c_2 onViewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public DestinationCarParkView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,13 +37,13 @@ public final class DestinationCarParkView_
      * populate runs.
      */
     private void init_() {
-        c_2 previousNotifier = c_2.c(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         Resources resources_ = getContext().getResources();
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         dividerHeight = resources_.getDimensionPixelSize(2131099886);
         dividerMargin = resources_.getDimensionPixelSize(2131099747);
         dividerColor = ContextCompat.getColor(getContext(), 2131034210);
-        c_2.c(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class DestinationCarParkView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131427494, this);
-            onViewChangedNotifier_.a(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -82,7 +82,7 @@ public final class DestinationCarParkView_
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
@@ -90,12 +90,12 @@ public final class DestinationCarParkView_
      * The header row gets the toggle listener only when the layout provides it.
      */
     @Override
-    public void Y1(a_2 hasViews) {
-        headerIcon = ((ImageView) hasViews.T1(R.id.leadingImage));
-        toggleIcon = ((ImageView) hasViews.T1(R.id.iconImage));
-        directionLabel = ((GATextView) hasViews.T1(R.id.labelText));
-        headerRow = ((ViewGroup) hasViews.T1(R.id.container));
-        itemsContainer = ((ViewGroup) hasViews.T1(R.id.itemsContainer));
+    public void onViewChanged(HasViews hasViews) {
+        headerIcon = ((ImageView) hasViews.internalFindViewById(R.id.leadingImage));
+        toggleIcon = ((ImageView) hasViews.internalFindViewById(R.id.iconImage));
+        directionLabel = ((GATextView) hasViews.internalFindViewById(R.id.labelText));
+        headerRow = ((ViewGroup) hasViews.internalFindViewById(R.id.container));
+        itemsContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.itemsContainer));
         if (headerRow!= null) {
             headerRow.setOnClickListener(new OnClickListener() {
 

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import com.torvezo.airport.R;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates its layout once and binds the two text views.
  */
 public final class ToAndFromButtonView_
     extends ToAndFromButtonView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean m_alreadyInflated_ = false;
 
-    private c_2 m_onViewChangedNotifier_;
+    private OnViewChangedNotifier m_onViewChangedNotifier_;
 
     @Override
     public void onFinishInflate() {
@@ -28,19 +28,19 @@ public final class ToAndFromButtonView_
             inflate(getContext(), 2131427547, this);
             // The notifier is never assigned here, so this call relies on it being set before
             // inflation.
-            m_onViewChangedNotifier_.a(this);
+            m_onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
     @Override
-    public void Y1(a_2 hasViews) {
-        firstText = ((TextView) hasViews.T1(R.id.firstText));
-        secondText = ((TextView) hasViews.T1(R.id.secondText));
+    public void onViewChanged(HasViews hasViews) {
+        firstText = ((TextView) hasViews.internalFindViewById(R.id.firstText));
+        secondText = ((TextView) hasViews.internalFindViewById(R.id.secondText));
     }
 }

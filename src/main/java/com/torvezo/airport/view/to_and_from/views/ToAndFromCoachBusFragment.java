@@ -13,7 +13,7 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -68,22 +68,22 @@ public class ToAndFromCoachBusFragment extends BaseFragment implements ToAndFrom
 
         infoPageBuilder.addItemViews(infoPages, infoContainer, new InfoPageViewBuilder.OnClickListener() {
             @Override
-            public void onRetailerClick(q_2<String> onLinkRetailerClickListener) {
+            public void onRetailerClick(Observable<String> onLinkRetailerClickListener) {
                 presenter.setOnLinkRetailerClickListener(onLinkRetailerClickListener);
             }
 
             @Override
-            public void onSystemClick(q_2<String> onLinkSystemClickListener) {
+            public void onSystemClick(Observable<String> onLinkSystemClickListener) {
                 //ignored
             }
 
             @Override
-            public void onNavigationClick(q_2<String> onLinkNavigationClickListener) {
+            public void onNavigationClick(Observable<String> onLinkNavigationClickListener) {
                 //ignored
             }
 
             @Override
-            public void onUrlClick(q_2<String> onLinkUrlClickListener) {
+            public void onUrlClick(Observable<String> onLinkUrlClickListener) {
                 presenter.setOnLinkUrlClickListener(onLinkUrlClickListener);
             }
         });
@@ -107,8 +107,8 @@ public class ToAndFromCoachBusFragment extends BaseFragment implements ToAndFrom
      * Binds the presenter and toolbar. A toolbar reset navigates back out of this screen.
      */
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
 
         presenter.bindView(this);
 
@@ -123,13 +123,13 @@ public class ToAndFromCoachBusFragment extends BaseFragment implements ToAndFrom
     }
 
     /**
-     * Unbinds before the superclass call, the reverse of the order in t5.
+     * Unbinds before the superclass call, the reverse of the order in onStart.
      */
     @Override
-    public void u5() {
+    public void onStop() {
         presenter.unbindView();
         toolbarPresenter.unbindView();
 
-        super.u5();
+        super.onStop();
     }
 }

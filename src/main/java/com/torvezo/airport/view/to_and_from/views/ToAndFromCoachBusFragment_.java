@@ -15,12 +15,12 @@ import com.torvezo.airport.view.to_and_from.presenter.ToAndFromCoachBusPresenter
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
-import threading.ThreadHelper;
-import builder.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,20 +31,20 @@ import java.util.Map;
  */
 public final class ToAndFromCoachBusFragment_
   extends ToAndFromCoachBusFragment
-  implements ViewFinder, InjectionTarget
+  implements HasViews, OnViewChangedListener
 {
   private View contentView;
-  private final InjectionHelper bindingHelper = new InjectionHelper();
+  private final OnViewChangedNotifier bindingHelper = new OnViewChangedNotifier();
   private final Map<Class<?>, Object> objectCache = new HashMap();
   /**
-   * Starts true so queued UI tasks are dropped until a view exists; a5 clears it and d5 sets it
+   * Starts true so queued UI tasks are dropped until a view exists; onCreateView clears it and onDestroyView sets it
    * again.
    */
   volatile boolean viewDestroyed = true;
   
   private void injectDependencies(Bundle paramBundle)
   {
-    InjectionHelper.register(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     this.presenter = ToAndFromCoachBusPresenter_.create(getActivity(), this);
     this.appOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
     this.toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
@@ -57,7 +57,7 @@ public final class ToAndFromCoachBusFragment_
   }
   
   @Override
-  public <T extends View> T findViewById(int paramInt)
+  public <T extends View> T internalFindViewById(int paramInt)
   {
     if (this.contentView == null) {
       return null;
@@ -66,36 +66,36 @@ public final class ToAndFromCoachBusFragment_
   }
   
   @Override
-  public void W4(Bundle paramBundle)
+  public void onCreate(Bundle paramBundle)
   {
     // Swaps in this fragment's binding helper for the duration of injection and the parent call,
     // then restores the previous one.
-    InjectionHelper localInjectionHelper = InjectionHelper.replaceCurrent(this.bindingHelper);
+    OnViewChangedNotifier localInjectionHelper = OnViewChangedNotifier.replaceNotifier(this.bindingHelper);
     injectDependencies(paramBundle);
     // Dependencies are injected before the parent call so the parent can already use them.
-    super.W4(paramBundle);
-    InjectionHelper.replaceCurrent(localInjectionHelper);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(localInjectionHelper);
   }
   
   @Override
-  public void onViewChanged(ViewFinder paramViewFinder)
+  public void onViewChanged(HasViews paramViewFinder)
   {
     // Runs after the view exists; any of these lookups returns null if the id is absent from the
     // layout.
-    this.toolbarView = ((ToolbarView)paramViewFinder.findViewById(2131231427));
-    this.coachTimesLabelView = ((GATextView)paramViewFinder.findViewById(2131230912));
-    this.trainGetMeToView = ((TrainGetMeToView)paramViewFinder.findViewById(2131230913));
-    this.infoContainer = ((LinearLayout)paramViewFinder.findViewById(2131231085));
+    this.toolbarView = ((ToolbarView)paramViewFinder.internalFindViewById(2131231427));
+    this.coachTimesLabelView = ((GATextView)paramViewFinder.internalFindViewById(2131230912));
+    this.trainGetMeToView = ((TrainGetMeToView)paramViewFinder.internalFindViewById(2131230913));
+    this.infoContainer = ((LinearLayout)paramViewFinder.internalFindViewById(2131231085));
     // onLoaded runs before setupToolbar, so it sees the bound views but not a configured toolbar.
     onLoaded();
     setupToolbar();
   }
   
   @Override
-  public View a5(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     // The parent may supply its own view; the fixed layout is inflated only when it returns null.
-    this.contentView = super.a5(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.contentView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
     if (this.contentView == null) {
       this.contentView = paramLayoutInflater.inflate(2131427437, paramViewGroup, false);
     }
@@ -105,11 +105,11 @@ public final class ToAndFromCoachBusFragment_
   }
   
   @Override
-  public void d5()
+  public void onDestroyView()
   {
     // Parent teardown runs first, then the view references are dropped so no destroyed view stays
     // reachable.
-    super.d5();
+    super.onDestroyView();
     this.contentView = null;
     this.toolbarView = null;
     this.coachTimesLabelView = null;
@@ -124,7 +124,7 @@ public final class ToAndFromCoachBusFragment_
   {
     // Checked when the task runs rather than when it is queued, so a view destroyed in between is
     // never touched.
-    ThreadHelper.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -139,7 +139,7 @@ public final class ToAndFromCoachBusFragment_
   @Override
   public void showConfirmDialog(final String paramString1, final String paramString2, final String paramString3, final String paramString4, final DialogInterface.OnClickListener paramOnClickListener1, final DialogInterface.OnClickListener paramOnClickListener2)
   {
-    ThreadHelper.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -162,7 +162,7 @@ public final class ToAndFromCoachBusFragment_
       }
       return;
     }
-    ThreadHelper.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -177,7 +177,7 @@ public final class ToAndFromCoachBusFragment_
   @Override
   public void showToast(final String paramString)
   {
-    ThreadHelper.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -192,7 +192,7 @@ public final class ToAndFromCoachBusFragment_
   @Override
   public void showToastResource(final int paramInt)
   {
-    ThreadHelper.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -205,9 +205,9 @@ public final class ToAndFromCoachBusFragment_
   }
   
   @Override
-  public void v5(View paramView, Bundle paramBundle)
+  public void onViewCreated(View paramView, Bundle paramBundle)
   {
-    super.v5(paramView, paramBundle);
+    super.onViewCreated(paramView, paramBundle);
     // Triggers onViewChanged through the helper, so view binding happens only after the parent's
     // handling of the new view.
     this.bindingHelper.notifyViewChanged(this);

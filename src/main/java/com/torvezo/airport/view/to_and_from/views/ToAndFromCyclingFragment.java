@@ -14,7 +14,7 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -53,18 +53,18 @@ public class ToAndFromCyclingFragment
   }
   
   @Override
-  public void u5()
+  public void onStop()
   {
-    // Presenters are unbound before the parent call, the reverse of the binding order in t5.
+    // Presenters are unbound before the parent call, the reverse of the binding order in onStart.
     this.presenter.unbindView();
     this.toolbarPresenter.unbindView();
-    super.u5();
+    super.onStop();
   }
   
   @Override
-  public void t5()
+  public void onStart()
   {
-    super.t5();
+    super.onStart();
     this.presenter.bindView(this);
     // The toolbar owner navigates back whenever its state is reset.
     this.toolbarPresenter.bindView(new SimpleToolbarOwner(this.toolbar)
@@ -95,19 +95,19 @@ public class ToAndFromCyclingFragment
     this.infoPageViewBuilder.addItemViews(paramList, this.infoContainer, new InfoPageViewBuilder.OnClickListener()
     {
       @Override
-      public void onNavigationClick(q_2<String> paramAnonymousq_2) {}
+      public void onNavigationClick(Observable<String> paramAnonymousq_2) {}
       
       @Override
-      public void onRetailerClick(q_2<String> paramAnonymousq_2)
+      public void onRetailerClick(Observable<String> paramAnonymousq_2)
       {
         ToAndFromCyclingFragment.this.presenter.setOnLinkRetailerClickListener(paramAnonymousq_2);
       }
       
       @Override
-      public void onSystemClick(q_2<String> paramAnonymousq_2) {}
+      public void onSystemClick(Observable<String> paramAnonymousq_2) {}
       
       @Override
-      public void onUrlClick(q_2<String> paramAnonymousq_2)
+      public void onUrlClick(Observable<String> paramAnonymousq_2)
       {
         ToAndFromCyclingFragment.this.presenter.setOnLinkUrlClickListener(paramAnonymousq_2);
       }

@@ -14,12 +14,12 @@ import com.torvezo.airport.view.to_and_from.presenter.ToAndFromCyclingPresenter_
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
-import threading.ThreadHelper;
-import builder.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,19 +30,19 @@ import java.util.Map;
  */
 public final class ToAndFromCyclingFragment_
   extends ToAndFromCyclingFragment
-  implements ViewFinder, InjectionTarget
+  implements HasViews, OnViewChangedListener
 {
   private View contentView;
-  private final InjectionHelper bindingHelper = new InjectionHelper();
+  private final OnViewChangedNotifier bindingHelper = new OnViewChangedNotifier();
   private final Map<Class<?>, Object> objectCache = new HashMap();
   /**
-   * Starts true so queued UI tasks are skipped until a5 creates the view; d5 sets it back.
+   * Starts true so queued UI tasks are skipped until onCreateView creates the view; onDestroyView sets it back.
    */
   volatile boolean viewDestroyed = true;
   
   private void injectDependencies(Bundle paramBundle)
   {
-    InjectionHelper.register(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     this.presenter = ToAndFromCyclingPresenter_.create(getActivity(), this);
     this.toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
     this.infoPageViewBuilder = InfoPageViewBuilder_.create(getActivity(), this);
@@ -55,7 +55,7 @@ public final class ToAndFromCyclingFragment_
   }
   
   @Override
-  public <T extends View> T findViewById(int paramInt)
+  public <T extends View> T internalFindViewById(int paramInt)
   {
     if (this.contentView == null) {
       return null;
@@ -64,32 +64,32 @@ public final class ToAndFromCyclingFragment_
   }
   
   @Override
-  public void W4(Bundle paramBundle)
+  public void onCreate(Bundle paramBundle)
   {
     // The previous current helper is restored after injection and the parent call return.
-    InjectionHelper localInjectionHelper = InjectionHelper.replaceCurrent(this.bindingHelper);
+    OnViewChangedNotifier localInjectionHelper = OnViewChangedNotifier.replaceNotifier(this.bindingHelper);
     injectDependencies(paramBundle);
     // Injection comes first so the parent can rely on the injected fields.
-    super.W4(paramBundle);
-    InjectionHelper.replaceCurrent(localInjectionHelper);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(localInjectionHelper);
   }
   
   @Override
-  public void onViewChanged(ViewFinder paramViewFinder)
+  public void onViewChanged(HasViews paramViewFinder)
   {
     // Bound after view creation; each field is null if its id is missing from the layout.
-    this.toolbar = ((ToolbarView)paramViewFinder.findViewById(2131231427));
-    this.infoContainer = ((LinearLayout)paramViewFinder.findViewById(2131231085));
+    this.toolbar = ((ToolbarView)paramViewFinder.internalFindViewById(2131231427));
+    this.infoContainer = ((LinearLayout)paramViewFinder.internalFindViewById(2131231085));
     onLoaded();
     // setupToolbar needs the toolbar field bound just above.
     setupToolbar();
   }
   
   @Override
-  public View a5(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     // The fallback layout is inflated only when the parent returns no view.
-    this.contentView = super.a5(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.contentView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
     if (this.contentView == null) {
       this.contentView = paramLayoutInflater.inflate(2131427438, paramViewGroup, false);
     }
@@ -98,10 +98,10 @@ public final class ToAndFromCyclingFragment_
   }
   
   @Override
-  public void d5()
+  public void onDestroyView()
   {
     // View fields are cleared after the parent's teardown, and the flag blocks pending UI tasks.
-    super.d5();
+    super.onDestroyView();
     this.contentView = null;
     this.toolbar = null;
     this.infoContainer = null;
@@ -114,7 +114,7 @@ public final class ToAndFromCyclingFragment_
   {
     // The destroyed check happens inside the task, so a view torn down after queueing is left
     // alone.
-    ThreadHelper.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -129,7 +129,7 @@ public final class ToAndFromCyclingFragment_
   @Override
   public void showConfirmDialog(final String paramString1, final String paramString2, final String paramString3, final String paramString4, final DialogInterface.OnClickListener paramOnClickListener1, final DialogInterface.OnClickListener paramOnClickListener2)
   {
-    ThreadHelper.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -154,7 +154,7 @@ public final class ToAndFromCyclingFragment_
       }
       return;
     }
-    ThreadHelper.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -169,7 +169,7 @@ public final class ToAndFromCyclingFragment_
   @Override
   public void showToast(final String paramString)
   {
-    ThreadHelper.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -184,7 +184,7 @@ public final class ToAndFromCyclingFragment_
   @Override
   public void showToastResource(final int paramInt)
   {
-    ThreadHelper.runTask("", new Runnable()
+    UiThreadExecutor.runTask("", new Runnable()
     {
       @Override
       public void run()
@@ -197,9 +197,9 @@ public final class ToAndFromCyclingFragment_
   }
   
   @Override
-  public void v5(View paramView, Bundle paramBundle)
+  public void onViewCreated(View paramView, Bundle paramBundle)
   {
-    super.v5(paramView, paramBundle);
+    super.onViewCreated(paramView, paramBundle);
     // Binding happens here, after the parent has seen the new view.
     this.bindingHelper.notifyViewChanged(this);
   }

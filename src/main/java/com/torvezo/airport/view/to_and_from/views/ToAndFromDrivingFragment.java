@@ -166,9 +166,9 @@ public class ToAndFromDrivingFragment
   ToolbarView toolbar;
   
   @Override
-  public void b5()
+  public void onDestroy()
   {
-    super.b5();
+    super.onDestroy();
     // Presenter subscriptions are disposed after the parent call returns.
     this.presenter.disposeSubscriptions();
   }
@@ -185,12 +185,12 @@ public class ToAndFromDrivingFragment
   }
   
   @Override
-  public void u5()
+  public void onStop()
   {
-    // Unbinding comes before the parent call, mirroring t5, which binds after it.
+    // Unbinding comes before the parent call, mirroring onStart, which binds after it.
     this.presenter.unbindView();
     this.toolbarPresenter.unbindView();
-    super.u5();
+    super.onStop();
   }
   
   void onDrivingTimesClick()
@@ -199,9 +199,9 @@ public class ToAndFromDrivingFragment
   }
   
   @Override
-  public void t5()
+  public void onStart()
   {
-    super.t5();
+    super.onStart();
     this.presenter.bindView(this);
     // Resetting the toolbar state also navigates back.
     this.toolbarPresenter.bindView(new SimpleToolbarOwner(this.toolbar)

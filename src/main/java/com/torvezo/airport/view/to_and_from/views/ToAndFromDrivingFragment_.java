@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import builder.FragmentBuilder;
-import threading.ThreadHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
 import com.torvezo.airport.view.component.widgets.GATextView;
@@ -15,9 +15,9 @@ import com.torvezo.airport.view.to_and_from.presenter.ToAndFromDrivingPresenter_
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Subclass that wires dependencies, binds views and guards UI calls with viewDestroyed_, so
  * callers should create instances through builder().
  */
-public final class ToAndFromDrivingFragment_ extends ToAndFromDrivingFragment implements ViewFinder, InjectionTarget {
+public final class ToAndFromDrivingFragment_ extends ToAndFromDrivingFragment implements HasViews, OnViewChangedListener {
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, ToAndFromDrivingFragment> {
         @Override
@@ -41,7 +41,7 @@ public final class ToAndFromDrivingFragment_ extends ToAndFromDrivingFragment im
 
     private View rootView_;
 
-    private final InjectionHelper componentHolder_ = new InjectionHelper();
+    private final OnViewChangedNotifier componentHolder_ = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> injectedDependencies_ = new HashMap<Class<?>, Object>();
 
@@ -60,7 +60,7 @@ public final class ToAndFromDrivingFragment_ extends ToAndFromDrivingFragment im
      * a fully wired instance.
      */
     private void initFromBundle(Bundle bundle_) {
-        InjectionHelper.registerTarget(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         initDependencies();
         restoreActivated(bundle_);
     }
@@ -75,7 +75,7 @@ public final class ToAndFromDrivingFragment_ extends ToAndFromDrivingFragment im
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T findViewByResId(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null between onDestroyView and the next onCreateView instead of searching a
         // detached tree.
         if (rootView_ == null) {
@@ -88,26 +88,26 @@ public final class ToAndFromDrivingFragment_ extends ToAndFromDrivingFragment im
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's holder for the duration of creation and always restores the
         // previous one, so nested creations do not leak into each other.
-        InjectionHelper previousComponentHolder_ = InjectionHelper.replaceCurrent(this.componentHolder_);
+        OnViewChangedNotifier previousComponentHolder_ = OnViewChangedNotifier.replaceNotifier(this.componentHolder_);
         // Runs before super.onCreate so the dependencies exist when the base class starts its own
         // setup.
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceCurrent(previousComponentHolder_);
+        OnViewChangedNotifier.replaceNotifier(previousComponentHolder_);
     }
 
     @Override
-    public void bindViews(ViewFinder finder_) {
+    public void onViewChanged(HasViews finder_) {
         // Any id missing from the layout leaves its field null; the click wiring below checks for
         // that.
-        toolbar = (ToolbarView) finder_.findViewByResId(R.id.toolbar);
-        getMeText = (GATextView) finder_.findViewByResId(R.id.select_trip_get_me_text);
-        bookParkingText = (GATextView) finder_.findViewByResId(R.id.book_parking_text);
-        parkingOfferText = (GATextView) finder_.findViewByResId(R.id.parking_offer_text);
-        northCarParkView = (DestinationCarParkView) finder_.findViewByResId(R.id.driving_from_north);
-        southCarParkView = (DestinationCarParkView) finder_.findViewByResId(R.id.driving_from_south);
-        drivingTimesText = (GATextView) finder_.findViewByResId(R.id.driving_times_details);
-        drivingTimesLabelView = (GATextView) finder_.findViewByResId(R.id.driving_times_label);
+        toolbar = (ToolbarView) finder_.internalFindViewById(R.id.toolbar);
+        getMeText = (GATextView) finder_.internalFindViewById(R.id.select_trip_get_me_text);
+        bookParkingText = (GATextView) finder_.internalFindViewById(R.id.book_parking_text);
+        parkingOfferText = (GATextView) finder_.internalFindViewById(R.id.parking_offer_text);
+        northCarParkView = (DestinationCarParkView) finder_.internalFindViewById(R.id.driving_from_north);
+        southCarParkView = (DestinationCarParkView) finder_.internalFindViewById(R.id.driving_from_south);
+        drivingTimesText = (GATextView) finder_.internalFindViewById(R.id.driving_times_details);
+        drivingTimesLabelView = (GATextView) finder_.internalFindViewById(R.id.driving_times_label);
         if (drivingTimesLabelView != null) {
             drivingTimesLabelView.setOnClickListener(new View.OnClickListener() {
 
@@ -173,7 +173,7 @@ public final class ToAndFromDrivingFragment_ extends ToAndFromDrivingFragment im
         } else {
             // Off the main thread: post the call to the UI thread
             final String canceledTag_ = "";
-            ThreadHelper.runTask(canceledTag_, new Runnable() {
+            UiThreadExecutor.runTask(canceledTag_, new Runnable() {
 
                 @Override
                 public void run() {
@@ -205,6 +205,6 @@ public final class ToAndFromDrivingFragment_ extends ToAndFromDrivingFragment im
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, when the root view is attached and findViewByResId can
         // resolve ids.
-        componentHolder_.notifyViewsChanged(this);
+        componentHolder_.notifyViewChanged(this);
     }
 }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 
 import androidx.core.content.ContextCompat;
 
-import injection.InjectionHelper;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
-public final class ToAndFromListView_ extends ToAndFromListView implements ViewFinder {
+public final class ToAndFromListView_ extends ToAndFromListView implements HasViews {
 
     /**
      * Guards against running the view notification more than once if onFinishInflate is called
@@ -17,7 +17,7 @@ public final class ToAndFromListView_ extends ToAndFromListView implements ViewF
      */
     private boolean alreadyInflated_ = false;
 
-    private final InjectionHelper componentHolder_ = new InjectionHelper();
+    private final OnViewChangedNotifier componentHolder_ = new OnViewChangedNotifier();
 
     public ToAndFromListView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,13 +25,13 @@ public final class ToAndFromListView_ extends ToAndFromListView implements ViewF
     }
 
     private void initDependencies() {
-        InjectionHelper previousComponentHolder_ = InjectionHelper.replaceCurrent(this.componentHolder_);
+        OnViewChangedNotifier previousComponentHolder_ = OnViewChangedNotifier.replaceNotifier(this.componentHolder_);
         // Resources are resolved inside the swapped holder, and the previous holder is restored
         // afterwards.
         dividerHeight = getContext().getResources().getDimensionPixelSize(2131099886);
         dividerColor = ContextCompat.getColor(getContext(), 2131034210);
         inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        InjectionHelper.replaceCurrent(previousComponentHolder_);
+        OnViewChangedNotifier.replaceNotifier(previousComponentHolder_);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ToAndFromListView_ extends ToAndFromListView implements ViewF
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            componentHolder_.notifyViewsChanged(this);
+            componentHolder_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

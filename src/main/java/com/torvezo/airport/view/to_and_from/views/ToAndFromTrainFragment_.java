@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import builder.FragmentBuilder;
-import threading.ThreadHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
 import com.torvezo.airport.view.component.widgets.GATextView;
@@ -15,9 +15,9 @@ import com.torvezo.airport.view.to_and_from.presenter.ToAndFromTrainPresenter_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import injection.InjectionHelper;
-import injection.InjectionTarget;
-import injection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Generated subclass that binds the train layout, guarding UI calls with viewDestroyed_ and
  * creating dependencies in onCreate.
  */
-public final class ToAndFromTrainFragment_ extends ToAndFromTrainFragment implements ViewFinder, InjectionTarget {
+public final class ToAndFromTrainFragment_ extends ToAndFromTrainFragment implements HasViews, OnViewChangedListener {
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, ToAndFromTrainFragment> {
         @Override
@@ -39,7 +39,7 @@ public final class ToAndFromTrainFragment_ extends ToAndFromTrainFragment implem
 
     private View rootView_;
 
-    private final InjectionHelper componentHolder_ = new InjectionHelper();
+    private final OnViewChangedNotifier componentHolder_ = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> injectedDependencies_ = new HashMap<Class<?>, Object>();
 
@@ -63,13 +63,13 @@ public final class ToAndFromTrainFragment_ extends ToAndFromTrainFragment implem
      * Unlike the driving screen, no saved state is restored here.
      */
     private void initFromBundle(Bundle bundle_) {
-        InjectionHelper.registerTarget(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         initDependencies();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T findViewByResId(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView_ == null) {
             return null;
         }
@@ -79,19 +79,19 @@ public final class ToAndFromTrainFragment_ extends ToAndFromTrainFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous holder is restored even though creation runs inside this one.
-        InjectionHelper previousComponentHolder_ = InjectionHelper.replaceCurrent(this.componentHolder_);
+        OnViewChangedNotifier previousComponentHolder_ = OnViewChangedNotifier.replaceNotifier(this.componentHolder_);
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        InjectionHelper.replaceCurrent(previousComponentHolder_);
+        OnViewChangedNotifier.replaceNotifier(previousComponentHolder_);
     }
 
     @Override
-    public void bindViews(ViewFinder finder_) {
-        toolbarView = (ToolbarView) finder_.findViewByResId(R.id.toolbar);
-        getMeText = (GATextView) finder_.findViewByResId(R.id.select_trip_get_me_text);
-        trainNoteText = (GATextView) finder_.findViewByResId(R.id.train_note_text);
-        getMeToView = (TrainGetMeToView) finder_.findViewByResId(R.id.train_going_view);
-        trainTimesLabel = (GATextView) finder_.findViewByResId(R.id.train_times_label);
+    public void onViewChanged(HasViews finder_) {
+        toolbarView = (ToolbarView) finder_.internalFindViewById(R.id.toolbar);
+        getMeText = (GATextView) finder_.internalFindViewById(R.id.select_trip_get_me_text);
+        trainNoteText = (GATextView) finder_.internalFindViewById(R.id.train_note_text);
+        getMeToView = (TrainGetMeToView) finder_.internalFindViewById(R.id.train_going_view);
+        trainTimesLabel = (GATextView) finder_.internalFindViewById(R.id.train_times_label);
         if (trainTimesLabel != null) {
             trainTimesLabel.setOnClickListener(new View.OnClickListener() {
 
@@ -140,7 +140,7 @@ public final class ToAndFromTrainFragment_ extends ToAndFromTrainFragment implem
         } else {
             // Off the main thread: post the call to the UI thread
             final String canceledTag_ = "";
-            ThreadHelper.runTask(canceledTag_, new Runnable() {
+            UiThreadExecutor.runTask(canceledTag_, new Runnable() {
 
                 @Override
                 public void run() {
@@ -156,6 +156,6 @@ public final class ToAndFromTrainFragment_ extends ToAndFromTrainFragment implem
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Fires after the view exists, so the id lookups succeed.
-        componentHolder_.notifyViewsChanged(this);
+        componentHolder_.notifyViewChanged(this);
     }
 }

@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import dd.a_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates its own layout on first onFinishInflate and reads divider size and colour from
  * resources at construction.
  */
 public final class TrainGetMeToView_ extends TrainGetMeToView
-  implements a_2
+  implements HasViews
 {
 
   private boolean inflated = false;
-  private final c_2 tracker = new c_2();
+  private final OnViewChangedNotifier tracker = new OnViewChangedNotifier();
 
   public TrainGetMeToView_(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -30,15 +30,15 @@ public final class TrainGetMeToView_ extends TrainGetMeToView
   private void initResources() {
     // Makes this view's tracker current while resources load, then restores whichever one was
     // current before.
-    c_2 previous = c_2.c(this.tracker);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.tracker);
     Resources resources = getContext().getResources();
     this.dividerHeight = resources.getDimensionPixelSize(2131099886);
     this.dividerColor = ContextCompat.getColor(getContext(), 2131034210);
-    c_2.c(previous);
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
-  public <T extends View> T T1(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
@@ -48,7 +48,7 @@ public final class TrainGetMeToView_ extends TrainGetMeToView
     if (!this.inflated) {
       this.inflated = true;
       LinearLayout.inflate(getContext(), 2131427512, this);
-      this.tracker.a(this);
+      this.tracker.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

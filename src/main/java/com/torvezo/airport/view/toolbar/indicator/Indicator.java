@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
@@ -59,8 +59,8 @@ public class Indicator extends RelativeLayout {
         recyclerView.setAdapter(adapter);
 
         // Snap helper attached to the list so scrolling settles on an item.
-        l_2 snapHelper = new l_2();
-        snapHelper.b(recyclerView);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
 
     }
 

@@ -7,7 +7,7 @@ import com.torvezo.airport.data.bean.DashboardBean;
 import com.torvezo.airport.utils.ImgManager;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Maps a toolbar type name to a fixed sequence of ToolbarOwner calls; every change runs through
@@ -557,11 +557,11 @@ public class ToolbarPresenter extends BasePresenter<ToolbarOwner> {
      * nothing.
      */
     public void setToolbarType(String type) {
-        a_2.f("Change toolbar type");
+        Timber.i("Change toolbar type");
 
         if (this.type != null) {
             if (this.type.equals(type)) {
-                a_2.f("Change type skipped, same as current");
+                Timber.i("Change type skipped, same as current");
                 return;
             }
         }

@@ -109,7 +109,7 @@ public class FastScrollRecyclerView extends RecyclerView {
                 // first item.
                 if (((FastScrollRecyclerViewInterface) getAdapter()).getMapIndex().containsKey(selectedLetter.toUpperCase()))
                     pos = ((FastScrollRecyclerViewInterface) getAdapter()).getMapIndex().get(selectedLetter.toUpperCase());
-                i1(pos);
+                scrollToPosition(pos);
                 invalidate();
                 return true;
             /*
@@ -138,7 +138,7 @@ public class FastScrollRecyclerView extends RecyclerView {
                 if (((FastScrollRecyclerViewInterface) getAdapter()).getMapIndex().containsKey(selectedLetter.toUpperCase()))
                     pos = ((FastScrollRecyclerViewInterface) getAdapter()).getMapIndex().get(selectedLetter.toUpperCase());
 
-                i1(pos);
+                scrollToPosition(pos);
                 invalidate();
                 return true;
             /*

@@ -21,7 +21,7 @@ import com.torvezo.airport.R;
  * @see FastScrollRecyclerViewInterface
  * @see FastScrollRecyclerView
  */
-public class FastScrollRecyclerViewItemDecoration extends RecyclerView.n_2 {
+public class FastScrollRecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
 
     private Context context;
 
@@ -30,9 +30,9 @@ public class FastScrollRecyclerViewItemDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.a0_2 state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
-        super.i(c, parent, state);
+        super.onDrawOver(c, parent, state);
 
         // Only works on a FastScrollRecyclerView; the bar geometry is read from its public fields,
         // which are zero and null until its first draw with an adapter.

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.torvezo.airport.utils.Utils;
 
@@ -14,7 +14,7 @@ import com.torvezo.airport.utils.Utils;
  * Draws the drawable through a single uniform scale from its top-left corner, so the image keeps
  * its aspect ratio and is never cropped.
  */
-public class SpecialImageView extends n_2 {
+public class SpecialImageView extends AppCompatImageView {
 
     public SpecialImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

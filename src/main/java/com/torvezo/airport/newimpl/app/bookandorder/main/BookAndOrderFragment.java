@@ -9,7 +9,7 @@ import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
 /**
- * Screen with a toolbar and a tabbed pager; the toolbar presenter binds in t5 and unbinds in u5.
+ * Screen with a toolbar and a tabbed pager; the toolbar presenter binds in onStart and unbinds in onStop.
  */
 public class BookAndOrderFragment extends NewBaseFragment {
 
@@ -20,8 +20,8 @@ public class BookAndOrderFragment extends NewBaseFragment {
     ToolbarPresenter toolbarPresenter;
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         // Resetting the toolbar state also leaves this screen through the activity's back
         // handling.
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
@@ -36,8 +36,8 @@ public class BookAndOrderFragment extends NewBaseFragment {
     }
 
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         toolbarPresenter.unbindView();
     }
 
@@ -46,7 +46,7 @@ public class BookAndOrderFragment extends NewBaseFragment {
         BookAndOrderPagerAdapter pagerAdapter = new BookAndOrderPagerAdapter(getChildFragmentManager(), getNavigationProvider());
         viewPager.setAdapter(pagerAdapter);
 
-        toolbarPresenter.setLabel(J4(R.string.information_and_services_title));
+        toolbarPresenter.setLabel(getString(R.string.information_and_services_title));
         toolbarPresenter.setToolbarType("book_and_order");
         toolbarView.setToolbarPresenter(toolbarPresenter);
     }

@@ -35,7 +35,7 @@ public final class BookAndOrderFragment_
     private final Map<Class<?>, Object> universalInjectionMap_ = new HashMap<>();
 
     /**
-     * Stays true whenever no view exists, before onCreateView and after d5, and blocks dialog and
+     * Stays true whenever no view exists, before onCreateView and after onDestroyView, and blocks dialog and
      * toast calls during that time.
      */
     volatile boolean nonConfigurationInstancesEagerlyLoaded_ = true;
@@ -53,7 +53,7 @@ public final class BookAndOrderFragment_
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        // Before onCreateView or after d5 every lookup returns null.
+        // Before onCreateView or after onDestroyView every lookup returns null.
         if (contentView_ == null) {
             return null;
         }
@@ -61,12 +61,12 @@ public final class BookAndOrderFragment_
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Only listeners registered while this notifier is installed are told about view changes,
         // so the previous notifier is restored afterwards.
         OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initInjection(savedInstanceState);
-        super.W4(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
     }
 
@@ -91,8 +91,8 @@ public final class BookAndOrderFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases all view references so the destroyed view hierarchy can be collected.
         contentView_ = null;
         toolbarView = null;

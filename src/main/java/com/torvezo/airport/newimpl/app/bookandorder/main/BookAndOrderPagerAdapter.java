@@ -2,7 +2,7 @@ package com.torvezo.airport.newimpl.app.bookandorder.main;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.bookandorder.services.ServicesFragment_;
@@ -14,7 +14,7 @@ import com.torvezo.airport.view.base.NavigationProvider;
  * Only position 0 (services) has a page. Position 1 has a title but no fragment, so getCount must
  * stay 1 until getItem handles it.
  */
-public class BookAndOrderPagerAdapter extends a0_2 {
+public class BookAndOrderPagerAdapter extends FragmentStatePagerAdapter {
     private NavigationProvider navigationProvider;
 
     public BookAndOrderPagerAdapter(FragmentManager fm, NavigationProvider navigationProvider) {

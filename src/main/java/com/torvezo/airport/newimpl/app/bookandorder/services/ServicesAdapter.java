@@ -13,7 +13,7 @@ import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.domain.entity.bookandorder.services.Service;
 import com.torvezo.airport.newimpl.presenter.bookandorder.services.ServicesPresenter;
 
-import e.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
             titleView.setText(service.getTitle());
             subtitleView.setText(service.getSubtitle());
             // The background value is resolved as a drawable in the item's own context.
-            container.setBackground(a_2.d(itemView.getContext(), service.getBackground()));
+            container.setBackground(AppCompatResources.getDrawable(itemView.getContext(), service.getBackground()));
             container.setOnClickListener(onContainerClick);
             imageView.setImageResource(service.getImageRes());
             actionButton.setOnClickListener(onActionClick);

@@ -33,7 +33,7 @@ public final class ServicesFragment_
     private final Map<Class<?>, Object> universalInjectionMap_ = new HashMap<>();
 
     /**
-     * Stays true whenever no view exists, before onCreateView and after d5, and blocks dialog and
+     * Stays true whenever no view exists, before onCreateView and after onDestroyView, and blocks dialog and
      * toast calls during that time.
      */
     volatile boolean nonConfigurationInstancesEagerlyLoaded_ = true;
@@ -49,7 +49,7 @@ public final class ServicesFragment_
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        // Before onCreateView or after d5 every lookup returns null.
+        // Before onCreateView or after onDestroyView every lookup returns null.
         if (contentView_ == null) {
             return null;
         }
@@ -57,12 +57,12 @@ public final class ServicesFragment_
     }
 
     @Override
-    public void W4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Only listeners registered while this notifier is installed are told about view changes,
         // so the previous notifier is restored afterwards.
         OnViewChangedNotifier previousInjectionHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initInjection(savedInstanceState);
-        super.W4(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousInjectionHelper);
     }
 
@@ -86,8 +86,8 @@ public final class ServicesFragment_
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         contentView_ = null;
         // Releases the view reference; the adapter is still kept, tied to the destroyed list.
         recyclerView = null;

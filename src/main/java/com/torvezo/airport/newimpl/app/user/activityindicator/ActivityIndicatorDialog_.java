@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import dd.a_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,9 +15,9 @@ import java.util.Map;
  * Subclass that inflates the layout and wires views for ActivityIndicatorDialog; create instances
  * through builder().
  */
-public final class ActivityIndicatorDialog_ extends ActivityIndicatorDialog implements a_2 {
+public final class ActivityIndicatorDialog_ extends ActivityIndicatorDialog implements HasViews {
 
-    private final c_2 stateHolder = new c_2();
+    private final OnViewChangedNotifier stateHolder = new OnViewChangedNotifier();
     private View rootView;
     private final Map<Class<?>, Object> instanceCache = new HashMap<>();
 
@@ -26,7 +26,7 @@ public final class ActivityIndicatorDialog_ extends ActivityIndicatorDialog impl
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so callers must handle a
         // missing view.
         return rootView == null ? null : (T) rootView.findViewById(id);
@@ -35,12 +35,12 @@ public final class ActivityIndicatorDialog_ extends ActivityIndicatorDialog impl
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // Use this fragment's notifier while the superclass is being created
-        c_2 previousStateHolder = c_2.c(stateHolder);
+        OnViewChangedNotifier previousStateHolder = OnViewChangedNotifier.replaceNotifier(stateHolder);
         // The swapped state holder stays active for the whole superclass onCreate and is restored
         // right afterwards, so nesting keeps the previous holder intact.
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousStateHolder);
+        OnViewChangedNotifier.replaceNotifier(previousStateHolder);
     }
 
     @Override
@@ -63,20 +63,20 @@ public final class ActivityIndicatorDialog_ extends ActivityIndicatorDialog impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after the superclass so the view lookups through T1 find the inflated views.
-        stateHolder.a(this);
+        // Runs after the superclass so the view lookups through internalFindViewById find the inflated views.
+        stateHolder.notifyViewChanged(this);
     }
 
     private void restoreState(Bundle savedInstanceState) {
     }
 
-    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, ActivityIndicatorDialog> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, ActivityIndicatorDialog> {
 
         @Override
-        public ActivityIndicatorDialog d() {
+        public ActivityIndicatorDialog build() {
             ActivityIndicatorDialog_ fragment_ = new ActivityIndicatorDialog_();
             // The builder's arguments are attached before the fragment is returned.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

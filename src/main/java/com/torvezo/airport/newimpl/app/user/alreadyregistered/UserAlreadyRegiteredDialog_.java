@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,9 +17,9 @@ import java.util.Map;
 /**
  * Subclass that binds the views and click listeners for UserAlreadyRegiteredDialog.
  */
-public final class UserAlreadyRegiteredDialog_ extends UserAlreadyRegiteredDialog implements a_2, b_2 {
+public final class UserAlreadyRegiteredDialog_ extends UserAlreadyRegiteredDialog implements HasViews, OnViewChangedListener {
 
-    private final c_2 stateHolder = new c_2();
+    private final OnViewChangedNotifier stateHolder = new OnViewChangedNotifier();
     private View rootView;
     private final Map<Class<?>, Object> instanceCache = new HashMap<>();
 
@@ -28,7 +28,7 @@ public final class UserAlreadyRegiteredDialog_ extends UserAlreadyRegiteredDialo
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null when no view is inflated.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
@@ -36,19 +36,19 @@ public final class UserAlreadyRegiteredDialog_ extends UserAlreadyRegiteredDialo
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // Use this fragment's notifier while the superclass is being created
-        c_2 previousStateHolder = c_2.c(stateHolder);
+        OnViewChangedNotifier previousStateHolder = OnViewChangedNotifier.replaceNotifier(stateHolder);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousStateHolder);
+        OnViewChangedNotifier.replaceNotifier(previousStateHolder);
     }
 
     @Override
-    public void Y1(a_2 sis) {
+    public void onViewChanged(HasViews sis) {
         // Fields are looked up through the given lookup; any view missing from the layout stays
         // null and gets no listener.
-        this.confirmButton = (Button) sis.T1(2131231146);
-        this.loginLink = (TextView) sis.T1(2131231018);
-        this.cancelLink = (TextView) sis.T1(2131230891);
+        this.confirmButton = (Button) sis.internalFindViewById(2131231146);
+        this.loginLink = (TextView) sis.internalFindViewById(2131231018);
+        this.cancelLink = (TextView) sis.internalFindViewById(2131230891);
         // Each listener is attached only when its view was found.
         if (cancelLink != null) {
             cancelLink.setOnClickListener(new View.OnClickListener() {
@@ -100,19 +100,19 @@ public final class UserAlreadyRegiteredDialog_ extends UserAlreadyRegiteredDialo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // View binding through the state holder happens after the superclass has created the view.
-        stateHolder.a(this);
+        stateHolder.notifyViewChanged(this);
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
-    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, UserAlreadyRegiteredDialog> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, UserAlreadyRegiteredDialog> {
 
         @Override
-        public UserAlreadyRegiteredDialog d() {
+        public UserAlreadyRegiteredDialog build() {
             UserAlreadyRegiteredDialog_ fragment_ = new UserAlreadyRegiteredDialog_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

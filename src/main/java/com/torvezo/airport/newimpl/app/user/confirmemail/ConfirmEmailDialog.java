@@ -86,7 +86,7 @@ public class ConfirmEmailDialog extends NewBaseDialogFragment
         Bundle arguments = new Bundle();
         // The user is wrapped before it goes into the Bundle and is unwrapped in
         // getPresenterDelegate under the same "User" key.
-        arguments.putParcelable("User", gd.e_2.c(user));
+        arguments.putParcelable("User", org.parceler.Parcels.wrap(user));
 
         ConfirmEmailDialog_ fragment = new ConfirmEmailDialog_();
         fragment.setArguments(arguments);
@@ -232,7 +232,7 @@ public class ConfirmEmailDialog extends NewBaseDialogFragment
     public PresenterDelegate<ConfirmEmailPresenter> getPresenterDelegate() {
         // Throws if the fragment was created without arguments, because newInstance or the builder
         // is the only source of the "User" key.
-        return new FactoryPresenterDelegate<>(this, new ConfirmEmailPresenterFactory(getContext(), (User) gd.e_2.a(getArguments().getParcelable("User"))));
+        return new FactoryPresenterDelegate<>(this, new ConfirmEmailPresenterFactory(getContext(), (User) org.parceler.Parcels.unwrap(getArguments().getParcelable("User"))));
     }
 
     @Override

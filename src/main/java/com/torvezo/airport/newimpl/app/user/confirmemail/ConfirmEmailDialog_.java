@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.torvezo.airport.view.component.widgets.GAEditText;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,34 +23,34 @@ import java.util.Map;
  * Subclass that binds the views, click listeners, text watcher and editor listener for
  * ConfirmEmailDialog.
  */
-public final class ConfirmEmailDialog_ extends ConfirmEmailDialog implements a_2, b_2 {
+public final class ConfirmEmailDialog_ extends ConfirmEmailDialog implements HasViews, OnViewChangedListener {
 
-    private final c_2 stateHolder = new c_2();
+    private final OnViewChangedNotifier stateHolder = new OnViewChangedNotifier();
     private View rootView;
     private final Map<Class<?>, Object> instanceCache = new HashMap<>();
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // Use this fragment's notifier while the superclass is being created
-        c_2 previousStateHolder = c_2.c(stateHolder);
+        OnViewChangedNotifier previousStateHolder = OnViewChangedNotifier.replaceNotifier(stateHolder);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousStateHolder);
+        OnViewChangedNotifier.replaceNotifier(previousStateHolder);
     }
 
     @Override
-    public void Y1(a_2 sis) {
+    public void onViewChanged(HasViews sis) {
         // Missing views stay null. showError and showLoading would then fail if they are called.
-        this.emailField = (GAEditText) sis.T1(2131230978);
-        this.errorText = (TextView) sis.T1(2131230976);
-        this.errorContainer = (LinearLayout) sis.T1(2131230984);
-        this.submitButton = (Button) sis.T1(2131230917);
-        this.resendLink = (TextView) sis.T1(2131230891);
+        this.emailField = (GAEditText) sis.internalFindViewById(2131230978);
+        this.errorText = (TextView) sis.internalFindViewById(2131230976);
+        this.errorContainer = (LinearLayout) sis.internalFindViewById(2131230984);
+        this.submitButton = (Button) sis.internalFindViewById(2131230917);
+        this.resendLink = (TextView) sis.internalFindViewById(2131230891);
         if (submitButton != null) {
             submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -68,7 +68,7 @@ public final class ConfirmEmailDialog_ extends ConfirmEmailDialog implements a_2
             });
         }
         // The same id as emailField is looked up again so the text watcher can be attached.
-        View view_email_field = (TextView) sis.T1(2131230978);
+        View view_email_field = (TextView) sis.internalFindViewById(2131230978);
         if (view_email_field != null) {
             ((TextView) view_email_field).addTextChangedListener(new TextWatcher() {
                 @Override
@@ -116,19 +116,19 @@ public final class ConfirmEmailDialog_ extends ConfirmEmailDialog implements a_2
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        stateHolder.a(this);
+        stateHolder.notifyViewChanged(this);
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
-    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, ConfirmEmailDialog> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, ConfirmEmailDialog> {
 
         @Override
-        public ConfirmEmailDialog d() {
+        public ConfirmEmailDialog build() {
             ConfirmEmailDialog_ fragment_ = new ConfirmEmailDialog_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

@@ -48,7 +48,7 @@ public class ConfirmLogOutDialog extends NewBaseDialogFragment implements Presen
     public void logOut() {
         // The dialog is closed before the owner is notified, so the owner acts with the dialog
         // already going away.
-        l6();
+        dismiss();
         owner.onLogOutConfirmed();
     }
 
@@ -70,15 +70,15 @@ public class ConfirmLogOutDialog extends NewBaseDialogFragment implements Presen
 
     @Override
     public void cancel() {
-        l6();
+        dismiss();
         owner.onLogOutCancelled();
     }
 
     @Override
-    public void e5() {
+    public void onDetach() {
         // Drops the owner reference; callbacks after this point would hit a null owner.
         owner = null;
-        super.e5();
+        super.onDetach();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ConfirmLogOutDialog extends NewBaseDialogFragment implements Presen
     }
 
     @Override
-    public void r5() {
-        super.r5();
+    public void onResume() {
+        super.onResume();
         // Width is applied after the base call, once the dialog window exists.
         DialogSizeUtils.applyMaxWidth(getDialog(), getContext());
     }

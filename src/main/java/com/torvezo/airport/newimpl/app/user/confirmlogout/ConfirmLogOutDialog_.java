@@ -9,43 +9,43 @@ import android.widget.TextView;
 
 import com.torvezo.airport.R;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ConfirmLogOutDialog_ extends ConfirmLogOutDialog
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
 
   /**
-   * The injector collects views and wires listeners through Y1 once the view exists.
+   * The injector collects views and wires listeners through onViewChanged once the view exists.
    */
-  private final c_2 injector = new c_2();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
   private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
   private View rootView;
 
   private void inject(Bundle savedInstanceState) {
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T T1(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null?null:(T) rootView.findViewById(id);
   }
 
   @Override
-  public void W4(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // The injector is installed for the duration of the base call, then the previous one is
     // restored, so nested fragments keep their own.
-    c_2 previousHelper = c_2.c(injector);
+    OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(injector);
     inject(savedInstanceState);
-    super.W4(savedInstanceState);
-    c_2.c(previousHelper);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousHelper);
   }
 
   @Override
@@ -61,24 +61,24 @@ public final class ConfirmLogOutDialog_ extends ConfirmLogOutDialog
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Views are looked up only after the view is created, because T1 returns null while rootView
+    // Views are looked up only after the view is created, because internalFindViewById returns null while rootView
     // is null.
-    injector.a(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
-  public void d5() {
+  public void onDestroyView() {
     // The view references are cleared so a destroyed view is not held after the base teardown.
-    super.d5();
+    super.onDestroyView();
     rootView = null;
     confirmButton = null;
     cancelLabel = null;
   }
 
   @Override
-  public void Y1(a_2 finder) {
-    confirmButton = (Button) finder.T1(R.id.ll_confirm_logout);
-    cancelLabel = (TextView) finder.T1(R.id.tv_cancel_logout);
+  public void onViewChanged(HasViews finder) {
+    confirmButton = (Button) finder.internalFindViewById(R.id.ll_confirm_logout);
+    cancelLabel = (TextView) finder.internalFindViewById(R.id.tv_cancel_logout);
 
     // Listeners are attached only to views found in the layout; a missing id leaves that action
     // without a handler.
@@ -104,13 +104,13 @@ public final class ConfirmLogOutDialog_ extends ConfirmLogOutDialog
    * Builder that creates the _ subclass with the arguments collected in a.
    */
   public static class FragmentBuilder_
-      extends cd.c_2<ConfirmLogOutDialog_.FragmentBuilder_, ConfirmLogOutDialog>
+      extends org.androidannotations.api.builder.FragmentBuilder<ConfirmLogOutDialog_.FragmentBuilder_, ConfirmLogOutDialog>
   {
 
     @Override
-    public ConfirmLogOutDialog d() {
+    public ConfirmLogOutDialog build() {
       ConfirmLogOutDialog_ fragment_ = new ConfirmLogOutDialog_();
-      fragment_.setArguments(a);
+      fragment_.setArguments(args);
       return fragment_;
     }
   }

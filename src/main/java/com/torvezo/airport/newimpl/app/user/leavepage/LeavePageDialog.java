@@ -34,7 +34,7 @@ public class LeavePageDialog extends NewBaseDialogFragment implements PresenterO
     public void leavePage() {
         // Unlike the logout dialog, the owner is notified before the dialog is closed.
         owner.onLeavePageConfirmed();
-        l6();
+        dismiss();
     }
 
     @Override
@@ -54,14 +54,14 @@ public class LeavePageDialog extends NewBaseDialogFragment implements PresenterO
     @Override
     public void cancel() {
         // Staying only closes the dialog; LeavePageOwner has no cancel callback.
-        l6();
+        dismiss();
     }
 
     @Override
-    public void e5() {
+    public void onDetach() {
         // Drops the owner reference before the base teardown.
         owner = null;
-        super.e5();
+        super.onDetach();
     }
 
     @Override
@@ -78,8 +78,8 @@ public class LeavePageDialog extends NewBaseDialogFragment implements PresenterO
     }
 
     @Override
-    public void r5() {
-        super.r5();
+    public void onResume() {
+        super.onResume();
         // Width is applied after the base call, once the dialog window exists.
         DialogSizeUtils.applyMaxWidth(getDialog(), getContext());
     }

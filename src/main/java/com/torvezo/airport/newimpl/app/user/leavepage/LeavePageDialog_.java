@@ -8,27 +8,27 @@ import android.widget.Button;
 
 import com.torvezo.airport.R;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class LeavePageDialog_ extends LeavePageDialog
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
 
   /**
-   * Injector that wires views and listeners through Y1.
+   * Injector that wires views and listeners through onViewChanged.
    */
-  private final c_2 injector = new c_2();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
   private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
   private View rootView;
 
   private void inject(Bundle savedInstanceState) {
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   /**
@@ -40,17 +40,17 @@ public final class LeavePageDialog_ extends LeavePageDialog
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T T1(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null?null:(T) rootView.findViewById(id);
   }
 
   @Override
-  public void W4(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // The injector is swapped in around the base call, then the previous one is restored.
-    c_2 previousHelper = c_2.c(injector);
+    OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(injector);
     inject(savedInstanceState);
-    super.W4(savedInstanceState);
-    c_2.c(previousHelper);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousHelper);
   }
 
   @Override
@@ -66,23 +66,23 @@ public final class LeavePageDialog_ extends LeavePageDialog
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Views are looked up here because T1 needs a non-null rootView.
-    injector.a(this);
+    // Views are looked up here because internalFindViewById needs a non-null rootView.
+    injector.notifyViewChanged(this);
   }
 
   @Override
-  public void d5() {
+  public void onDestroyView() {
     // The view references are cleared after the base teardown so the destroyed view is not held.
-    super.d5();
+    super.onDestroyView();
     rootView = null;
     confirmButton = null;
     cancelButton = null;
   }
 
   @Override
-  public void Y1(a_2 finder) {
-    confirmButton = (Button) finder.T1(R.id.lp_on_land_leave_button);
-    cancelButton = (Button) finder.T1(R.id.lp_on_land_stay_button);
+  public void onViewChanged(HasViews finder) {
+    confirmButton = (Button) finder.internalFindViewById(R.id.lp_on_land_leave_button);
+    cancelButton = (Button) finder.internalFindViewById(R.id.lp_on_land_stay_button);
 
     // A missing button leaves that action without a click handler.
     if (confirmButton != null) {
@@ -104,13 +104,13 @@ public final class LeavePageDialog_ extends LeavePageDialog
   }
 
   public static class FragmentBuilder_
-      extends cd.c_2<LeavePageDialog_.FragmentBuilder_, LeavePageDialog>
+      extends org.androidannotations.api.builder.FragmentBuilder<LeavePageDialog_.FragmentBuilder_, LeavePageDialog>
   {
 
     @Override
-    public LeavePageDialog d() {
+    public LeavePageDialog build() {
       LeavePageDialog_ fragment_ = new LeavePageDialog_();
-      fragment_.setArguments(a);
+      fragment_.setArguments(args);
       return fragment_;
     }
   }

@@ -58,20 +58,20 @@ public class ReadyToGoDialog extends NewBaseDialogFragment implements PresenterO
     @Override
     public void close() {
         // The dialog is closed before the owner is notified.
-        l6();
+        dismiss();
         owner.onReadyToGoClosed();
     }
 
     @Override
-    public void e5() {
+    public void onDetach() {
         // Drops the owner reference before the base teardown.
         owner = null;
-        super.e5();
+        super.onDetach();
     }
 
     @Override
     public void showTitle(final String title) {
-        // Requires the view to be bound; titleView is null before Y1 runs and after d5.
+        // Requires the view to be bound; titleView is null before onViewChanged runs and after onDestroyView.
         titleView.setText(title);
     }
 
@@ -91,8 +91,8 @@ public class ReadyToGoDialog extends NewBaseDialogFragment implements PresenterO
     }
 
     @Override
-    public void r5() {
-        super.r5();
+    public void onResume() {
+        super.onResume();
         DialogSizeUtils.applyMaxWidth(getDialog(), getContext());
     }
 

@@ -8,42 +8,42 @@ import android.widget.TextView;
 
 import com.torvezo.airport.R;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ReadyToGoDialog_ extends ReadyToGoDialog
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
 
   /**
-   * Injector that binds titleView through Y1.
+   * Injector that binds titleView through onViewChanged.
    */
-  private final c_2 injector = new c_2();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
   private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
   private View rootView;
 
   private void inject(Bundle savedInstanceState) {
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T T1(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null?null:(T) rootView.findViewById(id);
   }
 
   @Override
-  public void W4(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // The injector is swapped in around the base call, then the previous one is restored.
-    c_2 previousHelper = c_2.c(injector);
+    OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(injector);
     inject(savedInstanceState);
-    super.W4(savedInstanceState);
-    c_2.c(previousHelper);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousHelper);
   }
 
   @Override
@@ -59,31 +59,31 @@ public final class ReadyToGoDialog_ extends ReadyToGoDialog
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Binding runs after the view exists, so T1 can find views.
-    injector.a(this);
+    // Binding runs after the view exists, so internalFindViewById can find views.
+    injector.notifyViewChanged(this);
   }
 
   @Override
-  public void d5() {
+  public void onDestroyView() {
     // titleView is cleared with the view so it is not held after teardown.
-    super.d5();
+    super.onDestroyView();
     rootView = null;
     titleView = null;
   }
 
   @Override
-  public void Y1(a_2 finder) {
-    titleView = (TextView) finder.T1(R.id.ready_for_takeoff_title);
+  public void onViewChanged(HasViews finder) {
+    titleView = (TextView) finder.internalFindViewById(R.id.ready_for_takeoff_title);
   }
 
   public static class FragmentBuilder_
-      extends cd.c_2<ReadyToGoDialog_.FragmentBuilder_, ReadyToGoDialog>
+      extends org.androidannotations.api.builder.FragmentBuilder<ReadyToGoDialog_.FragmentBuilder_, ReadyToGoDialog>
   {
 
     @Override
-    public ReadyToGoDialog d() {
+    public ReadyToGoDialog build() {
       ReadyToGoDialog_ fragment_ = new ReadyToGoDialog_();
-      fragment_.setArguments(a);
+      fragment_.setArguments(args);
       return fragment_;
     }
   }

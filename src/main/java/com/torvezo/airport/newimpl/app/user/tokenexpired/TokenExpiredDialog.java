@@ -78,12 +78,12 @@ public class TokenExpiredDialog extends NewBaseDialogFragment implements Present
     }
 
     /**
-     * Runs l6() before telling the owner. Calling this after onDetach throws, because owner is
+     * Runs dismiss() before telling the owner. Calling this after onDetach throws, because owner is
      * then null.
      */
     @Override
     public void close() {
-        l6();
+        dismiss();
         owner.onSessionClosed();
     }
 
@@ -107,9 +107,9 @@ public class TokenExpiredDialog extends NewBaseDialogFragment implements Present
     }
 
     @Override
-    public void r5() {
-        super.r5();
-        // Runs after super.r5() so the size is applied to the dialog the base class has already
+    public void onResume() {
+        super.onResume();
+        // Runs after super.onResume() so the size is applied to the dialog the base class has already
         // set up.
         DialogSizeUtils.adjustSize(getDialog(), getContext());
     }

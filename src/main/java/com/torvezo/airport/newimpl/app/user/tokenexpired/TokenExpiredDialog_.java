@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fragmentbuilder.FragmentBuilder;
-import viewinjection.InjectionHelper;
-import viewinjection.InjectionTarget;
-import viewinjection.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,11 +17,11 @@ import java.util.Map;
  * Subclass that finds the layout views and wires the confirm button to confirm().
  */
 public final class TokenExpiredDialog_ extends TokenExpiredDialog
-        implements ViewFinder, InjectionTarget {
+        implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final InjectionHelper callbacks = new InjectionHelper();
+    private final OnViewChangedNotifier callbacks = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> injectionCache = new HashMap<>();
 
@@ -39,19 +39,19 @@ public final class TokenExpiredDialog_ extends TokenExpiredDialog
     public void onCreate(Bundle savedInstanceState) {
         // Puts callbacks in place as the current helper while this fragment registers, then
         // restores the previous helper, even across super.onCreate.
-        InjectionHelper previousInjectionHelper73 = InjectionHelper.replace(callbacks);
+        OnViewChangedNotifier previousInjectionHelper73 = OnViewChangedNotifier.replaceNotifier(callbacks);
         restoreState(savedInstanceState);
 
         super.onCreate(savedInstanceState);
-        InjectionHelper.replace(previousInjectionHelper73);
+        OnViewChangedNotifier.replaceNotifier(previousInjectionHelper73);
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        InjectionHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         View view_confirm = finder.internalFindViewById(2131230884);
         // When the layout has no confirm view, the click handler is skipped and no error is
         // raised.
@@ -87,7 +87,7 @@ public final class TokenExpiredDialog_ extends TokenExpiredDialog
         super.onViewCreated(view, savedInstanceState);
         // Runs injection again each time a view is created, so a recreated view gets a fresh
         // listener.
-        callbacks.notifyViewsChanged(this);
+        callbacks.notifyViewChanged(this);
     }
 
 

@@ -5,7 +5,7 @@ package com.torvezo.airport.newimpl.app.user.tokenexpired;
  */
 public interface TokenExpiredOwner {
     /**
-     * Called after the dialog has run l6().
+     * Called after the dialog has run dismiss().
      */
     void onSessionClosed();
 }

@@ -78,12 +78,12 @@ public class UnexpectedErrorDialog extends NewBaseDialogFragment implements Pres
     }
 
     /**
-     * Runs l6() and then notifies the owner. Calling this after onDetach throws, because owner is
+     * Runs dismiss() and then notifies the owner. Calling this after onDetach throws, because owner is
      * null.
      */
     @Override
     public void close() {
-        l6();
+        dismiss();
         owner.onDismiss();
     }
 
@@ -105,9 +105,9 @@ public class UnexpectedErrorDialog extends NewBaseDialogFragment implements Pres
     }
 
     @Override
-    public void r5() {
-        super.r5();
-        // Applied after super.r5() so it works on the dialog that already exists.
+    public void onResume() {
+        super.onResume();
+        // Applied after super.onResume() so it works on the dialog that already exists.
         DialogSizeUtils.adjustSize(getDialog(), getContext());
     }
 

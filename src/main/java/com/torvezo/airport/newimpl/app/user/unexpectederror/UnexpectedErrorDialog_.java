@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fragmentbuilder.FragmentBuilder;
-import viewinjection.InjectionHelper;
-import viewinjection.InjectionTarget;
-import viewinjection.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,11 +17,11 @@ import java.util.Map;
  * Subclass that finds the layout views, fills in confirmButton and wires it to retry().
  */
 public final class UnexpectedErrorDialog_ extends UnexpectedErrorDialog
-        implements ViewFinder, InjectionTarget {
+        implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final InjectionHelper callbacks = new InjectionHelper();
+    private final OnViewChangedNotifier callbacks = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> injectionCache = new HashMap<>();
 
@@ -44,19 +44,19 @@ public final class UnexpectedErrorDialog_ extends UnexpectedErrorDialog
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in callbacks while this fragment registers, then restores the previous helper.
-        InjectionHelper previousInjectionHelper73 = InjectionHelper.replace(callbacks);
+        OnViewChangedNotifier previousInjectionHelper73 = OnViewChangedNotifier.replaceNotifier(callbacks);
         restoreState(savedInstanceState);
 
         super.onCreate(savedInstanceState);
-        InjectionHelper.replace(previousInjectionHelper73);
+        OnViewChangedNotifier.replaceNotifier(previousInjectionHelper73);
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        InjectionHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         confirmButton = finder.internalFindViewById(2131231204);
 
         // When the layout has no matching view, no handler is attached.
@@ -93,7 +93,7 @@ public final class UnexpectedErrorDialog_ extends UnexpectedErrorDialog
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection runs again for every new view, which also reassigns confirmButton.
-        callbacks.notifyViewsChanged(this);
+        callbacks.notifyViewChanged(this);
     }
 
 

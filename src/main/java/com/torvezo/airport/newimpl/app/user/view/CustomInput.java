@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import drawables.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -108,9 +108,9 @@ public class CustomInput extends LinearLayout {
         validBackground = editText.getBackground().getConstantState().newDrawable().mutate();
         plainBackground = editText.getBackground().getConstantState().newDrawable().mutate();
         focusedBackground = editText.getBackground().getConstantState().newDrawable().mutate();
-        DrawableTint.setTint(validBackground, ContextCompat.d(getContext(), 2131034327));
-        DrawableTint.setTint(plainBackground, ContextCompat.d(getContext(), 2131034301));
-        DrawableTint.setTint(focusedBackground, ContextCompat.d(getContext(), 2131034209));
+        DrawableCompat.setTint(validBackground, ContextCompat.getColor(getContext(), 2131034327));
+        DrawableCompat.setTint(plainBackground, ContextCompat.getColor(getContext(), 2131034301));
+        DrawableCompat.setTint(focusedBackground, ContextCompat.getColor(getContext(), 2131034209));
     }
 
     public void addDoneListener(OnKeyboardDoneActionListener listener){

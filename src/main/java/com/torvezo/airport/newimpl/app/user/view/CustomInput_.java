@@ -6,18 +6,18 @@ import android.view.View;
 
 import com.torvezo.airport.R;
 
-import viewinjection.InjectionHelper;
-import viewinjection.InjectionTarget;
-import viewinjection.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Subclass that inflates the layout into itself, finds the child views and then calls setUp().
  */
-public final class CustomInput_ extends CustomInput implements ViewFinder, InjectionTarget {
+public final class CustomInput_ extends CustomInput implements HasViews, OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
-    private final InjectionHelper callbacks = new InjectionHelper();
+    private final OnViewChangedNotifier callbacks = new OnViewChangedNotifier();
 
 
     public CustomInput_(Context context, AttributeSet attrs) {
@@ -34,13 +34,13 @@ public final class CustomInput_ extends CustomInput implements ViewFinder, Injec
      * Registers with callbacks while it is the current helper, then restores the previous helper.
      */
     private void init() {
-        InjectionHelper previousInjectionHelper2576 = InjectionHelper.replace(callbacks);
-        InjectionHelper.register(this);
-        InjectionHelper.replace(previousInjectionHelper2576);
+        OnViewChangedNotifier previousInjectionHelper2576 = OnViewChangedNotifier.replaceNotifier(callbacks);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousInjectionHelper2576);
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         editText = finder.internalFindViewById(R.id.edit);
         inputLayout = finder.internalFindViewById(R.id.container);
         toggleView = finder.internalFindViewById(R.id.password_toggle);
@@ -67,7 +67,7 @@ public final class CustomInput_ extends CustomInput implements ViewFinder, Injec
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2131427491, this);
-            this.callbacks.notifyViewsChanged(this);
+            this.callbacks.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -1,16 +1,16 @@
 package com.torvezo.airport.newimpl.data.entity.user;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterDTO {
 
-    @JsonName("clientId") private String clientId;
-    @JsonName("clientSecret") private String clientSecret;
-    @JsonName("emailAddress") private String emailAddress;
-    @JsonName("password") private String password;
-    @JsonName("firstName") private String firstName;
-    @JsonName("lastName") private String lastName;
-    @JsonName("marketingAgreement") private boolean marketingAgreement;
+    @SerializedName("clientId") private String clientId;
+    @SerializedName("clientSecret") private String clientSecret;
+    @SerializedName("emailAddress") private String emailAddress;
+    @SerializedName("password") private String password;
+    @SerializedName("firstName") private String firstName;
+    @SerializedName("lastName") private String lastName;
+    @SerializedName("marketingAgreement") private boolean marketingAgreement;
 
     public RegisterDTO(String clientId, String clientSecret, String emailAddress, String password, String firstName, String lastName, boolean marketingAgreement) {
         this.clientId = clientId;

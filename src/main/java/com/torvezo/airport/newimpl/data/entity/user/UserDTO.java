@@ -1,6 +1,6 @@
 package com.torvezo.airport.newimpl.data.entity.user;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class UserDTO {
 
@@ -48,12 +48,12 @@ public class UserDTO {
                 + ", marketingAgreement=" + this.isMarketingAgreement() + ")";
     }
 
-    @JsonName("firstName") String firstName;
-    @JsonName("lastName") String lastName;
-    @JsonName("emailAddress") String emailAddress;
-    @JsonName("password") String password;
-    @JsonName("newPassword") String newPassword;
+    @SerializedName("firstName") String firstName;
+    @SerializedName("lastName") String lastName;
+    @SerializedName("emailAddress") String emailAddress;
+    @SerializedName("password") String password;
+    @SerializedName("newPassword") String newPassword;
 
-    @JsonName("marketingAgreement") private boolean marketingAgreement;
+    @SerializedName("marketingAgreement") private boolean marketingAgreement;
 
 }

@@ -28,6 +28,6 @@ public class DeprecationDataSourceImpl implements DeprecationDataSource {
                         currentTimeMillis
                 )
                 .firstOrError()
-                .n(deprecationMapper::isSupported);
+                .map(deprecationMapper::isSupported);
     }
 }

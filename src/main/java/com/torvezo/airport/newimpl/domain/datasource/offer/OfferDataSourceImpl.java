@@ -32,15 +32,15 @@ public class OfferDataSourceImpl implements OfferDataSource {
         // The stored value is a single JSON string; the mapper expands it into one emission per
         // request.
         return sharedPrefs.fetchFiledRequests()
-                .k(filedRequestMapper::fromJson);
+                .flatMapObservable(filedRequestMapper::fromJson);
     }
 
     @Override
     public Completable syncFiledRequests(List<FiledRequest> filedRequestList) {
         // Replaces the whole stored list; an empty list is serialised and saved, not skipped.
         return Single.just(filedRequestList)
-                .h(filedRequestMapper::toJson)
-                .i(sharedPrefs::saveFiledRequests);
+                .flatMap(filedRequestMapper::toJson)
+                .flatMapCompletable(sharedPrefs::saveFiledRequests);
     }
 
     @Override
@@ -58,6 +58,6 @@ public class OfferDataSourceImpl implements OfferDataSource {
                         flightArrivalAirport,
                         bearerPrefix + accessToken,
                         youtubeChannelName)
-                .j(httpErrorMapper::toCompletable);
+                .onErrorResumeNext(httpErrorMapper::toCompletable);
     }
 }

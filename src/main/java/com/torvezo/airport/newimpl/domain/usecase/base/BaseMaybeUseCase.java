@@ -2,8 +2,8 @@ package com.torvezo.airport.newimpl.domain.usecase.base;
 
 import io.reactivex.Maybe;
 
-import uischeduler.UiSchedulers;
-import workscheduler.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for use cases returning a Maybe; subclasses route their chains through applySchedulers.
@@ -13,6 +13,6 @@ public class BaseMaybeUseCase<R> {
         // Upstream work runs on the background scheduler and results are delivered on the main
         // thread.
         return upstream
-                .j(WorkSchedulers.background()).g(UiSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

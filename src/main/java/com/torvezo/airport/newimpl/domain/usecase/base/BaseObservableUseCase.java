@@ -2,8 +2,8 @@ package com.torvezo.airport.newimpl.domain.usecase.base;
 
 import io.reactivex.Observable;
 
-import uischeduler.UiSchedulers;
-import workscheduler.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for Observable use cases, mirroring the Maybe variant's scheduler handling.
@@ -13,7 +13,7 @@ public class BaseObservableUseCase<R> {
         // subscribeOn places the upstream work on the background scheduler; observeOn delivers
         // emissions on the main thread.
         return upstream
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(UiSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -20,6 +20,6 @@ public class GetServicesUseCase extends BaseSingleUseCase<List<Service>> {
 
     public Single<List<Service>> loadServices() {
         // Schedulers are applied last so the data source call runs off the main thread.
-        return bookAndOrderDataSource.getServices().d(this::applySchedulers);
+        return bookAndOrderDataSource.getServices().compose(this::applySchedulers);
     }
 }

@@ -13,8 +13,8 @@ public class DelayedTaskUseCase extends BaseCompletableUseCase {
     public Completable delay(long delay, TimeUnit timeUnit) {
         // The timer starts on subscription; completion is delivered through the shared schedulers.
         return Completable
-                .c()
-                .f(delay, timeUnit)
-                .d(this::applySchedulers);
+                .complete()
+                .delay(delay, timeUnit)
+                .compose(this::applySchedulers);
     }
 }

@@ -19,6 +19,6 @@ public class GetConfigurationUseCase extends BaseSingleUseCase<Boolean> {
      * Emits the data source's deprecation result after applying the shared schedulers.
      */
     public Single<Boolean> fetchConfiguration() {
-        return deprecationDataSource.getDeprecationInfo().d(this::applySchedulers);
+        return deprecationDataSource.getDeprecationInfo().compose(this::applySchedulers);
     }
 }

@@ -24,9 +24,9 @@ public class RedeemOfferUseCase extends BaseCompletableUseCase {
     public Completable redeemOffer(String offerCode) {
         return userDataSource
                 .getAccess()
-                .n(RedeemOfferUseCase::extractAccessToken)
-                .i(token -> redeem(offerCode, token))
-                .d(this::applySchedulers);
+                .map(RedeemOfferUseCase::extractAccessToken)
+                .flatMapCompletable(token -> redeem(offerCode, token))
+                .compose(this::applySchedulers);
     }
 
     /**

@@ -21,9 +21,9 @@ public class RemoveFiledRequestUseCase extends BaseCompletableUseCase {
         return offerDataSource
                 .observeFiledRequests()
                 .toList()
-                .n(requests -> removeFromList(filedRequest, requests))
-                .i(offerDataSource::syncFiledRequests)
-                .d(this::applySchedulers);
+                .map(requests -> removeFromList(filedRequest, requests))
+                .flatMapCompletable(offerDataSource::syncFiledRequests)
+                .compose(this::applySchedulers);
     }
 
     /**

@@ -19,14 +19,14 @@ public class RestoreFiledRequestUseCase extends BaseMaybeUseCase<FiledRequest> {
         return offerDataSource
                 .observeFiledRequests()
                 .first(new FiledRequest<>(0, -1))
-                .j(RestoreFiledRequestUseCase::filterRestorable)
-                .d(this::applySchedulers);
+                .flatMapMaybe(RestoreFiledRequestUseCase::filterRestorable)
+                .compose(this::applySchedulers);
     }
 
     /**
      * The placeholder becomes an empty Maybe; any real request is passed on.
      */
     private static MaybeSource filterRestorable(FiledRequest filedRequest) throws Exception {
-        return (filedRequest.getRequestType() == -1) ? Maybe.e() : Maybe.f(filedRequest);
+        return (filedRequest.getRequestType() == -1) ? Maybe.empty() : Maybe.just(filedRequest);
     }
 }

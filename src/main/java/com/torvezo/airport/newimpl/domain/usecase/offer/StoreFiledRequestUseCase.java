@@ -19,9 +19,9 @@ public class StoreFiledRequestUseCase extends BaseCompletableUseCase {
         // The whole list is read, extended and written back, so duplicates are not prevented.
         return offerDataSource.observeFiledRequests()
                 .toList()
-                .n(requests -> addToList(filedRequest, requests))
-                .i(offerDataSource::syncFiledRequests)
-                .d(this::applySchedulers);
+                .map(requests -> addToList(filedRequest, requests))
+                .flatMapCompletable(offerDataSource::syncFiledRequests)
+                .compose(this::applySchedulers);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.torvezo.airport.newimpl.presenter.base.lifecycle;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.torvezo.airport.newimpl.presenter.base.BasePresenter;
 
 /**
- * Gets its presenter through a0_2 using the factory and binds it to the owner between start and
+ * Gets its presenter through ViewModelProvider using the factory and binds it to the owner between start and
  * stop.
  */
 public class FactoryPresenterDelegate<P extends BasePresenter> extends PresenterDelegate<P> {
@@ -37,8 +37,8 @@ public class FactoryPresenterDelegate<P extends BasePresenter> extends Presenter
         presenter.unbindView();
     }
 
-    public P obtainPresenter(c0_2 owner) {
-        presenter = (P) new a0_2(owner, factory).a(factory.getPresenterClass());
+    public P obtainPresenter(ViewModelStoreOwner owner) {
+        presenter = (P) new ViewModelProvider(owner, factory).get(factory.getPresenterClass());
         if (this.owner != null) {
             this.owner.onPresenterBound(presenter);
         }

@@ -1,13 +1,13 @@
 package com.torvezo.airport.newimpl.presenter.base.lifecycle;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torvezo.airport.newimpl.presenter.base.BasePresenter;
 
 /**
- * Builds presenters of one class and serves as the a0_2 factory.
+ * Builds presenters of one class and serves as the ViewModelProvider factory.
  */
-public interface PresenterFactory<T extends BasePresenter> extends a0_2.b_2 {
+public interface PresenterFactory<T extends BasePresenter> extends ViewModelProvider.Factory {
 
     T createPresenter();
 

@@ -2,7 +2,7 @@ package com.torvezo.airport.newimpl.presenter.base.lifecycle;
 
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
 
 import com.torvezo.airport.newimpl.presenter.base.BasePresenter;
 
@@ -18,7 +18,7 @@ public abstract class PresenterFactoryBaseContext<T extends BasePresenter> imple
     }
 
     @Override
-    public <V extends z_2> V b(Class<V> modelClass) {
+    public <V extends ViewModel> V create(Class<V> modelClass) {
         return (V)createPresenter();
     }
 }

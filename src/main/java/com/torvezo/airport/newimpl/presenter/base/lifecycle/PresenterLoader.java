@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.torvezo.airport.newimpl.presenter.base.BasePresenter;
 
-import u0.a_2;
+import androidx.loader.content.Loader;
 
 /**
  * Loader that creates a presenter once and returns the same one until reset.
  */
-public class PresenterLoader<T extends BasePresenter> extends a_2<T> {
+public class PresenterLoader<T extends BasePresenter> extends Loader<T> {
 
     private PresenterFactory<T> factory;
 
@@ -28,26 +28,26 @@ public class PresenterLoader<T extends BasePresenter> extends a_2<T> {
 
 
     @Override
-    protected void i() {
+    protected void onForceLoad() {
         // Creates a new presenter and delivers it as the loader's result.
         presenter = factory.createPresenter();
-        d(presenter);
+        deliverResult(presenter);
     }
 
     @Override
-    protected void j() {
+    protected void onReset() {
         // drop the presenter when the loader is reset
         presenter = null;
     }
 
     @Override
-    protected void k() {
+    protected void onStartLoading() {
         // deliver the cached presenter, or load a new one
 
         if(presenter != null){
-            d(presenter);
+            deliverResult(presenter);
         }else{
-            f();
+            forceLoad();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.torvezo.airport.newimpl.presenter.base.lifecycle;
 
 import android.os.Bundle;
 
-import androidx.loader.app.a_2;
+import androidx.loader.app.LoaderManager;
 
 import com.torvezo.airport.newimpl.presenter.base.BasePresenter;
 
@@ -10,17 +10,17 @@ import com.torvezo.airport.newimpl.presenter.base.BasePresenter;
  * Delegate that keeps its presenter in a loader.
  */
 @Deprecated
-public class SingleLoaderPresenterDelegate<T extends BasePresenter> extends PresenterDelegate  implements a_2.a_3<T>{
+public class SingleLoaderPresenterDelegate<T extends BasePresenter> extends PresenterDelegate  implements LoaderManager.LoaderCallbacks<T>{
 
     T presenter;
 
     @Override
-    public u0.a_2<T> c(int id, Bundle args) {
+    public androidx.loader.content.Loader<T> onCreateLoader(int id, Bundle args) {
         return null;
     }
 
     @Override
-    public void b(u0.a_2<T> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<T> loader) {
         // On loader reset the presenter is disposed and dropped.
         if(presenter != null){
             presenter.dispose();
@@ -29,7 +29,7 @@ public class SingleLoaderPresenterDelegate<T extends BasePresenter> extends Pres
     }
 
     @Override
-    public void a(u0.a_2<T> loader, T data) {
+    public void onLoadFinished(androidx.loader.content.Loader<T> loader, T data) {
         presenter = data;
         // Owner is null when built by the constructor below, so no callback runs.
         if(owner != null){
@@ -53,8 +53,8 @@ public class SingleLoaderPresenterDelegate<T extends BasePresenter> extends Pres
         presenter.unbindView();
     }
 
-    public void loadPresenter(a_2 loaderManager){
-        u0.a_2 loader = loaderManager.c(getLoaderId());
+    public void loadPresenter(LoaderManager loaderManager){
+        androidx.loader.content.Loader loader = loaderManager.getLoader(getLoaderId());
         // Reuses the presenter kept by an existing loader and skips a reload.
         if(loader != null && loader instanceof PresenterLoader){
             presenter = ((PresenterLoader<T>) loader).getPresenter();
@@ -65,7 +65,7 @@ public class SingleLoaderPresenterDelegate<T extends BasePresenter> extends Pres
                 return;
             }
         }
-        loaderManager.d(getLoaderId(), null, this);
+        loaderManager.initLoader(getLoaderId(), null, this);
     }
 
     protected int getLoaderId(){

@@ -7,7 +7,7 @@ import com.torvezo.airport.newimpl.presenter.base.Viewing;
 
 import java.util.List;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for displaying services info
@@ -36,13 +36,13 @@ public class ServicesPresenter extends BasePresenter<ServicesViewing> {
     }
 
     private void loadServices() {
-        a_2.f("Trying to get services list");
+        Timber.i("Trying to get services list");
         // The subscription is kept in disposables so it is cancelled when the presenter is
         // destroyed.
         disposables.add(
             servicesUseCase
                 .loadServices()
-                .q(this::onServicesLoaded, this::onLoadError)
+                .subscribe(this::onServicesLoaded, this::onLoadError)
         );
     }
 
@@ -50,11 +50,11 @@ public class ServicesPresenter extends BasePresenter<ServicesViewing> {
      * Errors are only logged; services stays null, so the next rebind retries.
      */
     private void onLoadError(Throwable e) {
-        a_2.d(e);
+        Timber.d(e);
     }
 
     private void onServicesLoaded(List<Service> services)   {
-        a_2.f("Services list received: " + services);
+        Timber.i("Services list received: " + services);
         // Stored before delivery so the queued action reads this list even when it runs later.
         this.services = services;
         deliver(this::showServices);
@@ -72,7 +72,7 @@ public class ServicesPresenter extends BasePresenter<ServicesViewing> {
      * Position must be a valid index into the loaded list; without a loaded list this throws.
      */
     public void onServiceSelected(int position) {
-        a_2.f("Service with position: " + position + " selected");
+        Timber.i("Service with position: " + position + " selected");
         int selectedServiceType = services.get(position).getServiceType();
         String selectedServiceUrl = services.get(position).getUrl();
 

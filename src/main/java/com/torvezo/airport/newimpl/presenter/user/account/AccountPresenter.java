@@ -51,7 +51,7 @@ public class AccountPresenter extends BasePresenter<AccountViewing> {
      * and on every rebind.
      */
     private void fetchUser() {
-        Timber.f("Fetch user started");
+        Timber.i("Fetch user started");
         disposables.add(
                 getUserUseCase.getUser()
                         .subscribe(this::onUserFetched, this::onFetchError)
@@ -85,7 +85,7 @@ public class AccountPresenter extends BasePresenter<AccountViewing> {
     }
 
     private void onUserFetched(User user) {
-        Timber.f("User data fetched with value: " + user);
+        Timber.i("User data fetched with value: " + user);
         // The user is stored before delivery so that later change actions and onNewsChanged can
         // use it.
         this.user = user;
@@ -98,7 +98,7 @@ public class AccountPresenter extends BasePresenter<AccountViewing> {
     }
 
     public void onChangeNameSelected() {
-        Timber.f("Change first name and last name selected");
+        Timber.i("Change first name and last name selected");
 
         if (user == null) return;
         deliver(this::showChangeNameView);
@@ -109,7 +109,7 @@ public class AccountPresenter extends BasePresenter<AccountViewing> {
     }
 
     public void onChangeEmailSelected() {
-        Timber.f("Change email selected");
+        Timber.i("Change email selected");
         if (user == null) return;
         deliver(this::showChangeEmailView);
     }
@@ -119,7 +119,7 @@ public class AccountPresenter extends BasePresenter<AccountViewing> {
     }
 
     public void onChangePasswordSelected() {
-        Timber.f("Change password selected");
+        Timber.i("Change password selected");
         if (user == null) return;
         deliver(this::showChangePasswordView);
     }
@@ -136,7 +136,7 @@ public class AccountPresenter extends BasePresenter<AccountViewing> {
         User passUser = new User();
         passUser.setNewsAndOffers(user.isNewsAndOffers());
 
-        Timber.f("Trying to update user, new user value: " + passUser);
+        Timber.i("Trying to update user, new user value: " + passUser);
 
         disposables.add(
                 updateUserUseCase.updateUser(passUser, null)
@@ -168,7 +168,7 @@ public class AccountPresenter extends BasePresenter<AccountViewing> {
     }
 
     private void onUserUpdated() {
-        Timber.f("User data updated.");
+        Timber.i("User data updated.");
         deliver(AccountPresenter::hideLoading);
     }
 
@@ -185,7 +185,7 @@ public class AccountPresenter extends BasePresenter<AccountViewing> {
      * set back to its old value.
      */
     public void onNewsChanged(boolean newValue) {
-        Timber.f("News value change, new value: " + newValue);
+        Timber.i("News value change, new value: " + newValue);
 
         // Before the first successful fetch, the change is dropped without showing loading.
         if (user == null) return;

@@ -11,7 +11,7 @@ import timber.log.Timber;
 public class UserAlreadyRegisteredPresenter extends BasePresenter<UserAlreadyRegisteredViewing> {
     
     public void onForgotPasswordSelected() {
-        Timber.f("Forgot password selected");
+        Timber.i("Forgot password selected");
         // Each choice is delivered to the view as a single callback.
         deliver(UserAlreadyRegisteredPresenter::openForgotPasswordScreen);
     }
@@ -21,7 +21,7 @@ public class UserAlreadyRegisteredPresenter extends BasePresenter<UserAlreadyReg
     }
 
     public void onLogInSelected() {
-        Timber.f("Log in selected");
+        Timber.i("Log in selected");
 
         deliver(UserAlreadyRegisteredPresenter::openLoginScreen);
     }
@@ -31,7 +31,7 @@ public class UserAlreadyRegisteredPresenter extends BasePresenter<UserAlreadyReg
     }
 
     public void onCancelSelected() {
-        Timber.f("Cancel selected");
+        Timber.i("Cancel selected");
         deliver(UserAlreadyRegisteredPresenter::closeScreen);
     }
 

@@ -47,14 +47,14 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailViewing> {
      * Starts the submit flow: clears old errors, shows loading, then validates.
      */
     public void onChangeNameSelected() {
-        Timber.f("Change name selected");
+        Timber.i("Change name selected");
 
         deliver(ChangeEmailPresenter::showNameChangeLoading);
         validateUserInput();
     }
 
     private void validateUserInput() {
-        Timber.f(String.format(
+        Timber.i(String.format(
                 "Validate change name data; FirstName: %s LastName: %s",
                 user.getFirstName(),
                 user.getLastName()));
@@ -87,7 +87,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailViewing> {
      * loading. Any other result does nothing, so loading stays shown.
      */
     private void onValidationResult(RegisterValidatorOutput output) {
-        Timber.f("Validation output with value: " + output.toString());
+        Timber.i("Validation output with value: " + output.toString());
         Viewing<ChangeEmailViewing> modifier = null;
 
         switch (output) {
@@ -159,7 +159,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailViewing> {
      * The whole user, including the password typed in, is sent in the update.
      */
     private void submitUserUpdate() {
-        Timber.f("Trying to update user, new user value: " + user);
+        Timber.i("Trying to update user, new user value: " + user);
 
         disposables.add(
                 updateUserUseCase.updateUser(user, null)
@@ -203,7 +203,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailViewing> {
     }
 
     private void onUserUpdated() {
-        Timber.f("User data updated.");
+        Timber.i("User data updated.");
         deliver(ChangeEmailPresenter::showUpdateSuccess);
     }
 
@@ -231,12 +231,12 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailViewing> {
      * Changes the shared user object straight away, before any validation.
      */
     public void onEmailChanged(String newEmail) {
-        Timber.f("Email changed, new value: " + newEmail);
+        Timber.i("Email changed, new value: " + newEmail);
         user.setEmail(newEmail);
     }
 
     public void onPasswordChanged(String newPassword) {
-        Timber.f("Password changed");
+        Timber.i("Password changed");
         user.setPassword(newPassword);
     }
 }

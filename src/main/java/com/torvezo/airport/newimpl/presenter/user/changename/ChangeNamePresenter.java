@@ -33,7 +33,7 @@ public class ChangeNamePresenter extends BasePresenter<ChangeNameViewing> {
     User user;
 
     public void onChangeNameSelected() {
-        Timber.f("Change name selected");
+        Timber.i("Change name selected");
 
         deliver(ChangeNamePresenter::showChangeNameStarted);
 
@@ -41,7 +41,7 @@ public class ChangeNamePresenter extends BasePresenter<ChangeNameViewing> {
     }
 
     public void onFirstNameChanged(String value) {
-        Timber.f("First name changed, new value: " + value);
+        Timber.i("First name changed, new value: " + value);
 
         // Mutates the User passed to setUser, so edits reach that same object before any
         // validation; setUser must run before any of these callbacks.
@@ -49,13 +49,13 @@ public class ChangeNamePresenter extends BasePresenter<ChangeNameViewing> {
     }
 
     public void onLastNameChanged(String value) {
-        Timber.f("Last name changed, new value: " + value);
+        Timber.i("Last name changed, new value: " + value);
 
         user.setLastName(value);
     }
 
     public void onPasswordChanged(String value) {
-        Timber.f("Password changed");
+        Timber.i("Password changed");
 
         user.setPassword(value);
     }
@@ -144,7 +144,7 @@ public class ChangeNamePresenter extends BasePresenter<ChangeNameViewing> {
     }
 
     private void updateUser() {
-        Timber.f("Trying to update user, new user value: " + user);
+        Timber.i("Trying to update user, new user value: " + user);
         // a name change carries no new password
         disposables.add(updateUserUseCase.updateUser(user, null)
             .subscribe(this::onUpdateSuccess, this::handleUpdateError));
@@ -185,7 +185,7 @@ public class ChangeNamePresenter extends BasePresenter<ChangeNameViewing> {
     }
 
     private void onUpdateSuccess() {
-        Timber.f("User data updated.");
+        Timber.i("User data updated.");
         deliver(ChangeNamePresenter::completeUpdate);
     }
 
@@ -194,7 +194,7 @@ public class ChangeNamePresenter extends BasePresenter<ChangeNameViewing> {
      * check; the true flag is passed as is to the register validator.
      */
     private void validateChangeNameData() {
-        Timber.f("Validate change name data"
+        Timber.i("Validate change name data"
                 + "; FirstName: " + user.getFirstName()
                 + " LastName: " + user.getLastName()
         );
@@ -221,7 +221,7 @@ public class ChangeNamePresenter extends BasePresenter<ChangeNameViewing> {
      * output returns without hiding it.
      */
     private void onValidationResult(RegisterValidatorOutput output) {
-        Timber.f("Validation output with value: " + output.toString());
+        Timber.i("Validation output with value: " + output.toString());
 
         Viewing<ChangeNameViewing> viewing;
 

@@ -32,7 +32,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordViewing
 
     public void onChangePasswordSelected() {
         // The log text says change name although this is the password flow.
-        Timber.f("Change name selected");
+        Timber.i("Change name selected");
 
         deliver(ChangePasswordPresenter::showChangePasswordStarted);
 
@@ -40,14 +40,14 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordViewing
     }
 
     public void onCurrentPasswordChanged(String value) {
-        Timber.f("Current password changed");
+        Timber.i("Current password changed");
 
         // The current password is stored on the shared User, which updateUser then receives.
         user.setPassword(value);
     }
 
     public void onNewPasswordChanged(String value) {
-        Timber.f("New password changed");
+        Timber.i("New password changed");
 
         newPassword = value;
     }
@@ -125,7 +125,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordViewing
     }
 
     private void updatePassword() {
-        Timber.f("Trying to update user, new user value: " + user);
+        Timber.i("Trying to update user, new user value: " + user);
         // The new password goes as a separate argument; the User still holds the current one.
         disposables.add(updateUserUseCase.updateUser(user, newPassword)
                 .subscribe(this::onUpdateSuccess, this::handleUpdateError));
@@ -159,12 +159,12 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordViewing
     }
 
     private void onUpdateSuccess() {
-        Timber.f("User data updated.");
+        Timber.i("User data updated.");
         deliver(ChangePasswordPresenter::closeScreenAfterUpdate);
     }
 
     private void validatePasswordChange() {
-        Timber.f("Validate change password data"
+        Timber.i("Validate change password data"
                 + "; User value: " + user
         );
 
@@ -181,7 +181,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordViewing
     }
 
     private void onValidationResult(ChangePasswordValidatorOutput output) {
-        Timber.f("Validation output with value: " + output.toString());
+        Timber.i("Validation output with value: " + output.toString());
 
         Viewing<ChangePasswordViewing> viewing;
 

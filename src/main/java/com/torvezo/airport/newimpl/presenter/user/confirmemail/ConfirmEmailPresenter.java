@@ -57,7 +57,7 @@ public class ConfirmEmailPresenter extends BasePresenter<ConfirmEmailViewing> {
     }
 
     public void onCancelClicked() {
-        Timber.f("Cancel selected");
+        Timber.i("Cancel selected");
         deliver(ConfirmEmailPresenter::onCancel);
     }
 
@@ -70,7 +70,7 @@ public class ConfirmEmailPresenter extends BasePresenter<ConfirmEmailViewing> {
      * except an unmatched validation output.
      */
     public void onConfirmEmailClicked() {
-        Timber.f("Confirm email selected");
+        Timber.i("Confirm email selected");
         deliver(ConfirmEmailPresenter::showLoading);
         deliver(ConfirmEmailPresenter::hideKeyboard);
         validateEmail();
@@ -161,27 +161,27 @@ public class ConfirmEmailPresenter extends BasePresenter<ConfirmEmailViewing> {
      * the access.
      */
     private void registerUser() {
-        Timber.f("Trying to register user: " + user.toString());
-        disposables.a(
+        Timber.i("Trying to register user: " + user.toString());
+        disposables.add(
                 registerUserUseCase.register(user)
-                        .q(
+                        .subscribe(
                                 this::onRegisterSuccess,
                                 this::onRegisterFailure)
         );
     }
 
     private void storeAccess(Access access) {
-        Timber.f("Trying to store access token: " + access);
-        disposables.a(
+        Timber.i("Trying to store access token: " + access);
+        disposables.add(
                 storeUserAccessUseCase.storeAccess(access)
-                        .k(
+                        .subscribe(
                                 this::onStoreAccessSuccess,
                                 this::onStoreAccessFailure)
         );
     }
 
     private void onStoreAccessSuccess() {
-        Timber.f("Store access token success");
+        Timber.i("Store access token success");
         deliver(ConfirmEmailPresenter::onStoreSuccessView);
     }
 
@@ -232,13 +232,13 @@ public class ConfirmEmailPresenter extends BasePresenter<ConfirmEmailViewing> {
      * this screen.
      */
     private void onRegisterSuccess(Access access) {
-        Timber.f("Register user success, access data: " + access);
+        Timber.i("Register user success, access data: " + access);
         storeAccess(access);
     }
 
     private void validateEmail() {
-        Timber.f("Validate email data");
-        disposables.a(
+        Timber.i("Validate email data");
+        disposables.add(
                 validateForgottenPasswordUseCase.validateForgottenPassword(user.getEmail())
                         .subscribe(
                                 this::onValidationOutput,
@@ -247,7 +247,7 @@ public class ConfirmEmailPresenter extends BasePresenter<ConfirmEmailViewing> {
     }
 
     private void onValidationOutput(ForgottenPasswordValidatorOutput output) {
-        Timber.f("Validation output received with value: " + output.toString());
+        Timber.i("Validation output received with value: " + output.toString());
         // An output not listed here leaves the loading indicator showing.
         switch (output) {
             case THIS_IS_FINE:

@@ -10,7 +10,7 @@ import timber.log.Timber;
 public class ConfirmLogOutPresenter extends BasePresenter<ConfirmLogOutViewing> {
 
     public void onCancelClicked() {
-        Timber.f("Cancel selected");
+        Timber.i("Cancel selected");
         deliver(ConfirmLogOutPresenter::onCancel);
     }
 
@@ -22,7 +22,7 @@ public class ConfirmLogOutPresenter extends BasePresenter<ConfirmLogOutViewing> 
      * The log message reads "Confirm email" although this confirms log-out.
      */
     public void onConfirmClicked() {
-        Timber.f("Confirm email selected");
+        Timber.i("Confirm email selected");
         deliver(ConfirmLogOutPresenter::onConfirm);
     }
 

@@ -10,7 +10,7 @@ import timber.log.Timber;
 public class EmailChangedPresenter extends BasePresenter<EmailChangedViewing> {
 
     public void onGoToLogInClicked() {
-        Timber.f("Go to Log In screen selected");
+        Timber.i("Go to Log In screen selected");
         deliver(EmailChangedPresenter::onGoToLogIn);
     }
 

@@ -10,12 +10,12 @@ import timber.log.Timber;
 public class EmailSentPresenter extends BasePresenter<EmailSentViewing> {
 
     public void onGoToLogInClicked() {
-        Timber.f("Go to Log In screen selected");
+        Timber.i("Go to Log In screen selected");
         deliver(EmailSentPresenter::onGoToLogIn);
     }
 
     public void onOpenEmailClicked() {
-        Timber.f("Open email selected");
+        Timber.i("Open email selected");
         deliver(EmailSentPresenter::onOpenEmail);
     }
 
@@ -24,7 +24,7 @@ public class EmailSentPresenter extends BasePresenter<EmailSentViewing> {
      * the presenter.
      */
     public void onNoEmailClientFound() {
-        Timber.f("Non of email client app is installed.");
+        Timber.i("Non of email client app is installed.");
         deliver(EmailSentPresenter::onNoEmailClient);
     }
 

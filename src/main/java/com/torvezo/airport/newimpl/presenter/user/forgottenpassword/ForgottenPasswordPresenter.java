@@ -48,12 +48,12 @@ public class ForgottenPasswordPresenter extends BasePresenter<ForgottenPasswordV
     }
 
     public void onBackSelected() {
-        Timber.f("Back selected");
+        Timber.i("Back selected");
         deliver(ForgottenPasswordPresenter::navigateBack);
     }
 
     public void onResetPasswordSelected() {
-        Timber.f("Reset password selected");
+        Timber.i("Reset password selected");
         deliver(ForgottenPasswordPresenter::showResetStarted);
         // Progress is shown before validation starts, so every validation outcome has to hide it
         // again.
@@ -81,7 +81,7 @@ public class ForgottenPasswordPresenter extends BasePresenter<ForgottenPasswordV
     }
 
     private void onResetSuccess() {
-        Timber.f("Reset password Success");
+        Timber.i("Reset password Success");
         deliver(ForgottenPasswordPresenter::showResetSuccess);
     }
 
@@ -92,7 +92,7 @@ public class ForgottenPasswordPresenter extends BasePresenter<ForgottenPasswordV
     }
 
     private void onValidationOutput(final ForgottenPasswordValidatorOutput output) {
-        Timber.f("Validation output received with value: " + output.toString());
+        Timber.i("Validation output received with value: " + output.toString());
         switch (output) {
             case INVALID_EMAIL:
                 // Hides progress together with the message, because no reset request follows.
@@ -124,17 +124,17 @@ public class ForgottenPasswordPresenter extends BasePresenter<ForgottenPasswordV
      * re-validated.
      */
     private void requestPasswordReset() {
-        Timber.f("Trying to reset password for email: " + email);
+        Timber.i("Trying to reset password for email: " + email);
         // Adding the subscription to disposables lets the base presenter dispose it and drop the
         // callbacks.
-        disposables.a(resetPasswordUseCase
+        disposables.add(resetPasswordUseCase
                 .resetPassword(email)
-                .k(this::onResetSuccess, this::onResetError));
+                .subscribe(this::onResetSuccess, this::onResetError));
     }
 
     private void validateEmail() {
-        Timber.f("Validate email data");
-        disposables.a(validator
+        Timber.i("Validate email data");
+        disposables.add(validator
                 .validate(email)
                 .subscribe(this::onValidationOutput, this::onValidateError));
     }

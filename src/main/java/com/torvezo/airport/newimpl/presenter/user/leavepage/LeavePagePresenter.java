@@ -10,14 +10,14 @@ import timber.log.Timber;
 public class LeavePagePresenter extends BasePresenter<LeavePageViewing> {
 
     public void onLeaveSelected() {
-        Timber.f("Leave selected");
+        Timber.i("Leave selected");
         // Leaving goes through deliver like every other view action, rather than calling the view
         // directly.
         deliver(LeavePagePresenter::confirmLeave);
     }
 
     public void onStaySelected() {
-        Timber.f("Stay selected");
+        Timber.i("Stay selected");
         deliver(LeavePagePresenter::cancelStay);
     }
 

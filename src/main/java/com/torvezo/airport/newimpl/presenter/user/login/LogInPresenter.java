@@ -85,7 +85,7 @@ public class LogInPresenter extends BasePresenter<LogInViewing> {
     }
 
     private void onValidationOutput(final LoginValidatorOutput output) {
-        Timber.f("Validation output with value: " + output.toString());
+        Timber.i("Validation output with value: " + output.toString());
         switch (output) {
             case INVALID_EMAIL:
                 // Each validation error hides progress itself, because no request follows it.
@@ -106,14 +106,14 @@ public class LogInPresenter extends BasePresenter<LogInViewing> {
     }
 
     private void onLogInSuccess(final Access access) {
-        Timber.f("Log In success with access data: " + access);
+        Timber.i("Log In success with access data: " + access);
         // Login success does not end the flow: the result is set only after the access has been
         // stored.
         storeAccess(access);
     }
 
     private void onStoreAccessSuccess() {
-        Timber.f("Store access token success");
+        Timber.i("Store access token success");
         // The result is reported only after the access has been stored.
         deliver(LogInPresenter::finishWithResult);
     }
@@ -121,52 +121,52 @@ public class LogInPresenter extends BasePresenter<LogInViewing> {
     // CALLBACKS END
 
     private void validateLogin() {
-        Timber.f("Validate login data for email: "
+        Timber.i("Validate login data for email: "
                 + email);
         // Validates the current email and password together.
-        disposables.a(validateLoginUseCase
+        disposables.add(validateLoginUseCase
                 .validateLogIn(email, password)
                 .subscribe(this::onValidationOutput, this::onValidateError));
     }
 
     private void logIn() {
-        Timber.f("Trying to Log In user with email: "
+        Timber.i("Trying to Log In user with email: "
                 + email);
         // Uses the fields as they were at validation time; setters called meanwhile take effect
         // here without new validation.
-        disposables.a(logInUserUseCase
+        disposables.add(logInUserUseCase
                 .logIn(email, password)
-                .q(this::onLogInSuccess, this::onLogInError));
+                .subscribe(this::onLogInSuccess, this::onLogInError));
     }
 
     private void storeAccess(final Access access) {
-        Timber.f("Trying to store access token: " + access);
-        disposables.a(storeAccessUseCase
+        Timber.i("Trying to store access token: " + access);
+        disposables.add(storeAccessUseCase
                 .storeAccess(access)
-                .k(this::onStoreAccessSuccess, this::onStoreAccessError));
+                .subscribe(this::onStoreAccessSuccess, this::onStoreAccessError));
     }
 
     public void onBackSelected() {
-        Timber.f("Back selected");
+        Timber.i("Back selected");
         deliver(LogInPresenter::navigateBack);
     }
 
     public void onForgotPasswordSelected() {
-        Timber.f("Forgot password selected");
+        Timber.i("Forgot password selected");
         // Hands the current, unvalidated email over so the forgotten-password screen can prefill
         // it.
         deliver(this::showEmail);
     }
 
     public void onLogInSelected() {
-        Timber.f("LogIn selected");
+        Timber.i("LogIn selected");
         deliver(LogInPresenter::showLogInStarted);
         // Progress is shown before validation, so every path must end by hiding it.
         validateLogin();
     }
 
     public void onRegisterSelected() {
-        Timber.f("Register selected");
+        Timber.i("Register selected");
         deliver(LogInPresenter::navigateToRegister);
     }
 

@@ -17,8 +17,8 @@ public class ReadyToGoPresenter extends BasePresenter<ReadyToGoViewing> {
     String title;
 
     private void startDelayedClose() {
-        Timber.f("Starting delay close of this prompt");
-        disposables.a(delayedTaskUseCase.delay(1L, TimeUnit.SECONDS).k(this::onDelayFinished, this::handleDelayError));
+        Timber.i("Starting delay close of this prompt");
+        disposables.add(delayedTaskUseCase.delay(1L, TimeUnit.SECONDS).subscribe(this::onDelayFinished, this::handleDelayError));
     }
 
     /**
@@ -29,7 +29,7 @@ public class ReadyToGoPresenter extends BasePresenter<ReadyToGoViewing> {
     }
 
     private void onDelayFinished() {
-        Timber.f("Delay finished");
+        Timber.i("Delay finished");
         deliver(ReadyToGoPresenter::closeViewing);
     }
 

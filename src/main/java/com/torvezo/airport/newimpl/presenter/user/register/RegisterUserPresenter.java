@@ -113,9 +113,9 @@ public class RegisterUserPresenter extends BasePresenter<RegisterUserViewing> {
      * The password is masked in this log line, while the other fields are logged as entered.
      */
     private void validateRegistration() {
-        Timber.f("Validate registration data; FirstName: " + firstName + " LastName: " + lastName + " Email: " +
+        Timber.i("Validate registration data; FirstName: " + firstName + " LastName: " + lastName + " Email: " +
                 email + " Password: ***" + " T&C: " + termsAccepted);
-        disposables.a(validateUseCase.validateRegistration(firstName, lastName, email, password, termsAccepted)
+        disposables.add(validateUseCase.validateRegistration(firstName, lastName, email, password, termsAccepted)
                 .subscribe(this::onValidationResult,
                         this::onValidationError));
     }
@@ -133,7 +133,7 @@ public class RegisterUserPresenter extends BasePresenter<RegisterUserViewing> {
      * delivering, so the view keeps the state startRegister left.
      */
     private void onValidationResult(RegisterValidatorOutput output) {
-        Timber.f("Validation output with value: " + output.toString());
+        Timber.i("Validation output with value: " + output.toString());
         Viewing<RegisterUserViewing> routingComponent;
         switch (output) {
             case TOO_SHORT_FIRST_NAME:
@@ -174,7 +174,7 @@ public class RegisterUserPresenter extends BasePresenter<RegisterUserViewing> {
     }
 
     public void confirmLeave() {
-        Timber.f("Leave screen confirmed");
+        Timber.i("Leave screen confirmed");
         deliver(RegisterUserPresenter::onLeaveConfirmed);
     }
 
@@ -184,7 +184,7 @@ public class RegisterUserPresenter extends BasePresenter<RegisterUserViewing> {
      * set forces the dialog.
      */
     public void requestLeave() {
-        Timber.f("Leave screen selected");
+        Timber.i("Leave screen selected");
         deliver(TextUtils.isEmpty(firstName) &&
                 TextUtils.isEmpty(lastName) &&
                 TextUtils.isEmpty(email) &&
@@ -194,7 +194,7 @@ public class RegisterUserPresenter extends BasePresenter<RegisterUserViewing> {
     }
 
     public void selectPrivacyPolicy() {
-        Timber.f("Privacy Policy selected");
+        Timber.i("Privacy Policy selected");
         deliver(RegisterUserPresenter::showPrivacyPolicy);
     }
 
@@ -203,13 +203,13 @@ public class RegisterUserPresenter extends BasePresenter<RegisterUserViewing> {
      * result arrives later through onValidationResult.
      */
     public void selectRegister() {
-        Timber.f("Register selected");
+        Timber.i("Register selected");
         deliver(RegisterUserPresenter::startRegister);
         validateRegistration();
     }
 
     public void selectTermsAndConditions() {
-        Timber.f("T&C selected");
+        Timber.i("T&C selected");
         deliver(RegisterUserPresenter::showTermsAndConditions);
     }
 

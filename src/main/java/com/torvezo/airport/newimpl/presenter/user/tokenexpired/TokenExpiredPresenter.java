@@ -17,9 +17,9 @@ public class TokenExpiredPresenter extends BasePresenter<TokenExpiredViewing> {
     }
 
     private void logOut() {
-        Timber.f("Trying to log out user");
-        disposables.a(logOutUseCase.logOut()
-                .k(this::onLogOutSuccess, this::onLogOutError));
+        Timber.i("Trying to log out user");
+        disposables.add(logOutUseCase.logOut()
+                .subscribe(this::onLogOutSuccess, this::onLogOutError));
     }
 
     /**
@@ -30,12 +30,12 @@ public class TokenExpiredPresenter extends BasePresenter<TokenExpiredViewing> {
     }
 
     private void onLogOutSuccess() {
-        Timber.f("User successfully logged out");
+        Timber.i("User successfully logged out");
         deliver(TokenExpiredPresenter::closeScreen);
     }
 
     public void onOkSelected() {
-        Timber.f("Ok selected");
+        Timber.i("Ok selected");
         logOut();
     }
 

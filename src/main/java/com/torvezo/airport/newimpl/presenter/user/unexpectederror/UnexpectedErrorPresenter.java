@@ -14,7 +14,7 @@ public class UnexpectedErrorPresenter extends BasePresenter<UnexpectedErrorViewi
     }
 
     public void onOkSelected() {
-        Timber.f("Ok selected");
+        Timber.i("Ok selected");
         deliver(UnexpectedErrorPresenter::closeScreen);
     }
 

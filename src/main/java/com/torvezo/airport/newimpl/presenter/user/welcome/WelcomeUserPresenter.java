@@ -22,12 +22,12 @@ public class WelcomeUserPresenter extends BasePresenter<WelcomeUserViewing> {
     }
 
     public void selectLogIn() {
-        Timber.f("Log in selected");
+        Timber.i("Log in selected");
         deliver(WelcomeUserPresenter::showLogInScreen);
     }
 
     public void selectRegisterWithEmail() {
-        Timber.f("Register with email selected");
+        Timber.i("Register with email selected");
         deliver(WelcomeUserPresenter::showRegisterScreen);
     }
 
@@ -35,7 +35,7 @@ public class WelcomeUserPresenter extends BasePresenter<WelcomeUserViewing> {
      * Skipping goes straight to the home screen without any login or user data.
      */
     public void selectSkipLogIn() {
-        Timber.f("Skip log in selected");
+        Timber.i("Skip log in selected");
         deliver(WelcomeUserPresenter::skipLogIn);
     }
 

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -181,7 +181,7 @@ public class ReturnFlightPresenter extends BasePresenter<ReturnFlightViewInterfa
         runWhenBound(this::setCurrentDateOnView);
     }
 
-    private class SuggestionDateFlightObserver extends BaseObserver<TorvezoResponse<FlightSuggestion>> {
+    private class SuggestionDateFlightObserver extends DisposableObserver<TorvezoResponse<FlightSuggestion>> {
 
         /**
          * The view argument is unused; each step reads the presenter's own view field.

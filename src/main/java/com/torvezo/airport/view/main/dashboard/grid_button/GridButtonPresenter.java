@@ -12,7 +12,7 @@ import com.torvezo.airport.view.base.presenter.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -63,7 +63,7 @@ public class GridButtonPresenter extends BasePresenter<GridButtonViewI> {
      * If nothing is emitted, the tap leaves no trace.
      */
     private void openBookParking() {
-        bookParkingIconLink.execute(new BaseObserver<InfoPageContentItem>() {
+        bookParkingIconLink.execute(new DisposableObserver<InfoPageContentItem>() {
 
             // No null check here, unlike the other link handlers; an item with no URL goes
             // straight to openLinkUrl.
@@ -106,7 +106,7 @@ public class GridButtonPresenter extends BasePresenter<GridButtonViewI> {
     private void openPayDropOff() {
         // openPayDropOff and openOrderFood run the same use case and differ only in which link
         // they read.
-        dashboardLinks.execute(new BaseObserver<InfoPagesLinks>() {
+        dashboardLinks.execute(new DisposableObserver<InfoPagesLinks>() {
             @Override
             public void onComplete() {
 
@@ -168,7 +168,7 @@ public class GridButtonPresenter extends BasePresenter<GridButtonViewI> {
     }
 
     private void openOrderFood() {
-        dashboardLinks.execute(new BaseObserver<InfoPagesLinks>() {
+        dashboardLinks.execute(new DisposableObserver<InfoPagesLinks>() {
             @Override
             public void onComplete() {
 

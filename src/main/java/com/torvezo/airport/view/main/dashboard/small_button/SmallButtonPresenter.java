@@ -5,7 +5,7 @@ import com.torvezo.airport.manager.AnalyticsManager;
 import com.torvezo.airport.model.infopages.InfoPageContentItem;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import p9.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles small-button clicks by sending an analytics event and then either opening Contact Us or
@@ -37,7 +37,7 @@ public class SmallButtonPresenter extends BasePresenter<SmallButtonViewI> {
     private void onSpecialAssistanceClicked() {
         analyticsManager.sendItemSelectEvent("dashboard/showSpecialAssistance");
 
-        specialAssistanceLinkUseCase.execute(new d_2<InfoPageContentItem>() {
+        specialAssistanceLinkUseCase.execute(new DisposableObserver<InfoPageContentItem>() {
             @Override
             public void onNext(InfoPageContentItem contentItem) {
                 // The result may arrive after the view has detached, so the URL is opened through

@@ -17,18 +17,18 @@ public class OffersTabView extends FrameLayout {
     private OffersTabModel model;
 
     private TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
-        @Override public void a(TabLayout.Tab tab) { }
+        @Override public void onTabReselected(TabLayout.Tab tab) { }
 
-        @Override public void b(TabLayout.Tab tab) { }
+        @Override public void onTabUnselected(TabLayout.Tab tab) { }
 
         // The tab position is used as an index into the subsection list, so tabs must stay in the
         // same order as that list.
-        @Override public void c(TabLayout.Tab tab) {
+        @Override public void onTabSelected(TabLayout.Tab tab) {
             model.setSelectedOffersTabSubsection(
-                    model.getOffersSubsectionModelList().get(tab.e()).getOffersTabType()
+                    model.getOffersSubsectionModelList().get(tab.getPosition()).getOffersTabType()
             );
 
-            listener.onTabSelected(model, tab.e());
+            listener.onTabSelected(model, tab.getPosition());
         }
     };
 
@@ -40,7 +40,7 @@ public class OffersTabView extends FrameLayout {
         this.model = model;
         // The selection listener is taken off before tabs are changed, so selecting tabs during
         // bind does not call back into the listener.
-        this.tabLayout.l();
+        this.tabLayout.removeAllTabs();
         this.listener = listener;
 
         List<OffersSubsectionModel> offersSubsectionModelList = model.getOffersSubsectionModelList();
@@ -51,26 +51,26 @@ public class OffersTabView extends FrameLayout {
             OffersSubsectionModel offersSubsection = offersSubsectionModelList.get(i);
             boolean shouldAttachToParent = false;
 
-            TabLayout.Tab tab = tabLayout.w(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if(null==tab){
-                tab = tabLayout.x();
+                tab = tabLayout.newTab();
                 shouldAttachToParent = true;
             }
 
-            tab.o(offersSubsection.getTitle());
+            tab.setText(offersSubsection.getTitle());
 
             // When no subsection's type matches the stored selection, no tab is selected here.
             if (model.getSelectedOffersTabSubsection() == offersSubsection.getOffersTabType()) {
-                tab.i();
+                tab.select();
             }
 
             if (shouldAttachToParent) {
-                tabLayout.c(tab);
+                tabLayout.addTab(tab);
             }
         }
 
         // The listener is added again only after all tabs are set up, so only user choices reach
         // it.
-        tabLayout.b(this.tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(this.tabSelectedListener);
     }
 }

@@ -21,9 +21,9 @@ public class PremiumPassportControlWarningFragment extends OverlayFragment {
         // Logs the screen view every time the views are bound, and that includes each recreation
         // of the view.
         analyticsManager.sendScreenViewEvent("PremiumPassportControlLateInfo");
-        titleText.setText(J4(R.string.flightpage_premium_passport_control_arrival_late_title));
-        messageText.setText(J4(R.string.flightpage_premium_passport_control_arrival_late_message));
-        okButton.setText(J4(R.string.flightpage_premium_passport_control_arrival_late_ok));
+        titleText.setText(getString(R.string.flightpage_premium_passport_control_arrival_late_title));
+        messageText.setText(getString(R.string.flightpage_premium_passport_control_arrival_late_message));
+        okButton.setText(getString(R.string.flightpage_premium_passport_control_arrival_late_ok));
     }
 
     void onOkClicked() {
@@ -40,7 +40,7 @@ public class PremiumPassportControlWarningFragment extends OverlayFragment {
     }
 
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -21,28 +21,28 @@ public class SingleQueueAdapterDelegate extends AdapterDelegate<List<BaseMainPag
     }
 
     @Override
-    public RecyclerView.n_2 createItemDecoration(Context context) {
+    public RecyclerView.ItemDecoration createItemDecoration(Context context) {
         return new CenterMarginForTypeItemDecoration(viewType);
     }
 
     @Override
-    public RecyclerView.t_2 createItemAnimator(Context context) {
+    public RecyclerView.OnScrollListener createItemAnimator(Context context) {
         // Starts progress on queue cards when they scroll into view, so animations only play for
         // cards the user can see.
-        return new RecyclerView.t_2() {
+        return new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // Assumes the layout manager is a GridLayoutManager and throws a
                 // ClassCastException otherwise.
-                int startPos = ((GridLayoutManager) recyclerView.getLayoutManager()).K1();
-                int endPos = ((GridLayoutManager) recyclerView.getLayoutManager()).N1();
+                int startPos = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                int endPos = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                 updateVisibleQueueViews(recyclerView, startPos, endPos);
             }
@@ -51,11 +51,11 @@ public class SingleQueueAdapterDelegate extends AdapterDelegate<List<BaseMainPag
                 // Both ends are inclusive and cover every position from the first to the last
                 // visible one.
                 for (int i = startPos; i <= endPos; i++) {
-                    int viewType = recyclerView.getAdapter().g(i);
+                    int viewType = recyclerView.getAdapter().getItemViewType(i);
 
                     if (viewType == SingleQueueAdapterDelegate.this.viewType) {
                         // Checking the view type first lets this cast assume a queue view holder.
-                        ViewWrapper<SingleQueueView> vh = (ViewWrapper<SingleQueueView>) recyclerView.Y(i);
+                        ViewWrapper<SingleQueueView> vh = (ViewWrapper<SingleQueueView>) recyclerView.findViewHolderForAdapterPosition(i);
                         vh.getView().showProgress();
                     }
                 }

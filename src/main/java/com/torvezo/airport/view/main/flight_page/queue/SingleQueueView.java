@@ -38,7 +38,7 @@ public class SingleQueueView extends LinearLayout implements QueueView {
 
     @Override
     public void startAnimationIfNeeded(int timeInMinutesOfHour) {
-        Timber.a("startAnimationIfNeeded recycler");
+        Timber.d("startAnimationIfNeeded recycler");
         // Angle example: 30 minutes gives 180 degrees, so the arc shrinks from 360 to 180 and ends
         // orange.
         animation.setParameters(progressCircle, animationHelper.calculateArcAngle(timeInMinutesOfHour));
@@ -67,7 +67,7 @@ public class SingleQueueView extends LinearLayout implements QueueView {
 
     @Override
     public void stopAnimation() {
-        Timber.f("stopAnimation");
+        Timber.i("stopAnimation");
         progressCircle.clearAnimation();
     }
 
@@ -91,7 +91,7 @@ public class SingleQueueView extends LinearLayout implements QueueView {
 
     @Override
     public void fillView(int timeInMinutesOfHour) {
-        Timber.a("fillView %s", timeInMinutesOfHour);
+        Timber.d("fillView %s", timeInMinutesOfHour);
         progressCircle.clearAnimation();
         // Clears any running animation first so it cannot overwrite the static arc.
         int arcAngle = (int) animationHelper.calculateArcAngle(timeInMinutesOfHour);
@@ -108,7 +108,7 @@ public class SingleQueueView extends LinearLayout implements QueueView {
     }
 
     public void bind(MyQueueTimes item) {
-        Timber.a("bind %s", item.getVisibleMode());
+        Timber.d("bind %s", item.getVisibleMode());
 
         presenter.setQueueTimes(item);
 

@@ -40,13 +40,13 @@ public class SingleQueueViewPresenter extends BasePresenter<QueueView> {
         if (queueTimes.isShouldStartAnimation()
                 && (queueTimes.getVisibleMode() == MyQueueTimes.ACTIVE_ITEMS)) {
             runWhenBound(this::startAnimation);
-            Timber.a("startAnimationIfNeeded start");
+            Timber.d("startAnimationIfNeeded start");
             // Cleared right away so a rebind of the same item fills the view instead of animating
             // again.
             queueTimes.setShouldStartAnimation(false);
         } else {
             runWhenBound(this::fillView);
-            Timber.a("startAnimationIfNeeded fillView");
+            Timber.d("startAnimationIfNeeded fillView");
         }
     }
 

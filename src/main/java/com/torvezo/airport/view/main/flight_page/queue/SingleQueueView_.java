@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 
 import com.torvezo.airport.R;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SingleQueueView_
     extends SingleQueueView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean inflated = false;
-    private final c_2 viewChangeNotifier = new c_2();
+    private final OnViewChangedNotifier viewChangeNotifier = new OnViewChangedNotifier();
 
     public SingleQueueView_(Context context) {
         super(context);
@@ -35,30 +35,30 @@ public final class SingleQueueView_
     }
 
     private void initInjection() {
-        c_2 previousViewNotifier = c_2.c(viewChangeNotifier);
+        OnViewChangedNotifier previousViewNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeNotifier);
         Resources resources;
         resources = getContext().getResources();
         // Injection runs under this view's notifier; the previous notifier is restored afterwards.
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         padding = resources.getDimensionPixelSize(R.dimen.card_padding);
         presenter = SingleQueueViewPresenter_.getInstance_(getContext(), null);
         animationHelper = QueueViewAnimationHelper_.getInstance_(getContext(), null);
         animation = QueueViewAnimation_.getInstance_(getContext(), null);
-        c_2.c(previousViewNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousViewNotifier);
     }
 
     @Override
-    public <T extends View>T T1(int id) {
+    public <T extends View>T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void Y1(a_2 hasViews) {
-        timeLabel = hasViews.T1(R.id.timeLabel);
-        titleLabel = hasViews.T1(R.id.titleLabel);
-        progressCircle = hasViews.T1(R.id.progress_circle);
-        separator = hasViews.T1(R.id.separator);
-        container = hasViews.T1(R.id.container);
+    public void onViewChanged(HasViews hasViews) {
+        timeLabel = hasViews.internalFindViewById(R.id.timeLabel);
+        titleLabel = hasViews.internalFindViewById(R.id.titleLabel);
+        progressCircle = hasViews.internalFindViewById(R.id.progress_circle);
+        separator = hasViews.internalFindViewById(R.id.separator);
+        container = hasViews.internalFindViewById(R.id.container);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class SingleQueueView_
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_single_queue, this);
-            // View lookups in Y1 run only after the child layout has been inflated.
-            viewChangeNotifier.a(this);
+            // View lookups in onViewChanged run only after the child layout has been inflated.
+            viewChangeNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -7,19 +7,19 @@ import android.widget.ImageButton;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the layout and binds the annotated fields and click handler.
  */
 public final class FlightStatusView_ extends FlightStatusView
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private boolean viewInflated = false;
 
-    private final c_2 viewHelper = new c_2();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public FlightStatusView_(Context context) {
         super(context);
@@ -37,22 +37,22 @@ public final class FlightStatusView_ extends FlightStatusView
     }
 
     private void initDependencies() {
-        c_2 previousValue = c_2.c(viewHelper);
-        c_2.b(this);
-        c_2.c(previousValue);
+        OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(viewHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousValue);
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
     @Override
-    public void Y1(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // The lookups may return null when the layout lacks an id, which is why the click listener
         // is guarded.
-        statusText = ((GATextView) hasViews.T1(R.id.statusText));
-        refreshButton = ((ImageButton) hasViews.T1(R.id.refreshButton));
+        statusText = ((GATextView) hasViews.internalFindViewById(R.id.statusText));
+        refreshButton = ((ImageButton) hasViews.internalFindViewById(R.id.refreshButton));
         if (refreshButton != null) {
             refreshButton.setOnClickListener(new OnClickListener() {
                 @Override
@@ -70,7 +70,7 @@ public final class FlightStatusView_ extends FlightStatusView
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.flight_status_view, this);
-            viewHelper.a(this);
+            viewHelper.notifyViewChanged(this);
         }
         // The superclass hook is called on every call, whether or not inflation ran this time.
         super.onFinishInflate();

@@ -51,7 +51,7 @@ public class SectionTabsAdapterDelegate extends AdapterDelegate<List<BaseMainPag
      * typeTab so it can apply the margin to rows of this type.
      */
     @Override
-    public RecyclerView.n_2 createItemDecoration(final Context context) {
+    public RecyclerView.ItemDecoration createItemDecoration(final Context context) {
         Rect rect = new Rect();
         rect.bottom = context.getResources().getDimensionPixelSize(R.dimen.section_tab_margin_bottom);
         return new MarginWithRectAndViewTypeItemDecoration(rect, typeTab);

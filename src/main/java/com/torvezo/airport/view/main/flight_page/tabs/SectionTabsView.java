@@ -35,7 +35,7 @@ public class SectionTabsView extends FrameLayout {
         this.model = model;
         // Clears earlier selection listeners before the tabs are rebuilt, so rebuilding does not
         // report selections.
-        tabLayout.l();
+        tabLayout.removeAllTabs();
 
         this.listener = listener;
         List<SubsectionModel> tabTitles = model.getSubsectionTitleList();
@@ -43,41 +43,41 @@ public class SectionTabsView extends FrameLayout {
         // Reuse an existing tab at each position, create it only when missing
         for (int i = 0; i < tabCount; i++) {
             SubsectionModel subectionTab = tabTitles.get(i);
-            TabLayout.g_2 tab = tabLayout.w(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             boolean add = false;
             if (tab == null) {
-                tab = tabLayout.x();
+                tab = tabLayout.newTab();
                 add = true;
             }
-            tab.o(subectionTab.getTitle());
+            tab.setText(subectionTab.getTitle());
             // The selection is matched by subsection type against each title, not by position.
             if (model.getSelectedSubsection() == subectionTab.getSubsectionType()) {
-                tab.i();
+                tab.select();
             }
             if (add) {
-                tabLayout.c(tab);
+                tabLayout.addTab(tab);
             }
         }
 
         // Added only after the loop, so selecting tabs during the rebuild does not call back.
-        tabLayout.b(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
-    private TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    private TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void c(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // The tab position indexes the title list; the listener then gets the updated model.
-            model.setSelectedSubsection(model.getSubsectionTitleList().get(tab.e()).getSubsectionType());
-            listener.onTabSelected(model, tab.e());
+            model.setSelectedSubsection(model.getSubsectionTitleList().get(tab.getPosition()).getSubsectionType());
+            listener.onTabSelected(model, tab.getPosition());
         }
 
         @Override
-        public void a(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void b(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
     };

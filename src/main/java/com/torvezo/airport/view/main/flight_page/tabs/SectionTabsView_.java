@@ -6,19 +6,19 @@ import android.view.View;
 import com.torvezo.airport.R;
 import com.google.android.material.tabs.TabLayout;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the layout and binds the tabLayout field.
  */
 public final class SectionTabsView_ extends SectionTabsView
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private boolean viewInflated = false;
 
-    private final c_2 viewHelper = new c_2();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public SectionTabsView_(Context context) {
         super(context);
@@ -36,19 +36,19 @@ public final class SectionTabsView_ extends SectionTabsView
     }
 
     private void initDependencies() {
-        c_2 previousValue = c_2.c(viewHelper);
-        c_2.b(this);
-        c_2.c(previousValue);
+        OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(viewHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousValue);
     }
 
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
     @Override
-    public void Y1(a_2 hasViews) {
-        tabLayout = ((TabLayout) hasViews.T1(R.id.tabLayout));
+    public void onViewChanged(HasViews hasViews) {
+        tabLayout = ((TabLayout) hasViews.internalFindViewById(R.id.tabLayout));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SectionTabsView_ extends SectionTabsView
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.section_tabs_view, this);
-            viewHelper.a(this);
+            viewHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

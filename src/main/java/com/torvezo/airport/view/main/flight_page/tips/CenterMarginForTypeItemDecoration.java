@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m5.b_2;
+import com.google.android.gms.common.util.ArrayUtils;
 
 /**
  * Adds a margin to both sides of item in the middle of grid layout
@@ -35,19 +35,19 @@ public class CenterMarginForTypeItemDecoration extends RecyclerView.ItemDecorati
         if (!(layoutManager instanceof GridLayoutManager)) return;
         initMargin(parent.getContext());
 
-        int position = parent.e0(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) return;
 
-        int viewType = parent.getAdapter().g(parent.e0(view));
+        int viewType = parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view));
         // only items of the configured view types get the margin
-        if (!b_2.b(itemTypes, viewType)) return;
+        if (!ArrayUtils.contains(itemTypes, viewType)) return;
 
         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-        int colCount = gridLayoutManager.y2();
+        int colCount = gridLayoutManager.getSpanCount();
         // Items spanning the whole row get no margin.
-        if (colCount == gridLayoutManager.C2().e(position)) return;
+        if (colCount == gridLayoutManager.getSpanSizeLookup().getSpanSize(position)) return;
 
-        int colNumber = gridLayoutManager.C2().d(position, colCount);
+        int colNumber = gridLayoutManager.getSpanSizeLookup().getSpanIndex(position, colCount);
 
         if (colNumber == 0) {
             outRect.right = itemMargin / 2;

@@ -7,15 +7,15 @@ import com.torvezo.airport.R;
 import com.torvezo.airport.view.base.NavigationProvider;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SingleTipsView_ extends SingleTipsView
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
   private boolean inflated = false;
 
-  private final c_2 componentManager = new c_2();
+  private final OnViewChangedNotifier componentManager = new OnViewChangedNotifier();
 
   public SingleTipsView_(Context context, NavigationProvider navigationProvider1) {
     super(context, navigationProvider1);
@@ -36,20 +36,20 @@ public final class SingleTipsView_ extends SingleTipsView
   private void injectDependencies() {
     // The previous component manager is put back afterwards, so nested view construction keeps its
     // own registration.
-    c_2 previousComponentManager = c_2.c(this.componentManager);
-    c_2.b(this);
+    OnViewChangedNotifier previousComponentManager = OnViewChangedNotifier.replaceNotifier(this.componentManager);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     presenter = FlightTipsPresenter_.create(getContext(), null);
-    c_2.c(previousComponentManager);
+    OnViewChangedNotifier.replaceNotifier(previousComponentManager);
   }
 
   @Override
-  public <T extends View> T T1(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
   @Override
-  public void Y1(a_2 viewfinder) {
-    textView = (GATextView) viewfinder.T1(R.id.textView);
+  public void onViewChanged(HasViews viewfinder) {
+    textView = (GATextView) viewfinder.internalFindViewById(R.id.textView);
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class SingleTipsView_ extends SingleTipsView
     if (!inflated) {
       inflated = true;
       inflate(getContext(), 2131427539, this);
-      componentManager.a(this);
+      componentManager.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -10,7 +10,7 @@ import com.torvezo.airport.model.infopages.InfoPagesItem;
 import com.torvezo.airport.model.jsons.Contacts;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import timber.log.Timber;
 
@@ -31,7 +31,7 @@ public class ContactPresenter extends BasePresenter<ContactViewing> {
 	Contacts contacts;
 
 	private void logError(final Throwable e) {
-		Timber.c(e.getMessage(), "Error receiving contact info: ");
+		Timber.e(e.getMessage(), "Error receiving contact info: ");
 		e.printStackTrace();
 	}
 
@@ -64,7 +64,7 @@ public class ContactPresenter extends BasePresenter<ContactViewing> {
 
 		// Runs on first bind only; a failure is logged and leaves contacts null, so later clicks
 		// have nothing to read.
-		contactUsLink.execute(new BaseObserver<InfoPagesItem>() {
+		contactUsLink.execute(new DisposableObserver<InfoPagesItem>() {
 			@Override
 			public void onNext(final InfoPagesItem infoPagesItem) {
 				contacts = contactsMapper.buildContacts(infoPagesItem.getLinks());

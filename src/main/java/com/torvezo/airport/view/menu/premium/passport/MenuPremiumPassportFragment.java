@@ -13,7 +13,7 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class MenuPremiumPassportFragment extends BaseFragment implements MenuPre
     }
 
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         presenter.bindView(this);
         // On reset the owner first resets its own state, then navigates back.
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
@@ -61,8 +61,8 @@ public class MenuPremiumPassportFragment extends BaseFragment implements MenuPre
      * Unbinds both presenters so their callbacks stop reaching this fragment.
      */
     @Override
-    public void u5() {
-        super.u5();
+    public void onStop() {
+        super.onStop();
         presenter.unbindView();
         toolbarPresenter.unbindView();
     }
@@ -98,23 +98,23 @@ public class MenuPremiumPassportFragment extends BaseFragment implements MenuPre
         infoPageViewBuilder.addItemViews(contentItems, linksContainer, new InfoPageViewBuilder.OnClickListener() {
 
             @Override
-            public void onRetailerClick(q_2<String> link) {
+            public void onRetailerClick(Observable<String> link) {
                 presenter.setOnLinkRetailerClickListener(link);
             }
 
             @Override
-            public void onUrlClick(q_2<String> link) {
+            public void onUrlClick(Observable<String> link) {
                 presenter.setOnLinkUrlClickListener(link);
             }
 
             // System and navigation clicks are accepted but do nothing on this screen.
             @Override
-            public void onSystemClick(q_2<String> link) {
+            public void onSystemClick(Observable<String> link) {
 
             }
 
             @Override
-            public void onNavigationClick(q_2<String> link) {
+            public void onNavigationClick(Observable<String> link) {
 
             }
         });

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import com.torvezo.airport.R;
 import com.torvezo.airport.manager.DeviceManager_;
@@ -21,10 +21,10 @@ import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class MenuPremiumPassportFragment_ extends MenuPremiumPassportFragment implements a_2, b_2 {
+public final class MenuPremiumPassportFragment_ extends MenuPremiumPassportFragment implements HasViews, OnViewChangedListener {
 
     private View contentView;
-    private final c_2 viewChangedNotifier = new c_2();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> extraComponents = new HashMap<>();
     /**
      * Starts true and is true whenever no content view exists; posted tasks check it before
@@ -37,12 +37,12 @@ public final class MenuPremiumPassportFragment_ extends MenuPremiumPassportFragm
      * registered during setup go to this fragment.
      */
     @Override
-    public void W4(Bundle savedInstanceState) {
-        c_2 previousNotifier =
-                c_2.c(viewChangedNotifier);
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier =
+                OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         initDependencies(savedInstanceState);
-        super.W4(savedInstanceState);
-        c_2.c(previousNotifier);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class MenuPremiumPassportFragment_ extends MenuPremiumPassportFragm
      * it.
      */
     private void initDependencies(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = MenuPremiumPassportPresenter_.create(getActivity(), this);
         deviceManager = DeviceManager_.getInstance(getActivity());
@@ -59,10 +59,10 @@ public final class MenuPremiumPassportFragment_ extends MenuPremiumPassportFragm
     }
 
     @Override
-    public View a5(LayoutInflater inflater, ViewGroup     container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup     container,
                    Bundle savedInstanceState) {
         // The inflated layout is used only when the superclass supplies no view.
-        contentView = super.a5(inflater, container, savedInstanceState);
+        contentView = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView == null) {
             contentView = inflater.inflate(R.layout.menu_premium_passport, container, false);
         }
@@ -74,8 +74,8 @@ public final class MenuPremiumPassportFragment_ extends MenuPremiumPassportFragm
      * Drops view references so a destroyed layout is not held; later lookups return null.
      */
     @Override
-    public void d5() {
-        super.d5();
+    public void onDestroyView() {
+        super.onDestroyView();
         contentView = null;
         toolbarView = null;
         notesContainer = null;
@@ -87,10 +87,10 @@ public final class MenuPremiumPassportFragment_ extends MenuPremiumPassportFragm
      * Views are looked up before onLoaded and setupToolbar, which both rely on them.
      */
     @Override
-    public void Y1(a_2 finder) {
-        toolbarView = (ToolbarView) finder.T1(R.id.passport_control_toolbar);
-        notesContainer = (LinearLayout) finder.T1(R.id.notes_layout_cont);
-        linksContainer = (LinearLayout) finder.T1(R.id.links_layout_cont);
+    public void onViewChanged(HasViews finder) {
+        toolbarView = (ToolbarView) finder.internalFindViewById(R.id.passport_control_toolbar);
+        notesContainer = (LinearLayout) finder.internalFindViewById(R.id.notes_layout_cont);
+        linksContainer = (LinearLayout) finder.internalFindViewById(R.id.links_layout_cont);
         onLoaded();
         setupToolbar();
     }
@@ -99,14 +99,14 @@ public final class MenuPremiumPassportFragment_ extends MenuPremiumPassportFragm
      * Returns null once the view is destroyed, so callers must handle a missing view.
      */
     @Override
-    public <T extends View> T T1(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (contentView == null)? null: ((T) contentView.findViewById(id));
     }
 
     @Override
-    public void v5(View view, Bundle savedInstanceState) {
-        super.v5(view, savedInstanceState);
-        viewChangedNotifier.a(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewChangedNotifier.notifyViewChanged(this);
     }
 
     public static FragmentBuilder_ newBuilder() {
@@ -125,7 +125,7 @@ public final class MenuPremiumPassportFragment_ extends MenuPremiumPassportFragm
             }
             super.hideProgressDialog();
         } else {
-            bd.b_2.e("", new Runnable() {
+            org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
                 public void run() {
                     if (viewDestroyed) {
                         return;
@@ -139,11 +139,11 @@ public final class MenuPremiumPassportFragment_ extends MenuPremiumPassportFragm
     /**
      * Copies the builder's arguments onto the new fragment instance.
      */
-    public static class FragmentBuilder_ extends cd.c_2<FragmentBuilder_, MenuPremiumPassportFragment> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, MenuPremiumPassportFragment> {
         @Override
-        public MenuPremiumPassportFragment d() {
+        public MenuPremiumPassportFragment build() {
             MenuPremiumPassportFragment_ fragment_ = new MenuPremiumPassportFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

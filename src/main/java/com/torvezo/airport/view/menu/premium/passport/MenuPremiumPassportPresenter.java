@@ -10,11 +10,11 @@ import com.torvezo.airport.model.infopages.InfoPageContentItem;
 import com.torvezo.airport.model.infopages.InfoPagesItem;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import p9.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 public class MenuPremiumPassportPresenter extends BasePresenter<MenuPremiumPassportViewInterface> {
 
@@ -31,7 +31,7 @@ public class MenuPremiumPassportPresenter extends BasePresenter<MenuPremiumPassp
      * links are simply not shown.
      */
     private void loadPassportContent() {
-        headUseCase.execute(new d_2<InfoPagesItem>() {
+        headUseCase.execute(new DisposableObserver<InfoPagesItem>() {
             @Override
             public void onError(Throwable e) {}
 
@@ -45,7 +45,7 @@ public class MenuPremiumPassportPresenter extends BasePresenter<MenuPremiumPassp
             }
         }, null);
 
-        controlUseCase.execute(new d_2<InfoPagesItem>() {
+        controlUseCase.execute(new DisposableObserver<InfoPagesItem>() {
             @Override
             public void onError(Throwable e) {}
 
@@ -86,7 +86,7 @@ public class MenuPremiumPassportPresenter extends BasePresenter<MenuPremiumPassp
     /**
      * Each call adds a new subscription to the given click stream.
      */
-    public void setOnLinkRetailerClickListener(q_2<String> linkClickEvents) {
+    public void setOnLinkRetailerClickListener(Observable<String> linkClickEvents) {
         linkClickEvents.subscribe(action -> handleRetailerLinkClick(action));
     }
 
@@ -94,7 +94,7 @@ public class MenuPremiumPassportPresenter extends BasePresenter<MenuPremiumPassp
      * The placeholder is replaced before the URL is opened, so the opened link carries the device
      * id.
      */
-    public void setOnLinkUrlClickListener(q_2<String> linkClickEvents) {
+    public void setOnLinkUrlClickListener(Observable<String> linkClickEvents) {
         linkClickEvents
                 .map(action -> replaceAppId(action))
                 .subscribe(action -> handleUrlLinkClick(action));

@@ -10,7 +10,7 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -80,21 +80,21 @@ public class MenuPremiumSecurityFragment extends BaseFragment implements MenuPre
         // clicks are ignored here.
         infoPageViewBuilder.addItemViews( items, infoContainer, new InfoPageViewBuilder.OnClickListener() {
             @Override
-            public void onRetailerClick(q_2<String> clickObservable) {
+            public void onRetailerClick(Observable<String> clickObservable) {
                 presenter.setOnLinkRetailerClickListener( clickObservable );
             }
 
             @Override
-            public void onUrlClick(q_2<String> clickObservable) {
+            public void onUrlClick(Observable<String> clickObservable) {
                 presenter.setOnLinkUrlClickListener(clickObservable);
             }
 
             @Override
-            public void onSystemClick(q_2<String> clickObservable) {
+            public void onSystemClick(Observable<String> clickObservable) {
             }
 
             @Override
-            public void onNavigationClick(q_2<String> clickObservable) {
+            public void onNavigationClick(Observable<String> clickObservable) {
             }
         });
     }

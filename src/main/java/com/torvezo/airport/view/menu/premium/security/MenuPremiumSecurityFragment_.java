@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import bd.UiThreadExecutor;
+import org.androidannotations.api.UiThreadExecutor;
 
-import cd.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.torvezo.airport.R;
 import com.torvezo.airport.manager.DeviceManager_;
@@ -17,9 +17,9 @@ import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.HasViews;
-import dd.OnViewChangedListener;
-import dd.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,12 +9,12 @@ import com.torvezo.airport.model.infopages.InfoPageContentItem;
 import com.torvezo.airport.model.infopages.InfoPagesItem;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p9.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Loads premium security items once, keeps them across rebinds, and passes link clicks to the
@@ -81,7 +81,7 @@ public class MenuPremiumSecurityPresenter extends BasePresenter<MenuPremiumSecur
 
     private void loadPremiumSecurityItems() {
         // Errors and completion are ignored, so a failed load leaves the current items shown.
-        premiumSecurityUseCase.execute(new BaseObserver<InfoPagesItem>() {
+        premiumSecurityUseCase.execute(new DisposableObserver<InfoPagesItem>() {
             @Override
             public void onNext(InfoPagesItem value) {
                 onItemsLoaded(value.getContent());
@@ -113,12 +113,12 @@ public class MenuPremiumSecurityPresenter extends BasePresenter<MenuPremiumSecur
         updateView();
     }
 
-    public void setOnLinkRetailerClickListener(q_2<String> clickObservable) {
+    public void setOnLinkRetailerClickListener(Observable<String> clickObservable) {
         // Each click gives the same fixed message; the clicked URL is not used.
         clickObservable.subscribe(this::onRetailerLinkClicked);
     }
 
-    public void setOnLinkUrlClickListener(q_2<String> clickObservable) {
+    public void setOnLinkUrlClickListener(Observable<String> clickObservable) {
         // The device ID is put into the URL before it is opened.
         clickObservable
                 .map(this::injectDeviceId)

@@ -12,7 +12,7 @@ import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public class ToAndFromDropOffFragment extends BaseFragment implements ToAndFromD
      * being found.
      */
     @Override
-    public void t5() {
-        super.t5();
+    public void onStart() {
+        super.onStart();
         presenter.bindView(this);
         // Resetting the toolbar state also leaves the screen by navigating back.
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView){
@@ -51,10 +51,10 @@ public class ToAndFromDropOffFragment extends BaseFragment implements ToAndFromD
      * Unbinds before the base teardown so neither presenter calls into a stopping view.
      */
     @Override
-    public void u5() {
+    public void onStop() {
         presenter.unbindView();
         toolbarPresenter.unbindView();
-        super.u5();
+        super.onStop();
     }
 
     void setupToolbar() {
@@ -75,13 +75,13 @@ public class ToAndFromDropOffFragment extends BaseFragment implements ToAndFromD
 
         infoPageBuilder.addItemViews(content, contentLayout, new InfoPageViewBuilder.OnClickListener() {
             @Override
-            public void onRetailerClick(q_2<String> consumer) {presenter.setOnLinkRetailerClickListener(consumer);}
+            public void onRetailerClick(Observable<String> consumer) {presenter.setOnLinkRetailerClickListener(consumer);}
             @Override
-            public void onNavigationClick(q_2<String> consumer) {}
+            public void onNavigationClick(Observable<String> consumer) {}
             @Override
-            public void onSystemClick(q_2<String> consumer) {}
+            public void onSystemClick(Observable<String> consumer) {}
             @Override
-            public void onUrlClick(q_2<String> consumer) {presenter.setOnLinkUrlClickListener(consumer);}
+            public void onUrlClick(Observable<String> consumer) {presenter.setOnLinkUrlClickListener(consumer);}
         });
     }
 }

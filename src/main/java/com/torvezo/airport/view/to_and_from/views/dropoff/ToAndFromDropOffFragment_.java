@@ -15,9 +15,9 @@ import com.torvezo.airport.view.to_and_from.presenter.ToAndFromDropOffPresenter_
 import com.torvezo.airport.view.toolbar.ToolbarView;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
-import dd.a_2;
-import dd.b_2;
-import dd.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,11 +27,11 @@ import java.util.Map;
  * true until a view exists.
  */
 public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
-  implements a_2, b_2
+  implements HasViews, OnViewChangedListener
 {
 
   private View rootView;
-  private final c_2 tracker = new c_2();
+  private final OnViewChangedNotifier tracker = new OnViewChangedNotifier();
   private final Map<Class<?>, Object> instanceCache = new HashMap<Class<?>, Object>();
   /**
    * Volatile because off-main-thread callers read it before posting UI work.
@@ -39,18 +39,18 @@ public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
   volatile boolean viewDestroyed = true;
 
   @Override
-  public void W4(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // Keeps this fragment's tracker current during injection and restores the previous one
     // afterwards, even if it was null.
-    c_2 previous = c_2.c(this.tracker);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.tracker);
     injectDependencies(savedInstanceState);
-    super.W4(savedInstanceState);
-    c_2.c(previous);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
-  public View a5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    this.rootView = super.a5(inflater, container, savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    this.rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (this.rootView == null)
     {
       // Falls back to this fragment's own layout when the base returns no view.
@@ -61,8 +61,8 @@ public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
   }
 
   @Override
-  public void d5() {
-    super.d5();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Drops view references so nothing touches a destroyed hierarchy; viewDestroyed makes pending
     // UI tasks skip.
     this.rootView = null;
@@ -81,7 +81,7 @@ public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
             super.hideProgressDialog();
         }
     } else {
-        bd.b_2.e("", new Runnable() {
+        org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 if (!ToAndFromDropOffFragment_.this.viewDestroyed)
@@ -94,10 +94,10 @@ public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
   }
 
   @Override
-  public void v5(View view, Bundle savedInstanceState) {
-    super.v5(view, savedInstanceState);
-    // Views are looked up only after the view exists, which triggers Y1.
-    this.tracker.a(this);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Views are looked up only after the view exists, which triggers onViewChanged.
+    this.tracker.notifyViewChanged(this);
   }
 
   public static FragmentBuilder_ builder()
@@ -106,7 +106,7 @@ public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
   }
 
   @Override
-  public <T extends View> T T1(int id)
+  public <T extends View> T internalFindViewById(int id)
   {
     // Returns null rather than failing when no view has been created yet.
     if (this.rootView == null)
@@ -117,19 +117,19 @@ public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
   }
 
   @Override
-  public void Y1(a_2 finder)
+  public void onViewChanged(HasViews finder)
   {
     // Fields must be set before onLoaded and setupToolbar, which use toolbarView and
     // contentLayout.
-    this.toolbarView = (ToolbarView)finder.T1(R.id.toolbar);
-    this.contentLayout = ((LinearLayout)finder.T1(R.id.content_layout));
+    this.toolbarView = (ToolbarView)finder.internalFindViewById(R.id.toolbar);
+    this.contentLayout = ((LinearLayout)finder.internalFindViewById(R.id.content_layout));
     onLoaded();
     setupToolbar();
   }
 
   private void injectDependencies(Bundle savedInstanceState) {
-    c_2.b(this);
-    // Presenter and helpers are created before super.W4 so they exist for base creation logic.
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    // Presenter and helpers are created before super.onCreate so they exist for base creation logic.
     this.presenter = ToAndFromDropOffPresenter_.create(getActivity(), this);
     this.toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
     this.infoPageBuilder = InfoPageViewBuilder_.create(getActivity(), this);
@@ -175,10 +175,10 @@ public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
     super.showToastFromResource(resId);
   }
 
-  public static class FragmentBuilder_ extends cd.c_2<ToAndFromDropOffFragment_.FragmentBuilder_, ToAndFromDropOffFragment>
+  public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<ToAndFromDropOffFragment_.FragmentBuilder_, ToAndFromDropOffFragment>
   {
     @Override
-    public ToAndFromDropOffFragment d()
+    public ToAndFromDropOffFragment build()
     {
       ToAndFromDropOffFragment_ fragment_ = new ToAndFromDropOffFragment_();
       // Passes the builder's argument bundle straight to the fragment.

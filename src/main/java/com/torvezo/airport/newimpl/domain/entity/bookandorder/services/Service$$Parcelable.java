@@ -3,15 +3,15 @@ package com.torvezo.airport.newimpl.domain.entity.bookandorder.services;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.a_2;
-import gd.c_2;
-import gd.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for Service; the three ints and three strings must be read in the order they
  * are written.
  */
-public class Service$$Parcelable implements Parcelable, c_2<Service> {
+public class Service$$Parcelable implements Parcelable, ParcelWrapper<Service> {
     private Service service$$0;
 
     @SuppressWarnings("unused")
@@ -20,7 +20,7 @@ public class Service$$Parcelable implements Parcelable, c_2<Service> {
         public Service$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read starts a fresh identity map, so back references resolve only
             // within one parcel.
-            return new Service$$Parcelable(Service$$Parcelable.read(parcel, new a_2()));
+            return new Service$$Parcelable(Service$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,7 +40,7 @@ public class Service$$Parcelable implements Parcelable, c_2<Service> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Service$$Parcelable.write(service$$0, parcel, flags, new a_2());
+        Service$$Parcelable.write(service$$0, parcel, flags, new IdentityCollection());
     }
 
     @Override
@@ -48,24 +48,24 @@ public class Service$$Parcelable implements Parcelable, c_2<Service> {
         return service$$0;
     }
 
-    public static Service read(Parcel parcel, a_2 identityMap) {
+    public static Service read(Parcel parcel, IdentityCollection identityMap) {
         int id = parcel.readInt();
-        boolean readObject = identityMap.a(id);
+        boolean readObject = identityMap.containsKey(id);
 
         if (readObject) {
-            boolean existancePending = identityMap.d(id);
+            boolean existancePending = identityMap.isReserved(id);
 
             // An id that is seen but still being built means an instance loop.
             if (existancePending) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Service) identityMap.b(id);
+            return (Service) identityMap.get(id);
         }
 
-        int idAlloc = identityMap.g();
+        int idAlloc = identityMap.reserve();
         Service service = new Service();
         // Registered under a reserved id first, then under the real id after the fields are read.
-        identityMap.f(idAlloc, service);
+        identityMap.put(idAlloc, service);
         // The order serviceType, imageRes, background, subtitle, title, url mirrors write.
         service.serviceType = parcel.readInt();
         service.imageRes = parcel.readInt();
@@ -73,19 +73,19 @@ public class Service$$Parcelable implements Parcelable, c_2<Service> {
         service.subtitle = parcel.readString();
         service.title = parcel.readString();
         service.url = parcel.readString();
-        identityMap.f(id, service);
+        identityMap.put(id, service);
         return service;
     }
 
-    public static void write(Service service, Parcel parcel, int flags, a_2 identityMap) {
-        int id = identityMap.c(service);
+    public static void write(Service service, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap.getKey(service);
 
         // An id other than -1 means the object is already in this parcel, so only the id is
         // written.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(identityMap.e(service));
+            parcel.writeInt(identityMap.put(service));
             parcel.writeInt(service.serviceType);
             parcel.writeInt(service.imageRes);
             parcel.writeInt(service.background);

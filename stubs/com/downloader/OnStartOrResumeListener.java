@@ -1,0 +1,6 @@
+package com.downloader;
+
+/** Stand-in for the PRDownloader library: called when a download starts. */
+public interface OnStartOrResumeListener {
+    void onStartOrResume();
+}
