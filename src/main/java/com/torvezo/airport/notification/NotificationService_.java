@@ -7,7 +7,7 @@ import com.torvezo.airport.newimpl.domain.usecase.offer.RedeemOfferUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.offer.RemoveFiledRequestUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.offer.RestoreFiledRequestUseCase_;
 
-import org.androidannotations.api.builder.IntentBuilder;
+import org.androidannotations.api.builder.ServiceIntentBuilder;
 
 /**
  * Injects collaborators before super.onCreate so every field is set before the service can start.
@@ -21,9 +21,9 @@ public final class NotificationService_ extends NotificationService {
         announcementUseCase = GetApiAnnouncementsUseCase_.create(this, null);
         notificationUseCase = GetApiNotificationUseCase_.create(this, null);
         timeStorage = NotificationTimeStorageImpl_.create(this, null);
-        redeemOfferUseCase = RedeemOfferUseCase_.newInstance(this, null);
-        removeRequestUseCase = RemoveFiledRequestUseCase_.newInstance(this, null);
-        restoreRequestUseCase = RestoreFiledRequestUseCase_.newInstance(this, null);
+        redeemOfferUseCase = RedeemOfferUseCase_.getInstance_(this, null);
+        removeRequestUseCase = RemoveFiledRequestUseCase_.getInstance_(this, null);
+        restoreRequestUseCase = RestoreFiledRequestUseCase_.getInstance_(this, null);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class NotificationService_ extends NotificationService {
         return new NotificationService_.IntentBuilder_(context);
     }
 
-    public static class IntentBuilder_ extends IntentBuilder<NotificationService_.IntentBuilder_> {
+    public static class IntentBuilder_ extends ServiceIntentBuilder<NotificationService_.IntentBuilder_> {
         public IntentBuilder_(Context context) {
             super(context, NotificationService_.class);
         }

@@ -1,7 +1,10 @@
 package com.torvezo.airport.utils;
 
 /**
- * Marker interface with no members.
+ * Where the app reports button taps and screen views.
  */
 public interface AnalyticsImpl {
+    void sendItemSelectEvent(String buttonId);
+
+    void sendScreenViewEvent(String screenName);
 }

@@ -14,7 +14,7 @@ public class NavigationButtonHelper
         switch (identifier)
         {
             case "wifi":
-                return WifiFragment_.newBuilder().build();
+                return WifiFragment_.builder().build();
             default:
                 return null;
         }

@@ -34,7 +34,7 @@ public class GetAllFlightsFutureAndPastUsecase
                 apiManager.getApiService().searchFlights(
                         hmac.getFlightSearchAuth(timestamp,
                                 buildQueryString(params, "asc", String.valueOf(20), "now")),
-                        hmac.getAppVersion(),
+                        hmac.getAppVersionName(),
                         hmac.getPlatform(),
                         hmac.getDeviceUniqueId(),
                         timestamp,
@@ -48,7 +48,7 @@ public class GetAllFlightsFutureAndPastUsecase
                 apiManager.getApiService().searchFlights(
                         hmac.getFlightSearchAuth(timestamp,
                                 buildQueryString(params, "desc", String.valueOf(20), "now")),
-                        hmac.getAppVersion(),
+                        hmac.getAppVersionName(),
                         hmac.getPlatform(),
                         hmac.getDeviceUniqueId(),
                         timestamp,

@@ -22,7 +22,7 @@ public class GetMyCarsUseCase extends UseCase<TorvezoResponse<CarParkData>, Void
         final String timestamp = String.valueOf(System.currentTimeMillis());
         return apiManager.getApiService().getCarParks(
                 hmac.getCarparksAuth(timestamp),
-                hmac.getAppVersion(),
+                hmac.getAppVersionName(),
                 hmac.getPlatform(),
                 hmac.getDeviceUniqueId(),
                 timestamp);

@@ -31,7 +31,7 @@ public class GetOffersModelUseCase extends UseCase<List<OfferParentModel>, GetOf
         final String timestamp = String.valueOf(System.currentTimeMillis());
         return apiManager.getApiService().getOffers(
                 hmac.getOffersAuth(timestamp, buildQueryString(params)),
-                hmac.getAppVersion(),
+                hmac.getAppVersionName(),
                 hmac.getPlatform(),
                 hmac.getDeviceUniqueId(),
                 timestamp,

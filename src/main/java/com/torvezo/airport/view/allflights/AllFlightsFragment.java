@@ -150,7 +150,7 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     }
 
     @Override
-    public void setPresenter(AllFlightsPresenter presenter) {
+    public void onPresenterBound(AllFlightsPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -186,22 +186,22 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
 
     @Override
     public void showSearchText(String searchText) {
-        getNavigationProvider().navigateTo(NotificationsSettingsFragment_.builder().flightType(searchText).build());
+        getNavigationProvider().showFragment(NotificationsSettingsFragment_.builder().flightType(searchText).build());
     }
 
     @Override
     public void showArrivalLabel(String arrivalText) {
-        getNavigationProvider().navigateTo(FindFlightAddedFragment_.createBuilder().flightType(arrivalText).build());
+        getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder().flightType(arrivalText).build());
     }
 
     @Override
     public void showOriginLabel(String originText) {
-        getNavigationProvider().navigateTo(NotificationAllowFragment_.builder().flightType(originText).build());
+        getNavigationProvider().showFragment(NotificationAllowFragment_.builder().flightType(originText).build());
     }
 
     @Override
     public void openMainScreen() {
-        getNavigationProvider().navigateTo(MainFragment_.builder().build());
+        getNavigationProvider().showFragment(MainFragment_.builder().build());
     }
 
     @Override
@@ -440,7 +440,7 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
             Timber.e("Null NavigationProvider during openFindFlightDestinationFragment()!");
             return;
         }
-        getNavigationProvider().navigateTo(destinationFragment);
+        getNavigationProvider().showFragment(destinationFragment);
     }
 
     private static class AllFlightsPresenterFactory extends PresenterFactoryBaseContext<AllFlightsPresenter> {
@@ -451,7 +451,7 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
 
         @Override
         public AllFlightsPresenter createPresenter() {
-            return AllFlightsPresenter_.create(context);
+            return AllFlightsPresenter_.getInstance_(context);
         }
 
         @Override

@@ -30,7 +30,7 @@ extends com.torvezo.airport.view.allflights.AllFlightsItemPresenter {
 
   private void init_() {
     statusParser = FlightStatusParser_.getInstance_(context_, rootFragment_);
-    statusTextProvider = FlightStatusTextProvider_.getInstance_(context_, rootFragment_);
+    statusTextProvider = FlightStatusTextProvider_.create(context_, rootFragment_);
   }
 
 }

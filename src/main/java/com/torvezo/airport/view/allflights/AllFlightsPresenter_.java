@@ -34,13 +34,13 @@ public final class AllFlightsPresenter_
      */
     private void init_() {
         notificationHelper = NotificationHelper_.getInstance_(context_, rootFragment_);
-        searchFlightsUsecase = SearchFlightsUsecase_.getInstance_(context_, rootFragment_);
-        allFlightsFutureAndPastUsecase = GetAllFlightsFutureAndPastUsecase_.getInstance_(context_, rootFragment_);
-        addFlightUseCase = AddFlightUseCase_.getInstance_(context_, rootFragment_);
-        analyticsManager = AnalyticsManager_.getInstance_(context_);
-        checkIsFlightAddedUseCase = CheckIsFlightAddedUseCase_.getInstance_(context_, rootFragment_);
-        updateFlightsProvider = UpdateFlightsProvider_.getInstance_(context_, rootFragment_);
-        networkManager = NetworkManager_.getInstance_(context_);
+        searchFlightsUsecase = SearchFlightsUsecase_.newInstance(context_, rootFragment_);
+        allFlightsFutureAndPastUsecase = GetAllFlightsFutureAndPastUsecase_.create(context_, rootFragment_);
+        addFlightUseCase = AddFlightUseCase_.getInstance(context_, rootFragment_);
+        analyticsManager = AnalyticsManager_.getInstance(context_);
+        checkIsFlightAddedUseCase = CheckIsFlightAddedUseCase_.getInstance(context_, rootFragment_);
+        updateFlightsProvider = UpdateFlightsProvider_.getInstance(context_, rootFragment_);
+        networkManager = NetworkManager_.getInstance(context_);
     }
 
 }

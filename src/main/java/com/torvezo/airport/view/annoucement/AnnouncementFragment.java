@@ -55,7 +55,7 @@ public class AnnouncementFragment extends BaseFragment implements AnnouncementVi
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbar) {
             @Override
             public void resetState() {
-                getNavigationProvider().goBack();
+                getNavigationProvider().navigateBack();
             }
         });
 
@@ -116,7 +116,7 @@ public class AnnouncementFragment extends BaseFragment implements AnnouncementVi
 
     @Override
     public void showError() {
-        getNavigationProvider().openFragment(FindFlightFragment_.builder().build());
+        getNavigationProvider().showFragment(FindFlightFragment_.builder().build());
     }
 
     @Override

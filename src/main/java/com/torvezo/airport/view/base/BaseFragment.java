@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
     public static void openLinkInBrowser(final Context context, String url) {
         CustomTabsIntent intentBuilder = new CustomTabsIntent.Builder()
                 .setShareState(1)
-                .setColorScheme(new CustomTabColorSchemeParams.Builder()
+                .setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder()
                         .setToolbarColor(ContextCompat.getColor(context, android.R.color.white)).build())
                 .setShowTitle(true)
                 .build();
@@ -48,8 +48,8 @@ public abstract class BaseFragment extends Fragment {
 
     public static void openPdfViewer(NavigationProvider navigationProvider, int image, String title) {
         navigationProvider.showFragment(PdfViewer_.builder().
-                image(image)
-                .title(title).build());
+                withMapType(image)
+                .withPdfUrl(title).build());
     }
 
     public void openPdf(int image, String title) {

@@ -123,7 +123,7 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
     @Override
     public void showUnknownError() {
         if (getNavigationProvider() != null)
-            getNavigationProvider().goBack();
+            getNavigationProvider().navigateBack();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
     protected void onDialogResult(int result) {
         // -1 is Activity.RESULT_OK; any other result goes back.
         if (result != -1) {
-            getNavigationProvider().goBack();
+            getNavigationProvider().navigateBack();
             return;
         }
         presenter.showPhotoPreviewAction();

@@ -40,7 +40,7 @@ public class WheresMyCarPhotoFragment extends BaseFragment implements WheresMyCa
 
     private void navigateBack()
     {
-        getNavigationProvider().popBackStack();
+        getNavigationProvider().navigateBack();
     }
 
     @Override

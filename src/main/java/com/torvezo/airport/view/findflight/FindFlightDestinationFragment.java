@@ -81,7 +81,7 @@ public class FindFlightDestinationFragment extends BaseFragment implements FindF
             destinationListener.onDestinationSelected(input);
         }
         if (getNavigationProvider() != null) {
-            getNavigationProvider().goBack();
+            getNavigationProvider().navigateBack();
         }
     }
 
@@ -223,7 +223,7 @@ public class FindFlightDestinationFragment extends BaseFragment implements FindF
                 FindFlightDestinationFragment.this.hideKeyboard();
                 // The toolbar back action closes the keyboard before leaving, since the keyboard
                 // was opened for the search field.
-                FindFlightDestinationFragment.this.getNavigationProvider().goBack();
+                FindFlightDestinationFragment.this.getNavigationProvider().navigateBack();
             }
 
         });

@@ -56,7 +56,7 @@ public final class FindFlightFragment_
     private void initPresenters(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
-        presenter = FindFlightPresenter_.getInstance(getActivity(), this);
+        presenter = FindFlightPresenter_.newInstance(getActivity(), this);
     }
 
     /**

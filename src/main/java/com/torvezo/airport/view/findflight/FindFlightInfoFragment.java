@@ -131,22 +131,22 @@ public class FindFlightInfoFragment
 
     @Override
     public void showNotificationAllow() {
-        getNavigationProvider().openFragment(NotificationAllowFragment_.builder().build());
+        getNavigationProvider().showFragment(NotificationAllowFragment_.builder().build());
     }
 
     @Override
     public void dismiss() {
-        getNavigationProvider().goBack();
+        getNavigationProvider().navigateBack();
     }
 
     @Override
     public void showFlightAdded() {
-        getNavigationProvider().openFragment(FindFlightAddedFragment_.createBuilder().build());
+        getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder().build());
     }
 
     @Override
     public void showNotificationsSettings() {
-        getNavigationProvider().openFragment(NotificationsSettingsFragment_.builder().build());
+        getNavigationProvider().showFragment(NotificationsSettingsFragment_.builder().build());
     }
 
     @Override

@@ -158,7 +158,7 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
         }
 
         this.getNavigationProvider()
-                .pushFragment(this.termsFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
+                .showFragment(this.termsFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
                 .build();
         // The redeem fragment shares this fragment's presenter.
         fragment.setOfferExternalPresenter(presenter);
-        this.getNavigationProvider().pushFragment(fragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
+        this.getNavigationProvider().showFragment(fragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
     }
 
     @Override

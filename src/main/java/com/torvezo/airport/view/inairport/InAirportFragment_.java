@@ -48,7 +48,7 @@ public final class InAirportFragment_ extends InAirportFragment
         // Must run while injector is the current notifier, so the fragment's own view binding is
         // registered on it.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        toolbarPresenter = ToolbarPresenter_.create(getActivity(), this);
+        toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = InAirportPresenter_.create(getActivity(), this);
         thirdPartApplicationOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
 

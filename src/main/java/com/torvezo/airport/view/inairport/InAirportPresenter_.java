@@ -32,9 +32,9 @@ public final class InAirportPresenter_ extends InAirportPresenter
     private void initUseCases() {
         offersUseCase = GetOffersModelUseCase_.create(context, lifecycleOwner);
         analyticsManager = AnalyticsManager_.getInstance(context);
-        isUserLoggedInUseCase = IsUserLoggedInUseCase_.create(context, lifecycleOwner);
+        isUserLoggedInUseCase = IsUserLoggedInUseCase_.newInstance(context, lifecycleOwner);
         infoPagesUseCase = GetInTheAirportUseCase_.create(context, lifecycleOwner);
-        userLogInChangeUseCase = ListenForUserLogInChangeUseCase_.create(context, lifecycleOwner);
+        userLogInChangeUseCase = ListenForUserLogInChangeUseCase_.newInstance(context, lifecycleOwner);
         deviceManager = DeviceManager_.getInstance(context);
     }
 

@@ -118,7 +118,7 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
     }
 
     @Override
-    public void setPresenter(MainPagePresenter presenter) {
+    public void onPresenterBound(MainPagePresenter presenter) {
         this.presenter = presenter;
         setPresenterStateFromArguments();
     }
@@ -200,14 +200,14 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
 
     @Override
     public void showEmpty(){
-        getNavigationProvider().pushFragment(AnnouncementFragment_.builder().build());
+        getNavigationProvider().showFragment(AnnouncementFragment_.builder().build());
     }
 
     @Override
     public void showError(String flightId) {
         FlightRemoveFragment flightRemoveFragment = FlightRemoveFragment_.newBuilder().flightId(flightId).build();
         flightRemoveFragment.setMainPagePresenter(presenter);
-        getNavigationProvider().presentFragment(flightRemoveFragment, false);
+        getNavigationProvider().showOverlay(flightRemoveFragment, false);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
                     // scrolls back to the first page.
                     if (adapter.getItemViewType(position) == 1) {
                         MenuFragment menuFragment = MenuFragment_.builder().build();
-                        getNavigationProvider().pushFragmentWithAnimation(menuFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
+                        getNavigationProvider().showOverlayWithAnimation(menuFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
                     } else {
                         recyclerView.smoothScrollToPosition(0);
                     }

@@ -59,7 +59,7 @@ public class MainPageAdapter extends BaseRecyclerViewAdapter<MainPageItem, View>
     }
 
     @Override
-    public void bindView(ViewWrapper<View> viewWrapper, int position) {
+    public void onBindViewHolder(ViewWrapper<View> viewWrapper, int position) {
         // Views of other classes are left unbound.
         if(viewWrapper.getView() instanceof DashboardView ) {
             ((DashboardView) viewWrapper.getView()).loadData();

@@ -30,13 +30,13 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
     private Disposable flightsSubscription;
 
     @Override
-    public void detachView() {
-        super.detachView();
+    public void unbindView() {
+        super.unbindView();
     }
 
     @Override
-    public void attachView(MainPageView view) {
-        super.attachView(view);
+    public void bindView(MainPageView view) {
+        super.bindView(view);
     }
 
     @Override

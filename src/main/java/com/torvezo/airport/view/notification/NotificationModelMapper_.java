@@ -26,7 +26,7 @@ public final class NotificationModelMapper_
     }
 
     private void init_() {
-        bean = NotificationsBean_.getInstance_(context_);
+        bean = NotificationsBean_.getInstance(context_);
     }
 
 }

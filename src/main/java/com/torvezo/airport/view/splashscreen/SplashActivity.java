@@ -43,7 +43,7 @@ public class SplashActivity extends NewBaseActivity {
         SplashLoadingFragment_.FragmentBuilder_ fragmentBuilder = SplashLoadingFragment_.builder();
         // The notification time is refreshed only when online and notifications are enabled in
         // settings.
-        if (NotificationManagerCompat.getInstance(getBaseContext()).isConnected() && appSettings.getNotifications().get()) {
+        if (NotificationManagerCompat.from(getBaseContext()).areNotificationsEnabled() && appSettings.getNotifications().get()) {
             fragmentBuilder.withShouldUpdateNotificationTime(true);
         }
         showFragment(fragmentBuilder.build());

@@ -143,7 +143,7 @@ public final class SplashActivity_ extends SplashActivity
         protected IntentBuilder_()
         {
             // Context and intent are left null here and must be supplied before start.
-            super(null, null);
+            super(null, (android.content.Intent) null);
         }
     }
 

@@ -103,7 +103,7 @@ public class SplashFindFragment extends BaseFragment implements SplashFindViewIn
     }
 
     @Override
-    public void onNotNow() {
+    public void onAddFlightSkipped() {
         // All three views fade out over 150 ms; the presenter is asked for the next card only
         // after the last fade ends.
         long duration = 150L;
@@ -121,8 +121,8 @@ public class SplashFindFragment extends BaseFragment implements SplashFindViewIn
     }
 
     @Override
-    public void onFindFlightClicked() {
-        openFindFlight();
+    public void hideSplash() {
+        closeSplash();
     }
 
     @Override
@@ -140,13 +140,13 @@ public class SplashFindFragment extends BaseFragment implements SplashFindViewIn
     }
 
     @Override
-    public void openFindFlight() {
+    public void closeSplash() {
         // The prompt is turned off before leaving so it is not shown on later launches.
         disableNotificationPrompt();
         Intent intent = new Intent(getActivity(), MainActivity_.class);
         // The new and clear task flags drop the splash task, so Back does not return here.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        launchIntent(intent);
+        startActivity(intent);
         getActivity().finish();
     }
 

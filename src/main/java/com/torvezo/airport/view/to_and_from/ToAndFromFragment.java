@@ -58,21 +58,21 @@ public class ToAndFromFragment extends BaseFragment implements ToAndFromViewInte
 	}
 
 	@Override public void openCyclingInfo() {
-		getNavigationProvider().navigateTo(ToAndFromCyclingFragment_.builder().build());
+		getNavigationProvider().showFragment(ToAndFromCyclingFragment_.builder().build());
 
 	}
 
 	@Override public void openDrivingInfo() {
-		getNavigationProvider().navigateTo(ToAndFromDrivingFragment_.builder().build());
+		getNavigationProvider().showFragment(ToAndFromDrivingFragment_.builder().build());
 
 	}
 
 	@Override public void openDropOffInfo() {
-		getNavigationProvider().navigateTo(ToAndFromDropOffFragment_.builder().build());
+		getNavigationProvider().showFragment(ToAndFromDropOffFragment_.builder().build());
 
 	}
 	@Override public void openCoachInfo() {
-		getNavigationProvider().navigateTo(ToAndFromCoachBusFragment_.builder().build());
+		getNavigationProvider().showFragment(ToAndFromCoachBusFragment_.builder().build());
 
 	}
 
@@ -81,7 +81,7 @@ public class ToAndFromFragment extends BaseFragment implements ToAndFromViewInte
 	}
 
 	@Override public void openTrainInfo() {
-		getNavigationProvider().navigateTo(ToAndFromTrainFragment_.builder().build());
+		getNavigationProvider().showFragment(ToAndFromTrainFragment_.builder().build());
 
 	}
 

@@ -273,4 +273,52 @@ public class ToolbarView extends FrameLayout
     public void setToolbarColor(int color) {
         setBackgroundColor(ContextCompat.getColor(getContext(), color));
     }
+
+    @Override
+    public void resetToolbar() {
+        hideLeftIcon();
+        hideRightIcon();
+        hideRightButton();
+        hideIndicator();
+    }
+
+    @Override
+    public void hideLeftButton() {
+        hideLeftIcon();
+    }
+
+    @Override
+    public void showLeftButton() {
+        showLeftIcon();
+    }
+
+    @Override
+    public void showBackButton() {
+        showLeftIcon();
+    }
+
+    @Override
+    public void hideMenuButton() {
+        hideRightIcon();
+    }
+
+    @Override
+    public void showRightLabel() {
+        showRightButton();
+    }
+
+    @Override
+    public void hideSubtitle() {
+        hideRightButton();
+    }
+
+    @Override
+    public void clearIndicator() {
+        hideIndicator();
+    }
+
+    @Override
+    public void setIndicatorActive(int position) {
+        setActivePosition(position);
+    }
 }

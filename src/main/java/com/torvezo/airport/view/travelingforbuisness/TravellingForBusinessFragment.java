@@ -78,7 +78,7 @@ public class TravellingForBusinessFragment extends BaseFragment implements Trave
      */
     @Override
     public void navigateToFragment(BaseFragment baseFragment) {
-        getNavigationProvider().openFragment(baseFragment);
+        getNavigationProvider().showFragment(baseFragment);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class TravellingForBusinessFragment_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The toolbar presenter comes from getInstance_, while the screen presenter is a new
         // instance for each fragment.
-        toolbarPresenter = ToolbarPresenter_.getInstance_(getActivity(), this);
+        toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = TravellingForBusinessPresenter_.newInstance_(getActivity(), this);
         infoPageViewBuilder = InfoPageViewBuilder_.create(getActivity(), this);
     }

@@ -19,7 +19,7 @@ public final class TravellingForBusinessPresenter_
     }
     private void initDependencies() {
         getTravellingForBusinessUseCase = GetTravellingForBusinessUseCase_.getInstance_(context, rootFragment_);
-        analyticsManager = AnalyticsManager_.getInstance_(context);
+        analyticsManager = AnalyticsManager_.getInstance(context);
     }
 
     /**

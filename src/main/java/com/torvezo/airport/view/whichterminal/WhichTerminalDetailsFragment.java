@@ -222,7 +222,7 @@ public class WhichTerminalDetailsFragment extends BaseFragment implements WhichT
 
             @Override
             public void clearIndicator() {
-                getNavigationProvider().goBack();
+                getNavigationProvider().navigateBack();
             }
         });
     }

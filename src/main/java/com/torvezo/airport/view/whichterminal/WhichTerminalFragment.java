@@ -87,7 +87,7 @@ public class WhichTerminalFragment extends BaseFragment implements WhichTerminal
         Bundle args = new Bundle();
         // The terminal is passed wrapped under this key, which the details screen must read back.
         args.putParcelable("whichTerminalBundle", Parcels.wrap(terminal));
-        getNavigationProvider().navigateTo(WhichTerminalDetailsFragment_.builder().arg(args));
+        getNavigationProvider().showFragmentBuilder(WhichTerminalDetailsFragment_.builder().arg(args));
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class GetFlightListUseCase_ extends GetFlightListUseCase {
 
   private void init() {
     flightsManager = MyFlightsManager_.getInstance(context);
-    comparator = MyFlightListComparator_.getInstance_(context, rootFragment);
+    comparator = MyFlightListComparator_.newInstance(context, rootFragment);
   }
 }

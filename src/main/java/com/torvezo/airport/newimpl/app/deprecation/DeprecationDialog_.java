@@ -29,7 +29,7 @@ public final class DeprecationDialog_ extends DeprecationDialog
      */
     private void injectFields(Bundle savedInstanceStateBundle) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        thirdPartAppOpener = ThirdPartApplicationOpener_.getInstance(getActivity(), this);
+        thirdPartAppOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
         deviceManager = DeviceManager_.getInstance(getActivity());
     }
 

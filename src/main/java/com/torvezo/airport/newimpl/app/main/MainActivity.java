@@ -70,7 +70,7 @@ public class MainActivity extends NewBaseActivity implements PresenterOwner<Main
     private MainPresenter presenter;
 
     @Override
-    public void setPresenter(MainPresenter presenter) {
+    public void onPresenterBound(MainPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -117,17 +117,17 @@ public class AccountFragment extends NewBaseFragment implements PresenterOwner<A
 
     @Override
     public void showChangeNameScreen(User user) {
-        getNavigationProvider().navigate(ChangeNameFragment.newInstance(user));
+        getNavigationProvider().showFragment(ChangeNameFragment.newInstance(user));
     }
 
     @Override
     public void showChangeEmailScreen(User user) {
-        getNavigationProvider().navigate(ChangeEmailFragment.newInstance(user));
+        getNavigationProvider().showFragment(ChangeEmailFragment.newInstance(user));
     }
 
     @Override
     public void showChangePasswordScreen(User user) {
-        getNavigationProvider().navigate(ChangePasswordFragment.newInstance(user));
+        getNavigationProvider().showFragment(ChangePasswordFragment.newInstance(user));
     }
 
     @Override

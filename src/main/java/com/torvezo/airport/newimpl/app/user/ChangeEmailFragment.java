@@ -132,7 +132,7 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
 
     @Override
     public void closeScreen() {
-        getNavigationProvider().navigate(EmailChangedFragment_.builder().build());
+        getNavigationProvider().showFragment(EmailChangedFragment_.builder().build());
     }
 
     @Override

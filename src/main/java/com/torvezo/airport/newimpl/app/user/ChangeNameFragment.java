@@ -205,7 +205,7 @@ public class ChangeNameFragment
     @Override
     public void onReadyToGoClosed()
     {
-        navigationProvider.goBack();
+        navigationProvider.navigateBack();
     }
 
     @Override

@@ -149,7 +149,7 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
     }
 
     @Override
-    public void setPresenter(ChangePasswordPresenter presenter) {
+    public void onPresenterBound(ChangePasswordPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -213,7 +213,7 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
 
     @Override
     public void onSessionClosed() {
-        getNavigationProvider().popToRoot();
+        getNavigationProvider().clearBackStack();
     }
 
     @Override

@@ -23,8 +23,8 @@ public class EmailChangedFragment extends NewBaseFragment implements PresenterOw
     public void navigateToLogIn() {
         // Pops to root first, so the account screen opens on top of the root instead of on top of
         // this screen.
-        getNavigationProvider().popToRoot();
-        getNavigationProvider().openFragment(AccountFragment_.newBuilder().build());
+        getNavigationProvider().clearBackStack();
+        getNavigationProvider().showFragment(AccountFragment_.newBuilder().build());
     }
 
     @Override
@@ -33,7 +33,7 @@ public class EmailChangedFragment extends NewBaseFragment implements PresenterOw
     }
 
     @Override
-    public void setPresenter(EmailChangedPresenter presenter) {
+    public void onPresenterBound(EmailChangedPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -24,7 +24,7 @@ public class EmailSentFragment extends NewBaseFragment implements PresenterOwner
 
     @Override
     public void navigateToLogIn() {
-        getNavigationProvider().openFragment(LogInFragment_.frinstance().build());
+        getNavigationProvider().showFragment(LogInFragment_.builder().build());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class EmailSentFragment extends NewBaseFragment implements PresenterOwner
     }
 
     @Override
-    public void setPresenter(EmailSentPresenter presenter) {
+    public void onPresenterBound(EmailSentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -127,7 +127,7 @@ public class ForgottenPasswordFragment extends NewBaseFragment implements Presen
     }
 
     @Override
-    public void setPresenter(ForgottenPasswordPresenter presenter) {
+    public void onPresenterBound(ForgottenPasswordPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -139,7 +139,7 @@ public class ForgottenPasswordFragment extends NewBaseFragment implements Presen
 
     @Override
     public void openEmailSent() {
-        getNavigationProvider().navigateTo(EmailSentFragment_.newBuilder().build());
+        getNavigationProvider().showFragment(EmailSentFragment_.newBuilder().build());
     }
 
     @Override

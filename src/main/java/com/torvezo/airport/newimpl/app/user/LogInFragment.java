@@ -134,7 +134,7 @@ public class LogInFragment
 	}
 
 	@Override
-	public void setPresenter(LogInPresenter presenter) {
+	public void onPresenterBound(LogInPresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -220,12 +220,12 @@ public class LogInFragment
 	@Override
 	public void openForgottenPassword(String email) {
 		// The email typed so far is carried into the forgotten password screen.
-		getNavigationProvider().navigateTo(ForgottenPasswordFragment.newInstance(email));
+		getNavigationProvider().showFragment(ForgottenPasswordFragment.newInstance(email));
 	}
 
 	@Override
 	public void openRegister() {
-		getNavigationProvider().navigateTo(RegisterUserFragment_.builder().build());
+		getNavigationProvider().showFragment(RegisterUserFragment_.builder().build());
 	}
 
 	@Override

@@ -49,8 +49,8 @@ public final class LoginRegisterActivity_
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Managers are obtained before super.onCreate, so superclass setup can already use them.
-        alertManager = AlertManager_.getInstance_(this);
-        localPushSender = LocalPushSender_.getInstance_(this);
+        alertManager = AlertManager_.getInstance(this);
+        localPushSender = LocalPushSender_.getInstance(this);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class RegisterUserFragment extends NewBaseFragment
     ImageView infoIcon;
 
     @Override
-    public void setPresenter(RegisterUserPresenter presenter) {
+    public void onPresenterBound(RegisterUserPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -456,7 +456,7 @@ public class RegisterUserFragment extends NewBaseFragment
         @Override
         public RegisterUserPresenter createPresenter() {
             // Builds the presenter from the context stored by the base factory.
-            return RegisterUserPresenter_.create(context);
+            return RegisterUserPresenter_.getInstance_(context);
         }
     }
 

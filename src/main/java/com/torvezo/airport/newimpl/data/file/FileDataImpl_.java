@@ -19,7 +19,7 @@ public final class FileDataImpl_ extends FileDataImpl {
     }
 
     private void init_() {
-        infoPagesManager = InfoPagesManager_.getInstance_(context_);
+        infoPagesManager = InfoPagesManager_.getInstance(context_);
     }
 
 }

@@ -61,7 +61,7 @@ public class FlightsDateFragmentSingleDate extends BaseFragment implements Fligh
         if (dateListener != null) {
             dateListener.onDateSelected(dateInMilliseconds);
         }
-        getNavigationProvider().goBack();
+        getNavigationProvider().navigateBack();
     }
 
     public void setFindFlightDateListener(FindFlightListener.DateListener listener) {
@@ -117,7 +117,7 @@ public class FlightsDateFragmentSingleDate extends BaseFragment implements Fligh
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
             @Override
             public void clearIndicator() {
-                getNavigationProvider().goBack();
+                getNavigationProvider().navigateBack();
             }
         });
     }

@@ -28,7 +28,7 @@ public final class FlightsDateModelMapper_
     }
 
     private void initFindFlightBean() {
-        findFlightBean = FindFlightBean_.getInstance_(context);
+        findFlightBean = FindFlightBean_.getInstance(context);
     }
 
 }

@@ -31,7 +31,7 @@ public final class FlightsDatePresenter_
      */
     private void initDependencies() {
         modelMapper = FlightsDateModelMapper_.newInstance(context, target);
-        analyticsManager = AnalyticsManager_.getInstance_(context);
+        analyticsManager = AnalyticsManager_.getInstance(context);
         decoratorManager = FindFlightCalendarDecoratorManager_.create(context, target);
     }
 

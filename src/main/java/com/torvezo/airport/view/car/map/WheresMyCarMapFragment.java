@@ -54,7 +54,7 @@ public class WheresMyCarMapFragment extends BaseFragment implements WheresMyCarM
 
     @Override
     public void navigateBack() {
-        getNavigationProvider().goBack();
+        getNavigationProvider().navigateBack();
     }
 
     private void bindPresenter() {

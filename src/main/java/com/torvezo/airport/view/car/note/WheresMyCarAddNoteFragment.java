@@ -80,7 +80,7 @@ public class WheresMyCarAddNoteFragment extends NewBaseFragment implements Where
 
     @Override
     public void navigateBack() {
-        getNavigationProvider().goBack();
+        getNavigationProvider().navigateBack();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class WheresMyCarAddNoteFragment extends NewBaseFragment implements Where
 
     @Override
     public void openCarParkSelection() {
-        getNavigationProvider().openFragment(WheresMyCarSelectCarParkFragment_.builder());
+        getNavigationProvider().showFragmentBuilder(WheresMyCarSelectCarParkFragment_.builder());
     }
 
     @Override
@@ -193,7 +193,7 @@ public class WheresMyCarAddNoteFragment extends NewBaseFragment implements Where
     }
 
     @Override
-    public void setPresenter(WheresMyCarAddNotePresenter presenter) {
+    public void onPresenterBound(WheresMyCarAddNotePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -33,7 +33,7 @@ public class WheresMyCarSelectCarParkFragment extends BaseFragment implements Wh
     @Override
     public void onLeftIconClicked() {
         // The left icon, close request and right button all just navigate back.
-        getNavigationProvider().goBack();
+        getNavigationProvider().navigateBack();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class WheresMyCarSelectCarParkFragment extends BaseFragment implements Wh
 
     @Override
     public void onCloseRequested() {
-        getNavigationProvider().goBack();
+        getNavigationProvider().navigateBack();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class WheresMyCarSelectCarParkFragment extends BaseFragment implements Wh
 
     @Override
     public void onRightClicked() {
-        getNavigationProvider().goBack();
+        getNavigationProvider().navigateBack();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class FindFlightCalendarFragment extends BaseFragment implements FindFlig
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbar) {
             @Override
             public void clearIndicator() {
-                getNavigationProvider().goBack();
+                getNavigationProvider().navigateBack();
             }
         });
     }
@@ -121,7 +121,7 @@ public class FindFlightCalendarFragment extends BaseFragment implements FindFlig
      */
     @Override
     public void returnDate(long selectedDateMillis) {
-        getNavigationProvider().goBack();
+        getNavigationProvider().navigateBack();
         listener.onDateSelected(selectedDateMillis);
     }
 

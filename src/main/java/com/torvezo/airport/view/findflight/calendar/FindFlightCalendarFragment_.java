@@ -107,7 +107,7 @@ public final class FindFlightCalendarFragment_
         // setupCalendar can use them.
         datePresenter = FindFlightDatePresenter_.create(getActivity(), this);
         decorator = FindFlightCalendarDecorator_.create(getActivity(), this);
-        toolbarPresenter = ToolbarPresenter_.create(getActivity(), this);
+        toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
     }
 
     /**

@@ -141,11 +141,11 @@ public class ReturnFlightCalendarFragment extends BaseFragment implements Return
         // Without a listener this screen opens the result list for the return leg; with one it
         // hands the date back and closes.
         if(dateListener == null) {
-            getNavigationProvider().navigateTo(FindFlightResultFragment_.builder().dateInMilliseconds(date).destination(destination)
+            getNavigationProvider().showFragment(FindFlightResultFragment_.builder().dateInMilliseconds(date).destination(destination)
                 .flightType(getFlightType()).returning(true).build());
         } else {
             dateListener.onDateSelected(date);
-            getNavigationProvider().goBack();
+            getNavigationProvider().navigateBack();
         }
     }
 
@@ -177,7 +177,7 @@ public class ReturnFlightCalendarFragment extends BaseFragment implements Return
             public void clearIndicator() {
                 super.clearIndicator();
                 // Clearing the toolbar indicator also leaves this screen.
-                ReturnFlightCalendarFragment.this.getNavigationProvider().goBack();
+                ReturnFlightCalendarFragment.this.getNavigationProvider().navigateBack();
             }
         });
     }

@@ -140,7 +140,7 @@ public class PdfViewer extends BaseFragment {
     }
 
     private void navigateBack() {
-        getNavigationProvider().goBack();
+        getNavigationProvider().navigateBack();
     }
 
     private void updateToolbarTitle() {
@@ -175,7 +175,7 @@ public class PdfViewer extends BaseFragment {
                 // The literal href "wifi" opens the in-app Wi-Fi screen; any other URL goes to
                 // openLinkUrl.
                 if (urlSpan.getURL().equals("wifi")) {
-                    getNavigationProvider().navigateTo(WifiFragment_.newBuilder().build());
+                    getNavigationProvider().showFragment(WifiFragment_.builder().build());
                 } else {
                     openLinkUrl(urlSpan.getURL());
                 }

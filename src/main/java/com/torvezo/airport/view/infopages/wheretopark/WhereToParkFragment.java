@@ -81,7 +81,7 @@ public class WhereToParkFragment extends BaseFragment implements WhereToParkView
             @Override
             public void resetState() {
                 // The toolbar's reset action navigates back rather than resetting any page state.
-                getNavigationProvider().goBack();
+                getNavigationProvider().navigateBack();
             }
         });
         toolbarView.setTitle(getString(R.string.where_to_park_title));

@@ -68,7 +68,7 @@ public class DashboardView extends FrameLayout implements DashboardViewI, Recycl
     public void navigateToFindFlight() {
         // The view may be built without a navigation provider; navigation is then ignored.
         if (navigationProvider != null) {
-            navigationProvider.openFragment(FindFlightFragment_.builder().build());
+            navigationProvider.showFragment(FindFlightFragment_.builder().build());
         }
     }
 
@@ -153,7 +153,7 @@ public class DashboardView extends FrameLayout implements DashboardViewI, Recycl
                 default:
                     return;
             }
-            provider.openFragment(nextFragment);
+            provider.showFragment(nextFragment);
         }
     }
 

@@ -53,7 +53,7 @@ public class DashboardViewRecyclerAdapter extends BaseRecyclerViewAdapter<BaseMa
 
     @Override
     protected View createItemView(ViewGroup parent, int viewType) {
-        return delegatesManager.createView(parent, viewType);
+        return delegatesManager.onCreateViewHolder(parent, viewType);
     }
 
     public List<RecyclerView.ItemDecoration> getItemDecorations(Context context) {
@@ -63,12 +63,12 @@ public class DashboardViewRecyclerAdapter extends BaseRecyclerViewAdapter<BaseMa
     public int getSpanSize(int adapterPosition) {
         // Span size comes from the delegate for the item's view type; with the grid's 2 spans, 2
         // fills a row.
-        return delegatesManager.getDelegateForViewType(getItemViewType(adapterPosition)).getSpanSize(items, adapterPosition);
+        return delegatesManager.getDelegate(getItemViewType(adapterPosition)).getSpanSize(items, adapterPosition);
     }
 
     @Override
-    public void bindView(ViewWrapper<View> holder, int position) {
-        delegatesManager.bindView(items, position, holder);
+    public void onBindViewHolder(ViewWrapper<View> holder, int position) {
+        delegatesManager.onBindViewHolder(items, position, holder);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
     @Override
     public void openBookPassport() {
         Fragment fragment = MenuPassportFragment_.builder().build();
-        navigationProvider.openFragment(fragment);
+        navigationProvider.showFragment(fragment);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
                 .build();
 
         fragment.setOfferExternalPresenter(presenter);
-        navigationProvider.openFragmentWithAnimation(fragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
+        navigationProvider.showOverlayWithAnimation(fragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
     }
 
     @Override
     public void showPremiumPassportUnavailable() {
-        navigationProvider.openFragment(MenuPremiumPassportFragment_.builder().build());
+        navigationProvider.showFragment(MenuPremiumPassportFragment_.newBuilder().build());
     }
 
     @Override
@@ -160,7 +160,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
     @Override
     public void openWhereToPark() {
-        navigationProvider.openFragment(WhereToParkFragment_.builder().build());
+        navigationProvider.showFragment(WhereToParkFragment_.builder().build());
     }
 
     @Override
@@ -176,7 +176,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
                     .sectionId(sectionId)
                     .selectedValue(selectedValue)
                     .build();
-            navigationProvider.openFragment(fragment);
+            navigationProvider.showFragment(fragment);
         }
     }
 
@@ -262,7 +262,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
     public void showBaggageSecurity() {
         if (navigationProvider != null) {
             final Fragment fragment = MenuBaggageFragment_.builder().build();
-            navigationProvider.openFragment(fragment);
+            navigationProvider.showFragment(fragment);
         }
     }
 
@@ -270,7 +270,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
     public void showFlightInfo() {
         if (navigationProvider != null) {
             final Fragment fragment = WifiFragment_.builder().build();
-            navigationProvider.openFragment(fragment);
+            navigationProvider.showFragment(fragment);
         }
     }
 
@@ -303,7 +303,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
     @Override
     public void showPremiumSecurity() {
         if (navigationProvider != null) {
-            navigationProvider.openFragment(MenuPremiumSecurityFragment_.builder().build());
+            navigationProvider.showFragment(MenuPremiumSecurityFragment_.builder().build());
         }
     }
 
@@ -325,7 +325,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
                         @Override
                         public void onSecondChoice() {
-                            navigationProvider.openFragment(WheresMyCarFragment_.builder().build());
+                            navigationProvider.showFragment(WheresMyCarFragment_.builder().build());
                         }
 
                         @Override
@@ -349,14 +349,14 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
                     .build();
         }
 
-        navigationProvider.openFragmentWithAnimation(termsFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
+        navigationProvider.showOverlayWithAnimation(termsFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
     }
 
     @Override
     public void openBookPremiumPassport() {
         PremiumPassportControlWarningFragment fragment = PremiumPassportControlWarningFragment_.builder().build();
         // Added on top of the current fragment rather than replacing it.
-        navigationProvider.addFragment(fragment, false);
+        navigationProvider.showOverlay(fragment, false);
     }
 
     @Override

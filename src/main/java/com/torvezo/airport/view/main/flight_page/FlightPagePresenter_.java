@@ -45,7 +45,7 @@ public final class FlightPagePresenter_ extends FlightPagePresenter {
         listenForUserLogInChangeUseCase = ListenForUserLogInChangeUseCase_.newInstance(context, extra);
         deviceManager = DeviceManager_.getInstance(context);
         departureModelMapper = DepartureModelMapper_.create(context, extra);
-        arrivalsModelMapper = ArrivalsModelMapper_.newInstance(context, extra);
+        arrivalsModelMapper = ArrivalsModelMapper_.getInstance_(context, extra);
         getFlightWithUpdatesById = GetFlightWithUpdatesById_.create(context, extra);
         getFlightByIdUsecase = GetFlightByIDUsecase_.create(context, extra);
         flightStatusTextProvider = FlightStatusTextProvider_.create(context, extra);

@@ -31,7 +31,7 @@ public final class ArrivalsModelMapper_
      */
     private void init_() {
         flightStatusParser = FlightStatusParser_.getInstance_(context_, rootFragment_);
-        infoPagesManager = InfoPagesManager_.getInstance_(context_);
+        infoPagesManager = InfoPagesManager_.getInstance(context_);
         context = context_;
     }
 

@@ -77,7 +77,7 @@ public class MenuPassportFragment extends BaseFragment implements MenuPassportVi
             @Override
             public void resetState() {
                 super.resetState();
-                getNavigationProvider().goBack();
+                getNavigationProvider().navigateBack();
             }
         });
     }

@@ -48,7 +48,7 @@ public final class MenuTermsFragment_
     private void inject(Bundle savedInstanceState) {
         // The fragment must be registered before the dependencies are created with this as owner.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        toolbarPresenter = ToolbarPresenter_.create(getActivity(), this);
+        toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = MenuTermsPresenter_.create(getActivity(), this);
         thirdPartAppOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
         infoPageViewBuilder = InfoPageViewBuilder_.create(getActivity(), this);
@@ -177,7 +177,7 @@ public final class MenuTermsFragment_
 
     private void superShowDialog(String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
-        super.showDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+        super.showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
     private void superShowAlertDialog(String title, String message, String positiveText, String negativeText,
@@ -190,7 +190,7 @@ public final class MenuTermsFragment_
     }
 
     private void superShowMessageRes(int messageRes) {
-        super.showMessageRes(messageRes);
+        super.showToastFromResource(messageRes);
     }
 
 }

@@ -51,7 +51,7 @@ public final class MenuVATFragment_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The pixel size is read once, when the fragment is created.
         contentPadding = resources.getDimensionPixelSize(2131099895);
-        toolbarPresenter = ToolbarPresenter_.create(getActivity(), this);
+        toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = MenuVATPresenter_.create(getActivity(), this);
         thirdPartAppOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
         infoPageViewBuilder = InfoPageViewBuilder_.create(getActivity(), this);
@@ -175,7 +175,7 @@ public final class MenuVATFragment_
 
     private void superShowDialog(String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
-        super.showDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+        super.showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
     private void superShowAlertDialog(String title, String message, String positiveText, String negativeText,
@@ -188,7 +188,7 @@ public final class MenuVATFragment_
     }
 
     private void superShowMessageRes(int messageRes) {
-        super.showMessageRes(messageRes);
+        super.showToastFromResource(messageRes);
     }
 
 }

@@ -29,8 +29,8 @@ public final class NotificationAllowPresenter_
         // A fresh settings object per presenter, built on the same context.
         settings = new com.torvezo.airport.logic.settings.AppSettings_(context24);
         modelMapper = NotificationModelMapper_.getInstance_(context24, rootFragment_);
-        analytics = com.torvezo.airport.manager.AnalyticsManager_.getInstance_(context24);
-        sendTokenUseCase = SendFirebaseTokenUseCase_.getInstance_(context24, rootFragment_);
+        analytics = com.torvezo.airport.manager.AnalyticsManager_.getInstance(context24);
+        sendTokenUseCase = SendFirebaseTokenUseCase_.getInstance(context24, rootFragment_);
         context = context24;
     }
 

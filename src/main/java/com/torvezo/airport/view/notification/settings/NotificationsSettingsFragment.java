@@ -29,7 +29,7 @@ public class NotificationsSettingsFragment extends BaseFragment implements Notif
 
     @Override
     public void navigateToFlightAdded() {
-        getNavigationProvider().openFragment(FindFlightAddedFragment_.createBuilder()
+        getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder()
                 .forFlight(flightID)
                 .asReturnFlight(returnFlight)
                 .build());
@@ -41,7 +41,7 @@ public class NotificationsSettingsFragment extends BaseFragment implements Notif
      */
     @Override
     public void onCloseRequested() {
-        getNavigationProvider().goBack();
+        getNavigationProvider().navigateBack();
         onCancelClicked();
     }
 

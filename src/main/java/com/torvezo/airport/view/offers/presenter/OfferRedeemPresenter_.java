@@ -28,8 +28,8 @@ public final class OfferRedeemPresenter_ extends OfferRedeemPresenter {
      * Called from the constructor, so the use cases and analytics exist before any bind.
      */
     private void initUseCases() {
-        this.redeemOfferUseCase = RedeemOfferUseCase_.newInstance(rootContext, host);
-        this.storeFiledRequestUseCase = StoreFiledRequestUseCase_.newInstance(rootContext, host);
+        this.redeemOfferUseCase = RedeemOfferUseCase_.getInstance_(rootContext, host);
+        this.storeFiledRequestUseCase = StoreFiledRequestUseCase_.getInstance_(rootContext, host);
         this.analyticsManager = AnalyticsManager_.getInstance(rootContext);
     }
 }

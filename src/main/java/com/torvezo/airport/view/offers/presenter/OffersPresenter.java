@@ -116,7 +116,7 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
         if (area == null) {
             areaLabel = context.getString(2131558441);
         } else {
-            areaLabel = String.format("%s %s", StringUtils.a(area),
+            areaLabel = String.format("%s %s", StringUtils.capitalize(area),
                     context.getString(2131558745));
         }
         return areaLabel;
@@ -150,7 +150,7 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
         if (terminal == null) {
             terminalLabel = context.getString(2131558445);
         } else {
-            terminalLabel = String.format("%s %s", StringUtils.a(terminal),
+            terminalLabel = String.format("%s %s", StringUtils.capitalize(terminal),
                     context.getString(2131558758));
         }
         return terminalLabel;

@@ -82,7 +82,7 @@ public final class TermsOverlayFragment_ extends TermsOverlayFragment implements
     readArguments();
     // Presenters are created here, before super.onCreate, and get a new instance for each fragment
     // creation.
-    toolbarPresenter = ToolbarPresenter_.getInstance_(getActivity(), this);
+    toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
     termsPresenter = TermsPresenter_.getInstance_(getActivity(), this);
   }
 

@@ -20,7 +20,7 @@ public final class TermsPresenter_ extends TermsPresenter {
   }
 
   private void injectFields_() {
-    analyticsManager = AnalyticsManager_.getInstance_(context_);
+    analyticsManager = AnalyticsManager_.getInstance(context_);
     context = context_;
   }
 

@@ -26,12 +26,12 @@ public final class ToAndFromPresenter_ extends ToAndFromPresenter {
   }
 
   private void init_() {
-    airportBean = ToFromAirportBean_.getInstance_(context);
-    carParksBean = MockCarParksBean_.getInstance_(context);
+    airportBean = ToFromAirportBean_.getInstance(context);
+    carParksBean = MockCarParksBean_.getInstance(context);
     // The intent helper and app opener are given the root fragment as well as the context, unlike
     // the other beans.
-    intentHelper = GoogleIntentHelper_.getInstance_(context, rootFragment);
+    intentHelper = GoogleIntentHelper_.newInstance(context, rootFragment);
     appOpener = ThirdPartApplicationOpener_.create(context, rootFragment);
-    analyticsManager = AnalyticsManager_.getInstance_(context);
+    analyticsManager = AnalyticsManager_.getInstance(context);
   }
 }

@@ -21,11 +21,11 @@ public final class ToAndFromTrainPresenter_ extends ToAndFromTrainPresenter {
   }
 
   private void init_() {
-    intentHelper = GoogleIntentHelper_.getInstance_(context, rootFragment);
-    analyticsManager = AnalyticsManager_.getInstance_(context);
+    intentHelper = GoogleIntentHelper_.newInstance(context, rootFragment);
+    analyticsManager = AnalyticsManager_.getInstance(context);
     // The train-times use case gets the root fragment too, so it is built per screen host rather
     // than per context alone.
-    trainTimeLink = GetTrainTimeLink_.getInstance_(context, rootFragment);
+    trainTimeLink = GetTrainTimeLink_.newInstance(context, rootFragment);
   }
 
   public static ToAndFromTrainPresenter_ create(Context context, Object rootFragment) {

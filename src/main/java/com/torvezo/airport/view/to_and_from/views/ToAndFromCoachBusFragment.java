@@ -117,7 +117,7 @@ public class ToAndFromCoachBusFragment extends BaseFragment implements ToAndFrom
             public void resetState() {
                 super.resetState();
 
-                ToAndFromCoachBusFragment.this.getNavigationProvider().goBack();
+                ToAndFromCoachBusFragment.this.getNavigationProvider().navigateBack();
             }
         });
     }

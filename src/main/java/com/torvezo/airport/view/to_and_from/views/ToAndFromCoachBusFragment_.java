@@ -145,7 +145,7 @@ public final class ToAndFromCoachBusFragment_
       public void run()
       {
         if (!ToAndFromCoachBusFragment_.this.viewDestroyed) {
-          ToAndFromCoachBusFragment_.super.showConfirmDialog(paramString1, paramString2, paramString3, paramString4, paramOnClickListener1, paramOnClickListener2);
+          ToAndFromCoachBusFragment_.super.showAlertDialog(paramString1, paramString2, paramString3, paramString4, paramOnClickListener1, paramOnClickListener2);
         }
       }
     }, 0L);
@@ -198,7 +198,7 @@ public final class ToAndFromCoachBusFragment_
       public void run()
       {
         if (!ToAndFromCoachBusFragment_.this.viewDestroyed) {
-          ToAndFromCoachBusFragment_.super.showToastResource(paramInt);
+          ToAndFromCoachBusFragment_.super.showToastFromResource(paramInt);
         }
       }
     }, 0L);

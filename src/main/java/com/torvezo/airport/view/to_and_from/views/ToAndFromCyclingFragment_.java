@@ -135,7 +135,7 @@ public final class ToAndFromCyclingFragment_
       public void run()
       {
         if (!ToAndFromCyclingFragment_.this.viewDestroyed) {
-          ToAndFromCyclingFragment_.super.showConfirmDialog(paramString1, paramString2, paramString3, paramString4, paramOnClickListener1, paramOnClickListener2);
+          ToAndFromCyclingFragment_.super.showAlertDialog(paramString1, paramString2, paramString3, paramString4, paramOnClickListener1, paramOnClickListener2);
         }
       }
     }, 0L);
@@ -190,7 +190,7 @@ public final class ToAndFromCyclingFragment_
       public void run()
       {
         if (!ToAndFromCyclingFragment_.this.viewDestroyed) {
-          ToAndFromCyclingFragment_.super.showToastResource(paramInt);
+          ToAndFromCyclingFragment_.super.showToastFromResource(paramInt);
         }
       }
     }, 0L);

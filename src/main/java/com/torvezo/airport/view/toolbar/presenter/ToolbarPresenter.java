@@ -771,4 +771,10 @@ public class ToolbarPresenter extends BasePresenter<ToolbarOwner> {
         this.label = label;
     }
 
+    /** Toolbar clicks are handled by the view's ToolbarListener; the presenter only shapes the toolbar. */
+    public void onLeftClick() {
+    }
+
+    public void onRightClick() {
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torvezo.airport.data.bean.DashboardBean_;
 
 /**
- * Builds the presenter with its context and DashboardBean_ instance filled in; use getInstance_
+ * Builds the presenter with its context and DashboardBean_ instance filled in; use getInstance
  * instead of the constructor.
  */
 public final class ToolbarPresenter_ extends ToolbarPresenter {
@@ -18,7 +18,7 @@ public final class ToolbarPresenter_ extends ToolbarPresenter {
     init_();
   }
 
-  public static ToolbarPresenter_ getInstance_(Context context, Object rootFragment) {
+  public static ToolbarPresenter_ getInstance(Context context, Object rootFragment) {
     return new ToolbarPresenter_(context, rootFragment);
   }
 
@@ -26,7 +26,7 @@ public final class ToolbarPresenter_ extends ToolbarPresenter {
    * context must be set before any layout that reads string resources is applied.
    */
   private void init_() {
-    dashboardBean = DashboardBean_.getInstance_(rootContext);
+    dashboardBean = DashboardBean_.getInstance(rootContext);
     context = rootContext;
   }
 }

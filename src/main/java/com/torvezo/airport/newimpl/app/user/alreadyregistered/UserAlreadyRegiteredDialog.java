@@ -112,7 +112,7 @@ public class UserAlreadyRegiteredDialog extends NewBaseDialogFragment
     }
 
     @Override
-    public void setPresenter(UserAlreadyRegisteredPresenter presenter) {
+    public void onPresenterBound(UserAlreadyRegisteredPresenter presenter) {
         this.presenter = presenter;
     }
 

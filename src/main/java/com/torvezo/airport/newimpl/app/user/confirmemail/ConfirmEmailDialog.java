@@ -272,7 +272,7 @@ public class ConfirmEmailDialog extends NewBaseDialogFragment
     }
 
     @Override
-    public void setPresenter(ConfirmEmailPresenter presenter) {
+    public void onPresenterBound(ConfirmEmailPresenter presenter) {
         this.presenter = presenter;
     }
 

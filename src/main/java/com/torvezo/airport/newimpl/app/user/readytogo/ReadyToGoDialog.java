@@ -113,7 +113,7 @@ public class ReadyToGoDialog extends NewBaseDialogFragment implements PresenterO
         @Override
         public ReadyToGoPresenter createPresenter() {
             // The presenter is given the application instance, not the factory's context.
-            final ReadyToGoPresenter presenter = ReadyToGoPresenter_.create(BaseApplication.getInstance());
+            final ReadyToGoPresenter presenter = ReadyToGoPresenter_.getInstance_(BaseApplication.getInstance());
             // The title is handed over before the presenter is returned, so it is set before the
             // presenter is used.
             presenter.setTitle(title);

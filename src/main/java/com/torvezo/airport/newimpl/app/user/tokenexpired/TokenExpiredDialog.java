@@ -44,7 +44,7 @@ public class TokenExpiredDialog extends NewBaseDialogFragment implements Present
 
         @Override
         public TokenExpiredPresenter createPresenter() {
-            return TokenExpiredPresenter_.create(context);
+            return TokenExpiredPresenter_.getInstance_(context);
         }
 
         @Override
@@ -54,7 +54,7 @@ public class TokenExpiredDialog extends NewBaseDialogFragment implements Present
     }
 
     @Override
-    public void setPresenter(TokenExpiredPresenter presenter) {
+    public void onPresenterBound(TokenExpiredPresenter presenter) {
         this.presenter = presenter;
     }
 

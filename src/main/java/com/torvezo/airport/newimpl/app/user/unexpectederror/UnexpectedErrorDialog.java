@@ -48,7 +48,7 @@ public class UnexpectedErrorDialog extends NewBaseDialogFragment implements Pres
 
         @Override
         public UnexpectedErrorPresenter createPresenter() {
-            return UnexpectedErrorPresenter_.create(context);
+            return UnexpectedErrorPresenter_.getInstance_(context);
         }
 
         @Override
@@ -58,7 +58,7 @@ public class UnexpectedErrorDialog extends NewBaseDialogFragment implements Pres
     }
 
     @Override
-    public void setPresenter(UnexpectedErrorPresenter presenter) {
+    public void onPresenterBound(UnexpectedErrorPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -28,8 +28,8 @@ public final class BookAndOrderDataSourceImpl_
     private void init_() {
         // FileData and HardcodedData get new instances per data source, while the mapper comes
         // from getInstance.
-        fileData = FileDataImpl_.newInstance(context, owner);
-        hardcodedData = HardcodedDataImpl_.newInstance(context, owner);
+        fileData = FileDataImpl_.getInstance_(context, owner);
+        hardcodedData = HardcodedDataImpl_.getInstance_(context, owner);
         serviceMapper = ServiceMapper_.getInstance(context, owner);
     }
 

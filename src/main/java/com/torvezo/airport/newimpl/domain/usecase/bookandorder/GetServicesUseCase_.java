@@ -26,7 +26,7 @@ public final class GetServicesUseCase_
 
     private void init_() {
         // A new data source comes from the factory for each instance built here.
-        bookAndOrderDataSource = BookAndOrderDataSourceImpl_.getInstance_(context_, rootFragment_);
+        bookAndOrderDataSource = BookAndOrderDataSourceImpl_.getInstance(context_, rootFragment_);
     }
 
 }

@@ -27,7 +27,7 @@ public final class GetConfigurationUseCase_
 
     private void init_() {
         // rootFragment_ is always null here and is passed to the data source factory as such.
-        deprecationDataSource = DeprecationDataSourceImpl_.getInstance_(context_, rootFragment_);
+        deprecationDataSource = DeprecationDataSourceImpl_.getInstance(context_, rootFragment_);
     }
 
 }

@@ -29,9 +29,9 @@ public final class RedeemOfferUseCase_
      * Each call builds its own user source, offer source and hmac helper.
      */
     private void init_() {
-        userDataSource = UserDataSourceImpl_.getInstance_(context_, rootFragment_);
-        offerDataSource = OfferDataSourceImpl_.getInstance_(context_, rootFragment_);
-        hmac = HMAC_.getInstance_(context_);
+        userDataSource = UserDataSourceImpl_.getInstance(context_, rootFragment_);
+        offerDataSource = OfferDataSourceImpl_.getInstance(context_, rootFragment_);
+        hmac = HMAC_.getInstance(context_);
     }
 
 }

@@ -25,7 +25,7 @@ public final class RestoreFiledRequestUseCase_
 
     private void init_() {
         // Uses its own data source instance, separate from those of other use cases.
-        offerDataSource = OfferDataSourceImpl_.getInstance_(context_, rootFragment_);
+        offerDataSource = OfferDataSourceImpl_.getInstance(context_, rootFragment_);
     }
 
 }

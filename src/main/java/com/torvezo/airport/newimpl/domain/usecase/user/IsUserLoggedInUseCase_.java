@@ -25,6 +25,6 @@ public final class IsUserLoggedInUseCase_ extends IsUserLoggedInUseCase {
     private void initDependencies() {
         userDataSource = UserDataSourceImpl_.getInstance(context, owner);
         // LogInLogic is created per use case, not looked up as a shared instance.
-        logInLogic = LogInLogic_.newInstance(context, owner);
+        logInLogic = LogInLogic_.getInstance_(context, owner);
     }
 }

@@ -25,6 +25,6 @@ public final class ListenForUserLogInChangeUseCase_ extends ListenForUserLogInCh
     private void initDependencies() {
         userDataSource = UserDataSourceImpl_.getInstance(context, owner);
         // A new LogInLogic is built for each use case instance.
-        logInLogic = LogInLogic_.newInstance(context, owner);
+        logInLogic = LogInLogic_.getInstance_(context, owner);
     }
 }

@@ -22,6 +22,6 @@ public final class ValidateChangePasswordUseCase_ extends ValidateChangePassword
     }
 
     private void initDependencies() {
-        changePasswordValidator = ChangePasswordValidator_.getInstance(context, owner);
+        changePasswordValidator = ChangePasswordValidator_.getInstance_(context, owner);
     }
 }

@@ -22,6 +22,6 @@ public final class ValidateForgottenPasswordUseCase_ extends ValidateForgottenPa
     }
 
     private void initDependencies() {
-        forgottenPasswordValidator = ForgottenPasswordValidator_.getInstance(context, owner);
+        forgottenPasswordValidator = ForgottenPasswordValidator_.getInstance_(context, owner);
     }
 }

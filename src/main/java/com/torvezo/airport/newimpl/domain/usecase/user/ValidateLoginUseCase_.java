@@ -22,6 +22,6 @@ public final class ValidateLoginUseCase_ extends ValidateLoginUseCase {
     }
 
     private void initDependencies() {
-        logInValidator = LogInValidator_.getInstance(context, owner);
+        logInValidator = LogInValidator_.getInstance_(context, owner);
     }
 }

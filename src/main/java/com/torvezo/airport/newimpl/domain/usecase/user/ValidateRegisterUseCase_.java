@@ -22,6 +22,6 @@ public final class ValidateRegisterUseCase_ extends ValidateRegisterUseCase {
     }
 
     private void initDependencies() {
-        registerValidator = RegisterValidator_.getInstance(context, owner);
+        registerValidator = RegisterValidator_.getInstance_(context, owner);
     }
 }

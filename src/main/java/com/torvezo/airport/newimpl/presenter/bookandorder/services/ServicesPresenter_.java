@@ -23,7 +23,7 @@ public final class ServicesPresenter_
   
   private void initDependencies() {
     // The dependency passed here is never assigned, so it is null.
-    servicesUseCase = GetServicesUseCase_.newInstance(context, dependency);
+    servicesUseCase = GetServicesUseCase_.getInstance_(context, dependency);
   }
   
 }

@@ -25,6 +25,6 @@ public final class ForgottenPasswordPresenter_ extends ForgottenPasswordPresente
     private void injectDependencies() {
         // Dependencies are set in the constructor, so they exist before any presenter method runs.
         validator = ForgottenPasswordValidator_.getInstance_(context, scope);
-        resetPasswordUseCase = ResetPasswordUseCase_.getInstance_(context, scope);
+        resetPasswordUseCase = ResetPasswordUseCase_.newInstance(context, scope);
     }
 }

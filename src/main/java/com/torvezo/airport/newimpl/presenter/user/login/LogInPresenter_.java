@@ -27,8 +27,8 @@ public final class LogInPresenter_ extends LogInPresenter {
 
     private void injectDependencies() {
         // The three assignments are independent of each other, so their order does not matter.
-        storeAccessUseCase = StoreUserAccessUseCase_.getInstance_(context, scope);
-        validateLoginUseCase = ValidateLoginUseCase_.getInstance_(context, scope);
-        logInUserUseCase = LogInUserUseCase_.getInstance_(context, scope);
+        storeAccessUseCase = StoreUserAccessUseCase_.newInstance(context, scope);
+        validateLoginUseCase = ValidateLoginUseCase_.newInstance(context, scope);
+        logInUserUseCase = LogInUserUseCase_.newInstance(context, scope);
     }
 }

@@ -23,7 +23,7 @@ public final class RegisterUserPresenter_ extends RegisterUserPresenter {
 
     private void init_() {
         // rootFragment_ is never assigned in this class, so it is always null here.
-        validateUseCase = ValidateRegisterUseCase_.getInstance_(context_, rootFragment_);
+        validateUseCase = ValidateRegisterUseCase_.newInstance(context_, rootFragment_);
     }
 
 }

@@ -22,7 +22,7 @@ public final class TokenExpiredPresenter_ extends TokenExpiredPresenter {
 
     private void init_() {
         // rootFragment_ is never assigned in this class, so it is always null here.
-        logOutUseCase = LogOutUserUseCase_.getInstance_(context_, rootFragment_);
+        logOutUseCase = LogOutUserUseCase_.newInstance(context_, rootFragment_);
     }
 
 }

@@ -153,6 +153,11 @@ public class HomeButtonsItemView extends FrameLayout implements GridButtonViewI 
         BaseFragment.openLinkInBrowser(getContext(), url);
     }
 
+    @Override
+    public void openPdf(int image, String title) {
+        BaseFragment.openPdfViewer(navigationProvider, image, title);
+    }
+
     /**
      * No null check on navigationProvider here.
      */
@@ -191,7 +196,7 @@ public class HomeButtonsItemView extends FrameLayout implements GridButtonViewI 
     @Override
     public void openWifi() {
         if (navigationProvider != null) {
-            navigationProvider.showFragment(WifiFragment_.newBuilder().build());
+            navigationProvider.showFragment(WifiFragment_.builder().build());
         }
     }
 }

@@ -45,7 +45,7 @@ public class SeeMoreViewAdapterDelegate extends AdapterDelegate<List<BaseMainPag
     public SeeMoreView onCreateViewHolder(ViewGroup parent) {
         // Explicit params give full width, since the view is built without a parent and has none
         // of its own.
-        final SeeMoreView seeMoreView = SeeMoreView_.build(parent.getContext());
+        final SeeMoreView seeMoreView = SeeMoreView_.create(parent.getContext());
         seeMoreView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return seeMoreView;
     }

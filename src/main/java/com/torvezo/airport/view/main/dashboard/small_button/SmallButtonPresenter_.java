@@ -26,7 +26,7 @@ public final class SmallButtonPresenter_ extends SmallButtonPresenter {
     private void init_() {
         // The analytics manager comes from getInstance_, while the use case is created fresh for
         // each presenter.
-        analyticsManager = AnalyticsManager_.getInstance_(context);
-        specialAssistanceLinkUseCase = GetSpecialAssistanceLink_.create(context, rootObject);
+        analyticsManager = AnalyticsManager_.getInstance(context);
+        specialAssistanceLinkUseCase = GetSpecialAssistanceLink_.newInstance(context, rootObject);
     }
 }

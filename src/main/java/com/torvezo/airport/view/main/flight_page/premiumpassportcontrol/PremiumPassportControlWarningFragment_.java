@@ -123,7 +123,7 @@ public final class PremiumPassportControlWarningFragment_ extends PremiumPasspor
 			PremiumPassportControlWarningFragment_ fragment_ = new PremiumPassportControlWarningFragment_();
 			// Arguments set on the builder become the fragment's arguments; readArguments takes
 			// flightId from the "flightID" key.
-			fragment_.setArguments(a);
+			fragment_.setArguments(args);
 			return fragment_;
 		}
 	}

@@ -20,6 +20,6 @@ public final class FlightTipsPresenter_ extends FlightTipsPresenter {
 
   private void init_() {
     // Runs from the constructor, so the analytics manager is set before create returns.
-    analyticsManager = AnalyticsManager_.getInstance_(context);
+    analyticsManager = AnalyticsManager_.getInstance(context);
   }
 }

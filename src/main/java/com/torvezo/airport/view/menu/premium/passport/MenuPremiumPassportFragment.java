@@ -52,7 +52,7 @@ public class MenuPremiumPassportFragment extends BaseFragment implements MenuPre
             @Override
             public void resetState() {
                 super.resetState();
-                getNavigationProvider().goBack();
+                getNavigationProvider().navigateBack();
             }
         });
     }

@@ -55,7 +55,7 @@ public class MenuPremiumSecurityFragment extends BaseFragment implements MenuPre
                 super.resetState();
                 // Resetting the toolbar state on this screen also navigates back, so the toolbar's
                 // reset action acts as the back button.
-                getNavigationProvider().goBack();
+                getNavigationProvider().navigateBack();
             }
         });
     }
