@@ -1,0 +1,5 @@
+package com.torvezo.airport.model;
+
+/** The bundled flights.json data; no member of it is read. */
+public class AllFlights {
+}
