@@ -255,7 +255,7 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
         super.onStart();
         // The toolbar owner is attached while the fragment is active and cleared in onStop, so toolbar
         // callbacks cannot reach a stopped screen.
-        toolbarPresenter.setOwner(new SimpleToolbarOwner(toolbarView) {
+        toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
             @Override
             public void resetState() {
                 getNavigationProvider().navigateBack();
@@ -271,7 +271,7 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     @Override
     public void onStop() {
         super.onStop();
-        toolbarPresenter.clearOwner();
+        toolbarPresenter.unbindView();
     }
 
     /**

@@ -29,7 +29,7 @@ extends com.torvezo.airport.view.allflights.AllFlightsItemPresenter {
   }
 
   private void init_() {
-    statusParser = FlightStatusParser_.getInstance_(context_, rootFragment_);
+    statusParser = FlightStatusParser_.create(context_, rootFragment_);
     statusTextProvider = FlightStatusTextProvider_.create(context_, rootFragment_);
   }
 

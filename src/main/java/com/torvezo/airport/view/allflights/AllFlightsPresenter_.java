@@ -33,7 +33,7 @@ public final class AllFlightsPresenter_
      * fragment.
      */
     private void init_() {
-        notificationHelper = NotificationHelper_.getInstance_(context_, rootFragment_);
+        notificationHelper = NotificationHelper_.create(context_, rootFragment_);
         searchFlightsUsecase = SearchFlightsUsecase_.newInstance(context_, rootFragment_);
         allFlightsFutureAndPastUsecase = GetAllFlightsFutureAndPastUsecase_.create(context_, rootFragment_);
         addFlightUseCase = AddFlightUseCase_.getInstance(context_, rootFragment_);

@@ -35,7 +35,7 @@ public class WheresMyCarPhotoFragment extends BaseFragment implements WheresMyCa
     private void attachToolbar()
     {
         toolbarView.setToolbarPresenter(toolbarPresenter);
-        toolbarPresenter.updateToolbar();
+        toolbarPresenter.showWheresMyCarToolbar();
     }
 
     private void navigateBack()

@@ -87,7 +87,7 @@ public class ToAndFromFragment extends BaseFragment implements ToAndFromViewInte
 
 	void setupToolbar() {
 		toolbarView.setToolbarPresenter(toolbarPresenter);
-		toolbarPresenter.setScreenAndTitle("to_from_airport", "TO & FROM");
+		toolbarPresenter.setToolbarTypeWithLabel("to_from_airport", "TO & FROM");
 	}
 
 	/**

@@ -47,7 +47,7 @@ public class TravellingForBusinessFragment extends BaseFragment implements Trave
      * Initializing toolbar
      */
     private void initToolbar() {
-        toolbarPresenter.bindOwner(new SimpleToolbarOwner(toolbarView) {
+        toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
             @Override
             public void resetState() {
                 // Pressing the toolbar's reset control leaves this screen rather than resetting it
@@ -131,7 +131,7 @@ public class TravellingForBusinessFragment extends BaseFragment implements Trave
         super.onStop();
         // This undoes onStart step for step; the presenter drops its view, so later results wait in
         // runWhenBound instead of touching a stopped fragment.
-        toolbarPresenter.unbindOwner();
+        toolbarPresenter.unbindView();
         presenter.unbindView();
     }
 

@@ -18,7 +18,7 @@ public final class TravellingForBusinessPresenter_
         initDependencies();
     }
     private void initDependencies() {
-        getTravellingForBusinessUseCase = GetTravellingForBusinessUseCase_.getInstance_(context, rootFragment_);
+        getTravellingForBusinessUseCase = GetTravellingForBusinessUseCase_.create(context, rootFragment_);
         analyticsManager = AnalyticsManager_.getInstance(context);
     }
 

@@ -35,7 +35,7 @@ public class WelcomeTorvezoFragment extends BaseFragment implements WelcomeTorve
 
     private void setupToolbar() {
         toolbarView.setToolbarPresenter(toolbarPresenter);
-        toolbarPresenter.showOrderToolbar();
+        toolbarPresenter.setToolbarType("departure");
     }
 
     @Override

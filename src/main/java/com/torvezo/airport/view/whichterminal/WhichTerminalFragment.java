@@ -47,7 +47,7 @@ public class WhichTerminalFragment extends BaseFragment implements WhichTerminal
 
     private void setupToolbar() {
         toolbar.setToolbarPresenter(toolbarPresenter);
-        toolbarPresenter.showMenuToolbar();
+        toolbarPresenter.setToolbarType("menu");
     }
 
     @Override

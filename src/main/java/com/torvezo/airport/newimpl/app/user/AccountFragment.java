@@ -158,7 +158,7 @@ public class AccountFragment extends NewBaseFragment implements PresenterOwner<A
         super.onStart();
         // The owner wraps the current toolbar view; onStop releases it, so attach and release stay
         // paired across each start and stop.
-        toolbarPresenter.attach(new SimpleToolbarOwner(toolbar) {
+        toolbarPresenter.bindView(new SimpleToolbarOwner(toolbar) {
             @Override
             public void resetState() {
                 super.resetState();
@@ -172,7 +172,7 @@ public class AccountFragment extends NewBaseFragment implements PresenterOwner<A
     @Override
     public void onStop() {
         super.onStop();
-        toolbarPresenter.release();
+        toolbarPresenter.unbindView();
     }
 
     void onNameClicked() {
@@ -205,7 +205,7 @@ public class AccountFragment extends NewBaseFragment implements PresenterOwner<A
      */
     public void setupToolbar() {
         toolbarPresenter.setLabel(getString(2131558433));
-        toolbarPresenter.setScreenName("account");
+        toolbarPresenter.setToolbarType("account");
         toolbar.setToolbarPresenter(toolbarPresenter);
     }
 

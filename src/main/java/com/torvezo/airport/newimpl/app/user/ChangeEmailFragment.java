@@ -155,7 +155,7 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
     @Override
     public void onStart() {
         super.onStart();
-        toolbarPresenter.attach(new SimpleToolbarOwner(toolbar) {
+        toolbarPresenter.bindView(new SimpleToolbarOwner(toolbar) {
             @Override
             public void resetState() {
                 super.resetState();
@@ -167,7 +167,7 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
     @Override
     public void onStop() {
         super.onStop();
-        toolbarPresenter.release();
+        toolbarPresenter.unbindView();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ChangeEmailFragment extends NewBaseFragment implements PresenterOwn
      */
     public void setupToolbar() {
         toolbarPresenter.setLabel(getString(2131558507));
-        toolbarPresenter.setScreenName("change_email");
+        toolbarPresenter.setToolbarType("change_email");
         toolbar.setToolbarPresenter(toolbarPresenter);
         emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
         emailInput.addTextChangedListener(emailWatcher);

@@ -260,7 +260,7 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
         super.onStart();
 
         // A toolbar reset also navigates back. This owner is detached again in onStop.
-        toolbarPresenter.attachOwner(new SimpleToolbarOwner(toolbar) {
+        toolbarPresenter.bindView(new SimpleToolbarOwner(toolbar) {
             @Override
             public void resetState() {
                 super.resetState();
@@ -295,6 +295,6 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
     public void onStop() {
         super.onStop();
 
-        toolbarPresenter.detachOwner();
+        toolbarPresenter.unbindView();
     }
 }

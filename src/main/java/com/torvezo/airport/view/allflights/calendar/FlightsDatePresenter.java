@@ -64,7 +64,7 @@ public class FlightsDatePresenter extends BasePresenter<FlightsDateInterface> {
             final int day = date.getDay();
 
             runWhenBound(fdi -> decorateDay(date, fdi));
-            dateInMilliseconds = TorvezoDateUtils.buildDate(day, month, year).getTime();
+            dateInMilliseconds = TorvezoDateUtils.buildDate(year, month, day).getTime();
             runWhenBound(fdi -> showDateText(date, fdi));
         } else {
             // Past days can't be chosen; restore the previous selection

@@ -164,7 +164,7 @@ public class WheresMyCarAddNoteFragment extends NewBaseFragment implements Where
         super.onStart();
         // Closing through the toolbar also asks the presenter to close, so toolbar dismissal and
         // the save flow leave by the same navigateBack path.
-        toolbarPresenter.attachView(new SimpleToolbarOwner(toolbarView) {
+        toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
             @Override
             public void resetState() {
                 super.resetState();
@@ -179,7 +179,7 @@ public class WheresMyCarAddNoteFragment extends NewBaseFragment implements Where
         super.onStop();
         // Pairs with the attachView in onStart; the toolbar presenter is released each time onStart has
         // attached it.
-        toolbarPresenter.dispose();
+        toolbarPresenter.unbindView();
     }
 
     @Override

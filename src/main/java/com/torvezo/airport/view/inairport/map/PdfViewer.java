@@ -55,7 +55,7 @@ public class PdfViewer extends BaseFragment {
         super.onStart();
         // The owner is attached each time the view starts and detached in onStop, so the presenter
         // never holds a stale toolbar.
-        toolbarPresenter.attachOwner(new SimpleToolbarOwner(toolbar) {
+        toolbarPresenter.bindView(new SimpleToolbarOwner(toolbar) {
             @Override
             public void onBackClick() {
                 navigateBack();
@@ -75,7 +75,7 @@ public class PdfViewer extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        toolbarPresenter.detachOwner();
+        toolbarPresenter.unbindView();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PdfViewer extends BaseFragment {
 
     public void setupViews() {
         toolbar.setToolbarPresenter(toolbarPresenter);
-        toolbarPresenter.initToolbar();
+        toolbarPresenter.showCloseToolbar();
         toolbar.setTitleTextSize(2131099868);
         toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131034181));
 

@@ -1,6 +1,6 @@
 package com.torvezo.airport.view.infopages.wheretopark;
 
-import com.torvezo.airport.logic.usecase.infopages.GetWhereToParkInfoPageUseCase;
+import com.torvezo.airport.logic.usecase.infopages.GetWhereToParkUseCase;
 import com.torvezo.airport.manager.AnalyticsManager;
 import com.torvezo.airport.model.infopages.InfoPageContentItem;
 import com.torvezo.airport.model.infopages.InfoPagesItem;
@@ -21,7 +21,7 @@ import timber.log.Timber;
  */
 public class WhereToParkPresenter extends BasePresenter<WhereToParkView> {
 
-    GetWhereToParkInfoPageUseCase useCase;
+    GetWhereToParkUseCase useCase;
 
     AnalyticsManager analyticsManager;
 

@@ -2,7 +2,7 @@ package com.torvezo.airport.view.infopages.wheretopark;
 
 import android.content.Context;
 
-import com.torvezo.airport.logic.usecase.infopages.GetWhereToParkInfoPageUseCase_;
+import com.torvezo.airport.logic.usecase.infopages.GetWhereToParkUseCase_;
 import com.torvezo.airport.manager.AnalyticsManager_;
 
 /**
@@ -29,7 +29,7 @@ public final class WhereToParkPresenter_
     }
 
     private void injectDependencies() {
-        useCase = GetWhereToParkInfoPageUseCase_.create(context, rootFragment);
+        useCase = GetWhereToParkUseCase_.create(context, rootFragment);
         // The analytics manager comes from getInstance while the use case is created per
         // presenter.
         analyticsManager = AnalyticsManager_.getInstance(context);

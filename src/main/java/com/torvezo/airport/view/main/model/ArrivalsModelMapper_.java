@@ -30,7 +30,7 @@ public final class ArrivalsModelMapper_
      * Runs from the constructor, so the dependencies are set before the instance is returned.
      */
     private void init_() {
-        flightStatusParser = FlightStatusParser_.getInstance_(context_, rootFragment_);
+        flightStatusParser = FlightStatusParser_.create(context_, rootFragment_);
         infoPagesManager = InfoPagesManager_.getInstance(context_);
         context = context_;
     }

@@ -55,7 +55,7 @@ public class ContactFragment extends BaseFragment implements ContactViewing {
 
     void setupToolbar() {
         toolbarView.setToolbarPresenter(toolbarPresenter);
-        toolbarPresenter.setContactToolbar();
+        toolbarPresenter.showContactUsToolbar();
     }
 
     void layoutFaq() {

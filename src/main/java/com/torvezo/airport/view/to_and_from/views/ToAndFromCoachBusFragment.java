@@ -95,7 +95,7 @@ public class ToAndFromCoachBusFragment extends BaseFragment implements ToAndFrom
 
     void setupToolbar() {
         toolbarView.setToolbarPresenter(toolbarPresenter);
-        toolbarPresenter.setSectionTitle("to_from_airport", "BUS & COACH");
+        toolbarPresenter.setToolbarTypeWithLabel("to_from_airport", "BUS & COACH");
     }
 
     @Override

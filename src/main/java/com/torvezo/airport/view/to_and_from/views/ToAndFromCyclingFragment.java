@@ -81,7 +81,7 @@ public class ToAndFromCyclingFragment
   void setupToolbar()
   {
     this.toolbar.setToolbarPresenter(this.toolbarPresenter);
-    this.toolbarPresenter.setTitle("to_from_airport", "CYCLING");
+    this.toolbarPresenter.setToolbarTypeWithLabel("to_from_airport", "CYCLING");
   }
   
   @Override

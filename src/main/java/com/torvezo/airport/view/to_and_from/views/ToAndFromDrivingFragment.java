@@ -224,7 +224,7 @@ public class ToAndFromDrivingFragment
   void setupToolbar()
   {
     this.toolbar.setToolbarPresenter(this.toolbarPresenter);
-    this.toolbarPresenter.setTitle("to_from_airport", "DRIVING & PARKING");
+    this.toolbarPresenter.setToolbarTypeWithLabel("to_from_airport", "DRIVING & PARKING");
   }
   
   @Override

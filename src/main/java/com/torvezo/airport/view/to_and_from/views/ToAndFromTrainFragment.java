@@ -61,7 +61,7 @@ public class ToAndFromTrainFragment extends BaseFragment implements ToAndFromTra
      */
     void setupToolbar() {
         toolbarView.setToolbarPresenter(toolbarPresenter);
-        toolbarPresenter.setScreen("to_from_airport", "TRAIN");
+        toolbarPresenter.setToolbarTypeWithLabel("to_from_airport", "TRAIN");
         trainNoteText.setMovementMethod(new LinkMovementMethod());
     }
 

@@ -123,7 +123,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailViewing> {
      * onUpdateError has already done so.
      */
     private static void showPasswordError(ChangeEmailViewing view) {
-        view.showPasswordError();
+        view.showInvalidPasswordError();
     }
 
     private static void showEmailError(ChangeEmailViewing view) {
@@ -136,12 +136,12 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailViewing> {
     }
 
     private static void showEmptyEmailError(ChangeEmailViewing view) {
-        view.showEmptyEmailError();
+        view.showEmailError();
         view.hideLoading();
     }
 
     private static void showInvalidPasswordError(ChangeEmailViewing view) {
-        view.showPasswordError();
+        view.showInvalidPasswordError();
         view.hideLoading();
     }
 
@@ -151,7 +151,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailViewing> {
     }
 
     private static void showNameChangeLoading(ChangeEmailViewing view) {
-        view.clearErrors();
+        view.clearFormErrors();
         view.showLoading();
     }
 
@@ -216,7 +216,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailViewing> {
     }
 
     private static void showUpdateSuccess(ChangeEmailViewing view) {
-        view.showSuccessMessage();
+        view.closeScreen();
         view.hideLoading();
     }
 

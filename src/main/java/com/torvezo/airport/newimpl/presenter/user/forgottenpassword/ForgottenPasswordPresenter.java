@@ -112,11 +112,11 @@ public class ForgottenPasswordPresenter extends BasePresenter<ForgottenPasswordV
     // CALLBACKS END
 
     private void fillEmail(final ForgottenPasswordViewing viewing) {
-        viewing.displayEmail(email);
+        viewing.showEmail(email);
     }
 
     private void refillEmail(final ForgottenPasswordViewing viewing) {
-        viewing.displayEmail(email);
+        viewing.showEmail(email);
     }
 
     /**
@@ -143,42 +143,42 @@ public class ForgottenPasswordPresenter extends BasePresenter<ForgottenPasswordV
      * Static view actions take the view as an argument, so deliver decides when each one runs.
      */
     private static void navigateBack(final ForgottenPasswordViewing viewing) {
-        viewing.navigateBack();
+        viewing.closeScreen();
     }
 
     private static void hideProgress(final ForgottenPasswordViewing viewing) {
-        viewing.hideProgress();
+        viewing.hideActivityIndicator();
     }
 
     private static void showEmptyEmailError(final ForgottenPasswordViewing viewing) {
-        viewing.showEmptyEmailError();
-        viewing.hideProgress();
+        viewing.showEmailEmpty();
+        viewing.hideActivityIndicator();
     }
 
     private static void showError(final ForgottenPasswordViewing viewing) {
-        viewing.showGeneralError();
+        viewing.showUnexpectedError();
     }
 
     private static void showInvalidEmailError(final ForgottenPasswordViewing viewing) {
-        viewing.showInvalidEmailError();
+        viewing.showEmailInvalid();
     }
 
     private static void showInvalidEmailErrorAndHide(final ForgottenPasswordViewing viewing) {
-        viewing.showInvalidEmailError();
-        viewing.hideProgress();
+        viewing.showEmailInvalid();
+        viewing.hideActivityIndicator();
     }
 
     private static void hideProgressOnError(final ForgottenPasswordViewing viewing) {
-        viewing.hideProgress();
+        viewing.hideActivityIndicator();
     }
 
     private static void showResetSuccess(final ForgottenPasswordViewing viewing) {
-        viewing.hideProgress();
-        viewing.showResetPasswordSuccess();
+        viewing.hideActivityIndicator();
+        viewing.openEmailSent();
     }
 
     private static void showResetStarted(final ForgottenPasswordViewing viewing) {
-        viewing.clearErrors();
-        viewing.showProgress();
+        viewing.clearInputs();
+        viewing.showActivityIndicator();
     }
 }

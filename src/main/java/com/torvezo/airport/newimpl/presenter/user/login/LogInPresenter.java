@@ -180,56 +180,56 @@ public class LogInPresenter extends BasePresenter<LogInViewing> {
     }
 
     private static void navigateBack(final LogInViewing viewing) {
-        viewing.navigateBack();
+        viewing.closeScreen();
     }
 
     private static void navigateToRegister(final LogInViewing viewing) {
-        viewing.navigateToRegister();
+        viewing.openRegister();
     }
 
     private static void showLogInStarted(final LogInViewing viewing) {
-        viewing.clearErrors();
-        viewing.showProgress();
+        viewing.clearInputs();
+        viewing.showActivityIndicator();
     }
 
     private static void showEmptyEmailError(final LogInViewing viewing) {
-        viewing.showEmptyEmailError();
-        viewing.hideProgress();
+        viewing.showEmailEmpty();
+        viewing.hideActivityIndicator();
     }
 
     private static void showEmptyPasswordError(final LogInViewing viewing) {
-        viewing.showEmptyPasswordError();
-        viewing.hideProgress();
+        viewing.showPasswordEmpty();
+        viewing.hideActivityIndicator();
     }
 
     private static void showInvalidEmailError(final LogInViewing viewing) {
-        viewing.showInvalidEmailError();
-        viewing.hideProgress();
+        viewing.showEmailInvalid();
+        viewing.hideActivityIndicator();
     }
 
     private static void hideProgressOnError(final LogInViewing viewing) {
-        viewing.hideProgress();
+        viewing.hideActivityIndicator();
     }
 
     private static void showError(final LogInViewing viewing) {
-        viewing.showGeneralError();
+        viewing.showUnexpectedError();
     }
 
     private static void showEmptyCredentialsError(final LogInViewing viewing) {
         // The email and password fields are flagged together, without saying which one was wrong.
-        viewing.showEmailLoginError();
-        viewing.showPasswordLoginError();
+        viewing.showEmailError();
+        viewing.showPasswordError();
     }
 
     private static void hideProgressOnStoreError(final LogInViewing viewing) {
-        viewing.hideProgress();
+        viewing.hideActivityIndicator();
     }
 
     /**
      * Hides progress before setting the result.
      */
     private static void finishWithResult(final LogInViewing viewing) {
-        viewing.hideProgress();
+        viewing.hideActivityIndicator();
         viewing.setResult();
     }
 }

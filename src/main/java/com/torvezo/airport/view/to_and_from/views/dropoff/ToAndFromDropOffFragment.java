@@ -59,7 +59,7 @@ public class ToAndFromDropOffFragment extends BaseFragment implements ToAndFromD
 
     void setupToolbar() {
         toolbarView.setToolbarPresenter(toolbarPresenter);
-        toolbarPresenter.setScreen("to_from_airport", "Drop Off");
+        toolbarPresenter.setToolbarTypeWithLabel("to_from_airport", "Drop Off");
     }
 
     public ToAndFromDropOffPresenter getPresenter() {return presenter;}
