@@ -23,7 +23,7 @@ public class ClosetsFlightsNotifyService extends Service {
     private HashMap<String, Runnable> pendingNotifications;
 
     private Intent createMainActivityIntent(String flightId) {
-        return MainActivity_.intentBuilder(getApplicationContext()).flightId(flightId).get();
+        return MainActivity_.intentBuilder(getApplicationContext()).flightIdToShow(flightId).get();
     }
 
     public class LocalBinder extends Binder {

@@ -29,14 +29,14 @@ public class FlightPushNotificationCreator {
      */
     private Intent buildLinkIntent(String url) {
         final Intent flightIntent = MainActivity_.intentBuilder(context)
-                .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).linkUrl(url).get();
+                .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).announcementLinkUrl(url).get();
         flightIntent.setAction(Long.toString(System.currentTimeMillis()));
         return flightIntent;
     }
 
     private Intent buildFlightIntent(String flightId) {
         final Intent flightIntent = MainActivity_.intentBuilder(context)
-                .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).flightId(flightId).get();
+                .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).flightIdToShow(flightId).get();
         flightIntent.setAction(Long.toString(System.currentTimeMillis()));
         return flightIntent;
     }

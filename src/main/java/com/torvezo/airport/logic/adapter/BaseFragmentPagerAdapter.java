@@ -1,6 +1,7 @@
 package com.torvezo.airport.logic.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.torvezo.airport.view.base.BaseFragment;
@@ -9,6 +10,11 @@ import java.util.List;
 
 public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     private List<BaseFragment> fragments;
+
+    public BaseFragmentPagerAdapter(FragmentManager fragmentManager, List<BaseFragment> fragments) {
+        super(fragmentManager);
+        this.fragments = fragments;
+    }
 
     @Override
     public Fragment getItem(int i) {

@@ -17,7 +17,7 @@ public class GetMenuItemsUseCase extends UseCaseSingle<MenuViewModel, Void> {
     MenuItemParser menuItemParser;
 
     @Override
-    protected Single<MenuViewModel> fetchMenuItems(Void params) {
+    protected Single<MenuViewModel> createSingle(Void params) {
         // Defers parsing until subscription; exceptions are delivered as onError.
         return Single.fromCallable(this::parseMenuItems);
     }

@@ -1,12 +1,14 @@
 package com.torvezo.airport.model.network;
 
-/** A search suggestion: what to show (name), what to search for (value), and for which flights. */
+import java.util.List;
+
+/** A search suggestion: what to show (name), what to search for (value), and the days with arriving and departing flights ("yyyy-MM-dd"). */
 public class FlightSuggestion {
     private String name;
     private String value;
     private String type;
-    private boolean arrivals;
-    private boolean departures;
+    private List<String> arrivals;
+    private List<String> departures;
 
     public String getName() {
         return name;
@@ -32,19 +34,19 @@ public class FlightSuggestion {
         this.type = type;
     }
 
-    public boolean isArrivals() {
+    public List<String> getArrivals() {
         return arrivals;
     }
 
-    public void setArrivals(boolean arrivals) {
+    public void setArrivals(List<String> arrivals) {
         this.arrivals = arrivals;
     }
 
-    public boolean isDepartures() {
+    public List<String> getDepartures() {
         return departures;
     }
 
-    public void setDepartures(boolean departures) {
+    public void setDepartures(List<String> departures) {
         this.departures = departures;
     }
 }

@@ -6,6 +6,7 @@ import com.torvezo.airport.manager.AnalyticsManager;
 import com.torvezo.airport.manager.StorageManager;
 import com.torvezo.airport.model.jsons.CarParkStorage;
 import com.torvezo.airport.view.base.presenter.BasePresenter;
+import com.torvezo.airport.view.base.presenter.Viewing;
 
 import com.google.gson.Gson;
 
@@ -420,5 +421,15 @@ public class WheresMyCarPresenter extends BasePresenter<WheresMyCarView>
                 view.hideMap();
             }
         });
+    }
+
+    /** A view update queued until a view is bound. */
+    private interface Action extends Viewing<WheresMyCarView> {
+        void run(WheresMyCarView view);
+
+        @Override
+        default void onViewAvailable(WheresMyCarView view) {
+            run(view);
+        }
     }
 }

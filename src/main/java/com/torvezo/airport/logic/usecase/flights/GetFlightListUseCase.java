@@ -30,7 +30,7 @@ public class GetFlightListUseCase extends BaseFlowableUseCase<List<MyFlightModel
     /**
      * Sorts the given list in place, so the list held by the subject gets reordered too.
      */
-    private List sortFlights(final List models) throws Exception {
+    private List<MyFlightModel> sortFlights(final List<MyFlightModel> models) throws Exception {
         Collections.sort(models, comparator);
         return models;
     }

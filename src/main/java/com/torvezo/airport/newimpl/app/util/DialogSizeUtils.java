@@ -7,6 +7,8 @@ import android.view.Display;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.torvezo.airport.utils.ViewUtils;
+
 public class DialogSizeUtils {
 
     public static void applyMaxWidth(Dialog dialog, Context context) {

@@ -133,7 +133,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 BaseMainPageItem oldItem = adapter.getItem(oldItemPosition);
                 BaseMainPageItem newItem = items.get(newItemPosition);
-                return oldItem.isSameItem(newItem);
+                return oldItem.matchesItem(newItem);
             }
 
             // Called only for pairs that a() matched, to decide whether the row needs rebinding.
@@ -141,7 +141,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 BaseMainPageItem oldItem = adapter.getItem(oldItemPosition);
                 BaseMainPageItem newItem = items.get(newItemPosition);
-                return oldItem.isSameContent(newItem);
+                return oldItem.hasSameType(newItem);
             }
         }, true);
 
@@ -155,7 +155,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
     @Override
     public void openPdf(int pdfTitle, String pdfName) {
-        BaseFragment.openPdf(navigationProvider, pdfTitle, pdfName);
+        BaseFragment.openPdfViewer(navigationProvider, pdfTitle, pdfName);
     }
 
     @Override
@@ -189,11 +189,11 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
     @Override
     public void recycle() {
-        presenter.onRecycle();
+        presenter.disposeSubscriptions();
     }
 
     public void onItemClicked(MainPageItem item) {
-        presenter.onItemClicked(item);
+        presenter.setMainPageItem(item);
     }
 
     /**
@@ -209,7 +209,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
             public int getSpanSize(int position) {
                 // Reads the adapter field lazily. Span lookups happen only during layout, after
                 // the adapter below has been assigned.
-                return adapter.getSpanSize(position);
+                return adapter.getSpanSizeForPosition(position);
             }
         });
         recyclerView.setLayoutManager(layoutManager);
@@ -232,7 +232,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
             recyclerView.addItemDecoration(decoration);
         }
 
-        List<RecyclerView.OnScrollListener> onScrollListeners = adapter.getScrollListeners(getContext());
+        List<RecyclerView.OnScrollListener> onScrollListeners = adapter.getItemAnimators(getContext());
         for (int i = 0, size = onScrollListeners.size(); i < size; i++) {
             RecyclerView.OnScrollListener listener = onScrollListeners.get(i);
             recyclerView.addOnScrollListener(listener);
@@ -276,7 +276,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
     @Override
     public void openLinkUrl(String url) {
-        BaseFragment.openLink(getContext(), url);
+        BaseFragment.openLinkInBrowser(getContext(), url);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
         super.onAttachedToWindow();
         // Presenter updates reach the view only while it is attached. Detaching drops the link, so
         // nothing is pushed to an off-screen view.
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        presenter.detachView();
+        presenter.unbindView();
     }
 
     @Override
@@ -313,14 +313,14 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
         // The dialog needs an Activity. A non-Activity context, such as an application context,
         // fails fast instead of showing nothing.
         if (context instanceof Activity) {
-            dialogUtils.showDoubleChoicesDialog((Activity) context,
+            dialogUtils.showDoubleChoiceDialog((Activity) context,
                     getResources().getString(2131558783),
                     getResources().getString(2131558495),
                     getResources().getString(2131558774),
                     new DialogUtils.DialogDoubleChoicesAndCancel() {
                         @Override
                         public void onFirstChoice() {
-                            presenter.onParkingFirstChoiceSelected();
+                            presenter.onBookParkingClicked();
                         }
 
                         @Override
@@ -396,7 +396,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
         @Override
         public void onRefresh() {
-            presenter.onStatusRefresh();
+            presenter.onRefreshClicked();
         }
 
         @Override
@@ -404,64 +404,64 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
             // Only button types 2, 3, 5, 6 and 7 are handled. Any other type does nothing.
             switch (model.getSeeMoreButtonType()) {
                 case 2:
-                    presenter.onSeeMoreTypeTwo();
+                    presenter.onBaggageSecurityClicked();
                     break;
                 case 3:
-                    presenter.onSeeMoreTypeThree();
+                    presenter.onPremiumSecurityClicked();
                     break;
                 case 5:
-                    presenter.onSeeMoreTypeFive();
+                    presenter.onBookPassportClicked();
                     break;
                 case 6:
-                    presenter.onSeeMoreTypeSix();
+                    presenter.onBookPremiumPassportClicked();
                     break;
                 case 7:
-                    presenter.onSeeMoreTypeSeven();
+                    presenter.onWhereToParkClicked();
                     break;
             }
         }
 
         @Override
         public void onSectionTabSelected(SectionTabsModel model, int position) {
-            presenter.onSectionTabSelected(position);
+            presenter.onSubsectionSelected(position);
         }
 
         @Override
         public void onOffersTabSelected(OffersTabModel model, int position) {
-            presenter.onOffersTabSelected(position);
+            presenter.onOffersTypeSelected(position);
         }
 
         @Override
         public void onMoreClicked() {
-            presenter.onOffersMoreClicked();
+            presenter.onMoreClicked();
         }
 
         @Override
         public void onDestinationClicked(Destination destination) {
-            presenter.onDestinationClicked(destination);
+            presenter.onDestinationSelected(destination);
         }
 
         @Override
         public void onTermsClicked(OfferChildModel model) {
-            presenter.onOfferTermsClicked(model);
+            presenter.onTermsClicked(model);
         }
 
         @Override
         public void onDetailsClicked(OfferChildModel model) {
-            presenter.onOfferDetailsClicked(model);
+            presenter.onRedeemClicked(model);
         }
 
         @Override
         public void onQuickActionSelected(int actionId) {
             switch (actionId) {
                 case 1:
-                    presenter.onParkingSelected();
+                    presenter.onBookParkingClicked();
                     break;
                 case 2:
-                    presenter.onBookPassportSelected();
+                    presenter.onBookPassportClicked();
                     break;
                 case 3:
-                    presenter.onBookPremiumPassportSelected();
+                    presenter.onBookPremiumPassportClicked();
                     break;
             }
         }

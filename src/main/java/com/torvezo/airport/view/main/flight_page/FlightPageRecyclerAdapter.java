@@ -76,7 +76,7 @@ class FlightPageRecyclerAdapter extends BaseRecyclerViewAdapter<BaseMainPageItem
      * The span size comes from the delegate that owns this position's view type.
      */
     int getSpanSizeForPosition(int position) {
-        return delegatesManager.getDelegate(g(position)).getSpanSize(items, position);
+        return delegatesManager.getDelegate(getItemViewType(position)).getSpanSize(items, position);
     }
 
     @Override

@@ -365,7 +365,7 @@ public class DepartureModelMapper {
 
         String updatedStr;
         if (!TextUtils.isEmpty(flightModel.getLastUpdated())){
-            updatedStr = DateManager.utcDepToLocalTime(flightModel.getLastUpdated(), DateManager.timeFormat);
+            updatedStr = DateManager.formatTimestamp(flightModel.getLastUpdated(), DateManager.timeFormat);
             updatedStr = context.getString(R.string.updated_title) + " " + updatedStr;
         } else {
             updatedStr = context.getString(R.string.updated_title) + " " + "-";
@@ -374,7 +374,7 @@ public class DepartureModelMapper {
         model.setUpdatedTitleText(updatedStr);
 
         if (!TextUtils.isEmpty(flightModel.getFlightScheduledDateTime())){
-            model.setFlightDate(DateManager.utcDepToLocalTime(flightModel.getFlightScheduledDateTime(), DateManager.dateTimeFormat));
+            model.setFlightDate(DateManager.formatTimestamp(flightModel.getFlightScheduledDateTime(), DateManager.dateTimeFormat));
         } else {
             model.setFlightDate("-");
         }
@@ -408,14 +408,14 @@ public class DepartureModelMapper {
             if (flightModel.getStatusTime() == null) {
                 model.setStatusTime("-");
             } else {
-                model.setStatusTime(String.format("%s %s", context.getString(R.string.time_at_title), DateManager.utcDepToLocalTime(flightModel.getStatusTime(), DateManager.timeFormat)));
+                model.setStatusTime(String.format("%s %s", context.getString(R.string.time_at_title), DateManager.formatTimestamp(flightModel.getStatusTime(), DateManager.timeFormat)));
             }
 
             if (shouldShowStatusTime(flightModel)) {
                 if (flightModel.getStatusTime() == null) {
                     model.setStatusText(String.format("%s %s", flightModel.getStatusText(), "-"));
                 } else {
-                    model.setStatusText(String.format("%s %s", flightModel.getStatusText(), DateManager.utcDepToLocalTime(flightModel.getStatusTime(), DateManager.timeFormat)));
+                    model.setStatusText(String.format("%s %s", flightModel.getStatusText(), DateManager.formatTimestamp(flightModel.getStatusTime(), DateManager.timeFormat)));
                 }
             } else {
                 model.setStatusText(flightModel.getStatusText());

@@ -111,7 +111,7 @@ public class TokenExpiredDialog extends NewBaseDialogFragment implements Present
         super.onResume();
         // Runs after super.onResume() so the size is applied to the dialog the base class has already
         // set up.
-        DialogSizeUtils.adjustSize(getDialog(), getContext());
+        DialogSizeUtils.applyMaxWidth(getDialog(), getContext());
     }
 
     /**

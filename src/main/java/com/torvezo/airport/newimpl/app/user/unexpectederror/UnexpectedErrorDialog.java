@@ -108,7 +108,7 @@ public class UnexpectedErrorDialog extends NewBaseDialogFragment implements Pres
     public void onResume() {
         super.onResume();
         // Applied after super.onResume() so it works on the dialog that already exists.
-        DialogSizeUtils.adjustSize(getDialog(), getContext());
+        DialogSizeUtils.applyMaxWidth(getDialog(), getContext());
     }
 
     /**
