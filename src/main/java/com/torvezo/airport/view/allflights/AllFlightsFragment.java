@@ -186,17 +186,17 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
 
     @Override
     public void showSearchText(String searchText) {
-        getNavigationProvider().showFragment(NotificationsSettingsFragment_.builder().flightType(searchText).build());
+        getNavigationProvider().showFragment(NotificationsSettingsFragment_.builder().withFlightId(searchText).build());
     }
 
     @Override
     public void showArrivalLabel(String arrivalText) {
-        getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder().flightType(arrivalText).build());
+        getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder().setFlightId(arrivalText).build());
     }
 
     @Override
     public void showOriginLabel(String originText) {
-        getNavigationProvider().showFragment(NotificationAllowFragment_.builder().flightType(originText).build());
+        getNavigationProvider().showFragment(NotificationAllowFragment_.builder().flightId(originText).build());
     }
 
     @Override
@@ -430,7 +430,7 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
 
     @Override
     public void showDestinationLabel(String destinationText) {
-        FindFlightDestinationFragment destinationFragment = FindFlightDestinationFragment_.builder().isArrival(destinationText.equals("arrival")).flightType(destinationText).build();
+        FindFlightDestinationFragment destinationFragment = FindFlightDestinationFragment_.builder().withArriving(destinationText.equals("arrival")).withFlightType(destinationText).build();
         destinationFragment.setFindFlightListener(suggestion -> {
             AllFlightsFragment.this.onSuggestionSelected(suggestion);
         });

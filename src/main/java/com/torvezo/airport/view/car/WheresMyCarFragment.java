@@ -231,7 +231,7 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
     @Override
     public void showVideoFile(File file) {
         WheresMyCarPhotoFragment fragment = WheresMyCarPhotoFragment_.builder()
-                .photoPath(file.getAbsolutePath()).build();
+                .arg("filePath", file.getAbsolutePath()).build();
         fragment.setWheresMyCarPresenter(presenter);
         // No null check on the navigation provider here, unlike the other navigation calls.
         getNavigationProvider().showFragment(fragment);

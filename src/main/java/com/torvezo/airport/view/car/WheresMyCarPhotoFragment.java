@@ -111,7 +111,7 @@ public class WheresMyCarPhotoFragment extends BaseFragment implements WheresMyCa
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView)
         {
             @Override
-            public void onBackClicked()
+            public void onNavigationClick()
             {
                 goBack();
             }

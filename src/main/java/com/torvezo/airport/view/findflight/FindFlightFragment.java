@@ -105,9 +105,9 @@ public class FindFlightFragment extends BaseFragment implements FindFlightModelI
         // calendar reports the chosen date back through onDateSelected.
         FindFlightCalendarFragment fragmentCalendar = FindFlightCalendarFragment_.
                 builder().
-                c("activeDates", new ArrayList<>(dates)).
-                b("chosenDate", currentDate).
-                d();
+                arg("activeDates", new ArrayList<>(dates)).
+                arg("chosenDate", currentDate).
+                build();
         fragmentCalendar.setFindFlightListener(this);
         getNavigationProvider().showFragment(fragmentCalendar);
     }
@@ -196,9 +196,9 @@ public class FindFlightFragment extends BaseFragment implements FindFlightModelI
         // read from the presenter when the screen opens.
         FindFlightResultFragment fragment = FindFlightResultFragment_.builder().
                 withSelectedDate(presenter.getSelectedDateInMilliseconds()).
-                withDestinationText(presenter.getDestinationText()).
+                withDestination(presenter.getDestinationText()).
                 withFlightType(message).
-                d();
+                build();
         getNavigationProvider().showFragment(fragment);
     }
 

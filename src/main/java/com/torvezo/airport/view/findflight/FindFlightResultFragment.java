@@ -272,7 +272,7 @@ public class FindFlightResultFragment extends BaseToolbarFragment implements Fin
         // Reads from searchResults, while onAddFlightClicked reads from the adapter, so the two
         // must hold the same order.
         FlightSearchDetails flightSearchDetails = searchResults.get(position);
-        getNavigationProvider().showFragment(FindFlightInfoFragment_.builder().f(flightSearchDetails).h(selectedDateMillis).g(flightType).build());
+        getNavigationProvider().showFragment(FindFlightInfoFragment_.builder().withFlightSearchDetails(flightSearchDetails).withSelectedDate(selectedDateMillis).withFlightType(flightType).build());
     }
 
     @Override
@@ -348,13 +348,13 @@ public class FindFlightResultFragment extends BaseToolbarFragment implements Fin
             // Any value other than these three names opens nothing after the flight is added.
             switch (notificationHelper.getFragmentToOpen()) {
                 case "FindFlightAddedFragment":
-                    getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder().f(myFlightModel.getId()).g(returnFlight).build());
+                    getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder().setFlightId(myFlightModel.getId()).setReturnFlight(returnFlight).build());
                     break;
                 case "NotificationAllowFragment":
-                    getNavigationProvider().showFragment(NotificationAllowFragment_.builder().f(myFlightModel.getId()).g(returnFlight).build());
+                    getNavigationProvider().showFragment(NotificationAllowFragment_.builder().flightId(myFlightModel.getId()).returnFlight(returnFlight).build());
                     break;
                 case "NotificationsSettingsFragment":
-                    getNavigationProvider().showFragment(NotificationsSettingsFragment_.builder().f(myFlightModel.getId()).g(returnFlight).build());
+                    getNavigationProvider().showFragment(NotificationsSettingsFragment_.builder().withFlightId(myFlightModel.getId()).withReturnFlight(returnFlight).build());
                     break;
                 default:
                     // Do nothing

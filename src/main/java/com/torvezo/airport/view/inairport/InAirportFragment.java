@@ -132,7 +132,7 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
     public void scrollToOffers() {
         // Opens the login/register screen through its intent builder. The actual scrolling is done
         // by scrollToOffers2.
-        LoginRegisterActivity_.intentBuilder(getContext())
+        LoginRegisterActivity_.intent(getContext())
                 .startForResult(667);
     }
 
@@ -153,12 +153,12 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
         if (this.termsFragment == null) {
             this.termsFragment = TermsOverlayFragment_
                     .builder()
-                    .terms(item.getTerms())
+                    .withTermsText(item.getTerms())
                     .build();
         }
 
         this.getNavigationProvider()
-                .showFragment(this.termsFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
+                .showOverlayWithAnimation(this.termsFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
     }
 
     @Override
@@ -169,14 +169,14 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
     @Override
     public void showBarcodeRedeem(OfferChildModel offerModel) {
         OfferRedeemFragment fragment = OfferRedeemFragment_.builder()
-                .title(offerModel.getTitle())
-                .barcode(offerModel.getBarcode())
-                .terms(offerModel.getTerms())
-                .id(offerModel.getId())
+                .offerTitle(offerModel.getTitle())
+                .barcodeUrl(offerModel.getBarcode())
+                .termsHtml(offerModel.getTerms())
+                .offerId(offerModel.getId())
                 .build();
         // The redeem fragment shares this fragment's presenter.
         fragment.setOfferExternalPresenter(presenter);
-        this.getNavigationProvider().showFragment(fragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
+        this.getNavigationProvider().showOverlayWithAnimation(fragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
         // Indexes follow the order in setupGrid. Other values do nothing.
         switch (itemNumber) {
             case 0:
-                this.presenter.onFirstGridItemClick();
+                this.presenter.onAirportMapClick();
                 break;
             case 1:
                 this.presenter.onShoppingClick();

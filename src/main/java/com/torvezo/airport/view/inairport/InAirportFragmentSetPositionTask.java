@@ -13,7 +13,7 @@ class InAirportFragmentSetPositionTask
     @Override
     public void run() {
         if (!fragment.viewDestroyed) {
-            fragment.setPosition(position);
+            fragment.onScrolledToChild(position);
         }
     }
 

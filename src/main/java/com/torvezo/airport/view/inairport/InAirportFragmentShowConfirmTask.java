@@ -20,7 +20,7 @@ class InAirportFragmentShowConfirmTask
     @Override
     public void run() {
         if (!fragment.viewDestroyed) {
-            fragment.showConfirmDialog(title, message, positiveButton, negativeButton, positiveListener, negativeListener);
+            fragment.showAlertDialog(title, message, positiveButton, negativeButton, positiveListener, negativeListener);
         }
     }
 

@@ -20,7 +20,7 @@ class InAirportFragmentShowDialogTask
     @Override
     public void run() {
         if (!fragment.viewDestroyed) {
-            fragment.showDialog(title, message, positiveButton, negativeButton, positiveListener, negativeListener);
+            fragment.showAlertDialog(title, message, positiveButton, negativeButton, positiveListener, negativeListener);
         }
     }
 

@@ -50,7 +50,7 @@ public final class InAirportFragment_ extends InAirportFragment
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
         presenter = InAirportPresenter_.create(getActivity(), this);
-        thirdPartApplicationOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
+        thirdPartOpener = ThirdPartApplicationOpener_.create(getActivity(), this);
 
     }
 
@@ -82,15 +82,14 @@ public final class InAirportFragment_ extends InAirportFragment
     public void onViewChanged(HasViews hasViews) {
         // Resource ids are fixed integers; changing the layout means these casts must still match
         // the widget types.
-        toolbarView = ((ToolbarView) hasViews.internalFindViewById(2131231427));
+        toolbar = ((ToolbarView) hasViews.internalFindViewById(2131231427));
         scrollView = ((NestedScrollView) hasViews.internalFindViewById(2131231290));
-        homeButtonsView = ((HomeButtonsView) hasViews.internalFindViewById(2131231383));
-        titleView = ((GATextView) hasViews.internalFindViewById(2131231202));
+        homeButtons = ((HomeButtonsView) hasViews.internalFindViewById(2131231383));
+        offersLabel = ((GATextView) hasViews.internalFindViewById(2131231202));
         offersView = ((SimpleOffersView) hasViews.internalFindViewById(2131231203));
         // Base views are set up before initViews, and both run only after every view field has
         // been assigned.
-        initBaseViews();
-        initViews();
+        setupViews();
     }
 
     @Override
@@ -118,23 +117,23 @@ public final class InAirportFragment_ extends InAirportFragment
         // views.
         super.onDestroyView();
         rootView = null;
-        toolbarView = null;
+        toolbar = null;
         scrollView = null;
-        homeButtonsView = null;
-        titleView = null;
+        homeButtons = null;
+        offersLabel = null;
         offersView = null;
         viewDestroyed = true;
 
     }
 
     @Override
-    public void refreshView() {
+    public void showOffersRefresh() {
 
         // On the main thread the refresh runs at once; from other threads it is posted and checked
         // again when it runs.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             if (!viewDestroyed) {
-            super.refreshView();
+            super.showOffersRefresh();
             }
         } else {
             UiThreadExecutor.runTask("", new Runnable() {
@@ -142,7 +141,7 @@ public final class InAirportFragment_ extends InAirportFragment
                 @Override
                 public void run() {
                     if (!viewDestroyed) {
-                InAirportFragment_.super.refreshView();
+                InAirportFragment_.super.showOffersRefresh();
                     }
                 }
 
@@ -153,7 +152,7 @@ public final class InAirportFragment_ extends InAirportFragment
     }
 
     @Override
-    protected void showOffersLabel(final String offersLabel) {
+    public void setOffersLabel(final String offersLabel) {
 
         // Always posted, even from the main thread, so the label is applied on a later pass of the
         // loop.
@@ -162,7 +161,7 @@ public final class InAirportFragment_ extends InAirportFragment
             @Override
             public void run() {
                 if (!viewDestroyed) {
-                InAirportFragment_.super.showOffersLabel(offersLabel);
+                InAirportFragment_.super.setOffersLabel(offersLabel);
                 }
             }
 
@@ -178,7 +177,7 @@ public final class InAirportFragment_ extends InAirportFragment
     }
 
     @Override
-    void refreshViewDelayed() {
+    void scrollToOffers2() {
 
         // Posted with a 100 ms delay; it is skipped if the view is destroyed within that time.
         UiThreadExecutor.runTask("", new Runnable() {
@@ -186,7 +185,7 @@ public final class InAirportFragment_ extends InAirportFragment
             @Override
             public void run() {
                 if (!viewDestroyed) {
-                InAirportFragment_.super.refreshViewDelayed();
+                InAirportFragment_.super.scrollToOffers2();
                 }
             }
 

@@ -121,7 +121,7 @@ public class MenuFragment extends OverlayFragment implements MenuViewInterface, 
     @Override
     public void openLogin() {
         // Request code 667 identifies the login result when it comes back.
-        LoginRegisterActivity_.intentBuilder(getContext()).startForResult(667);
+        LoginRegisterActivity_.intent(getContext()).startForResult(667);
     }
 
     @Override

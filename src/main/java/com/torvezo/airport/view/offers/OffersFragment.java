@@ -148,7 +148,7 @@ public class OffersFragment extends BaseFragment implements OffersModelInterface
     @Override
     public void showFilterSelection() {
         // Request code 667 marks the result of the login screen started here.
-        LoginRegisterActivity_.intentBuilder(getContext()).startForResult(667);
+        LoginRegisterActivity_.intent(getContext()).startForResult(667);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class OffersFragment extends BaseFragment implements OffersModelInterface
 
     @Override
     public void showTerms(OfferChildModel model) {
-        termsFragment = TermsOverlayFragment_.builder().terms(model.getTerms()).build();
+        termsFragment = TermsOverlayFragment_.builder().withTermsText(model.getTerms()).build();
         getNavigationProvider().showOverlayWithAnimation(termsFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
     }
 
@@ -220,7 +220,7 @@ public class OffersFragment extends BaseFragment implements OffersModelInterface
 
     @Override
     public void showFilters(String areaType, String terminalType, ArrayList<String> filterList) {
-        FilterFragment fragment = FilterFragment_.builder().areaType(areaType).terminalType(terminalType).filterList(filterList).build();
+        FilterFragment fragment = FilterFragment_.builder().setAreaType(areaType).setTerminalType(terminalType).setCategories(filterList).build();
         getNavigationProvider().showOverlayWithAnimation(fragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
     }
 

@@ -159,7 +159,7 @@ public class ForgottenPasswordFragment extends NewBaseFragment implements Presen
 
     @Override
     public void showActivityIndicator() {
-        displayActivityIndicator();
+        super.showActivityIndicator();
     }
 
     @Override

@@ -240,7 +240,7 @@ public class LogInFragment
 
 	@Override
 	public void showActivityIndicator() {
-		displayActivityIndicator();
+		super.showActivityIndicator();
 	}
 
 	@Override

@@ -76,12 +76,12 @@ public final class LogInFragment_
         // checks for that before use.
         emailInput = (CustomInput) hasViews.internalFindViewById(2131231088);
         passwordInput = (CustomInput) hasViews.internalFindViewById(2131231092);
-        forgottenPasswordText = (TextView) hasViews.internalFindViewById(2131231395);
+        messageView = (TextView) hasViews.internalFindViewById(2131231395);
         loginButton = (Button) hasViews.internalFindViewById(2131230883);
-        closeIcon = (ImageView) hasViews.internalFindViewById(2131230822);
-        getStartedText = (TextView) hasViews.internalFindViewById(2131231028);
-        if (getStartedText != null) {
-            getStartedText.setOnClickListener(new View.OnClickListener() {
+        logoView = (ImageView) hasViews.internalFindViewById(2131230822);
+        registerLinkView = (TextView) hasViews.internalFindViewById(2131231028);
+        if (registerLinkView != null) {
+            registerLinkView.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -92,25 +92,25 @@ public final class LogInFragment_
             }
             );
         }
-        if (forgottenPasswordText != null) {
-            forgottenPasswordText.setOnClickListener(new View.OnClickListener() {
+        if (messageView != null) {
+            messageView.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
                 public void onClick(View view) {
-                    forgottenPasswordClick();
+                    onTermsClicked();
                 }
 
             }
             );
         }
-        if (closeIcon != null) {
-            closeIcon.setOnClickListener(new View.OnClickListener() {
+        if (logoView != null) {
+            logoView.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
                 public void onClick(View view) {
-                    closeClick();
+                    onRegisterClicked();
                 }
 
             }
@@ -130,8 +130,7 @@ public final class LogInFragment_
         }
         // Runs only after every view field is bound and its listener set, so both calls see the
         // full set of views.
-        initViews();
-        setupViews();
+        setupInputs();
     }
 
     @Override
@@ -157,10 +156,10 @@ public final class LogInFragment_
         contentView_ = null;
         emailInput = null;
         passwordInput = null;
-        forgottenPasswordText = null;
+        messageView = null;
         loginButton = null;
-        closeIcon = null;
-        getStartedText = null;
+        logoView = null;
+        registerLinkView = null;
         // From here on, every UI-thread method below silently drops its call.
         viewDestroyed_ = true;
     }

@@ -141,8 +141,8 @@ public class ReturnFlightCalendarFragment extends BaseFragment implements Return
         // Without a listener this screen opens the result list for the return leg; with one it
         // hands the date back and closes.
         if(dateListener == null) {
-            getNavigationProvider().showFragment(FindFlightResultFragment_.builder().dateInMilliseconds(date).destination(destination)
-                .flightType(getFlightType()).returning(true).build());
+            getNavigationProvider().showFragment(FindFlightResultFragment_.builder().withSelectedDate(date).withDestination(destination)
+                .withFlightType(getFlightType()).withReturnFlight(true).build());
         } else {
             dateListener.onDateSelected(date);
             getNavigationProvider().navigateBack();

@@ -1,5 +1,6 @@
 package com.torvezo.airport.view.inairport.map;
 
+import com.torvezo.airport.R;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;

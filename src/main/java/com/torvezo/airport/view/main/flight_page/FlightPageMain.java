@@ -97,9 +97,9 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
     @Override
     public void showOfferBarcode(OfferChildModel model) {
         OfferRedeemFragment fragment = OfferRedeemFragment_.builder()
-                .title(model.getTitle())
-                .barcode(model.getBarcode())
-                .terms(model.getTerms())
+                .offerTitle(model.getTitle())
+                .barcodeUrl(model.getBarcode())
+                .termsHtml(model.getTerms())
                 .build();
 
         fragment.setOfferExternalPresenter(presenter);
@@ -345,7 +345,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
         if (termsFragment == null) {
             termsFragment = TermsOverlayFragment_
                     .builder()
-                    .terms(model.getTerms())
+                    .withTermsText(model.getTerms())
                     .build();
         }
 

@@ -44,7 +44,7 @@ public class NotificationAllowFragment
     @Override
     public void openFlightAdded() {
         // Both values come from the arguments, so flightId may be null if none was passed.
-        getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder().flightId(flightId).returnFlight(returnFlight).build());
+        getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder().setFlightId(flightId).setReturnFlight(returnFlight).build());
     }
 
     @Override

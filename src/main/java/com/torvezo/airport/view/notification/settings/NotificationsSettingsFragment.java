@@ -30,8 +30,8 @@ public class NotificationsSettingsFragment extends BaseFragment implements Notif
     @Override
     public void navigateToFlightAdded() {
         getNavigationProvider().showFragment(FindFlightAddedFragment_.createBuilder()
-                .forFlight(flightID)
-                .asReturnFlight(returnFlight)
+                .setFlightId(flightID)
+                .setReturnFlight(returnFlight)
                 .build());
     }
 

@@ -771,8 +771,9 @@ public class ToolbarPresenter extends BasePresenter<ToolbarOwner> {
         this.label = label;
     }
 
-    /** Toolbar clicks are handled by the view's ToolbarListener; the presenter only shapes the toolbar. */
+    /** The left button: the bound owner navigates (the view's ToolbarListener is told too). */
     public void onLeftClick() {
+        runWhenBound(ToolbarOwner::onNavigationClick);
     }
 
     public void onRightClick() {

@@ -16,7 +16,7 @@ public class ListenForUserLogInChangeUseCase extends BaseObservableUseCase<Boole
     public Observable<Boolean> observeLogInChange() {
         // Each emitted access is turned into a boolean by the token check, so consumers never see
         // the tokens.
-        return userDataSource.observeAccess().map(logInLogic::hasValidTokens)
+        return userDataSource.observeAccess2().map(logInLogic::hasValidTokens)
                 .compose(ListenForUserLogInChangeUseCase.this::applySchedulers);
     }
 }
