@@ -22,7 +22,19 @@ public class GroupViewHolder extends RecyclerView.ViewHolder implements View.OnC
     @Override
     public void onClick(View v) {
         if (listener != null) {
-            listener.onGroupClick(getAdapterPosition());
+            if (listener.onGroupClick(getAdapterPosition())) {
+                onExpand();
+            } else {
+                onCollapse();
+            }
         }
+    }
+
+    /** The group was opened. */
+    public void onExpand() {
+    }
+
+    /** The group was closed. */
+    public void onCollapse() {
     }
 }

@@ -182,7 +182,7 @@ public final class AllFlightsFragment_ extends AllFlightsFragment implements Has
     }
 
     @Override
-    protected void showToast(final String text) {
+    public void showToast(final String text) {
         // Always posted, even from the main thread, so the toast appears after the current work
         // finishes and only if the view still exists.
         UiThreadExecutor.runTask("", new Runnable() {

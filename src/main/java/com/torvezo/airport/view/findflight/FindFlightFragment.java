@@ -72,7 +72,7 @@ public class FindFlightFragment extends BaseFragment implements FindFlightModelI
     }
 
     void loadDefaults() {
-        presenter.loadDefaults();
+        presenter.onCalendarClick();
     }
 
     @Override
@@ -154,28 +154,33 @@ public class FindFlightFragment extends BaseFragment implements FindFlightModelI
         ViewUtils.setViewBackgroundWithPersistantPadding(destinationText, 2131165311);
     }
 
+    @Override
+    public void hideError() {
+        destinationText.setBackgroundResource(0);
+    }
+
     void onFindFlightClicked() {
-        presenter.onFindFlightClicked();
+        presenter.onFindClick();
     }
 
     void onDepartureFieldClicked() {
-        presenter.onDepartureFieldClicked();
+        presenter.onDeparturesClick();
     }
 
     void onArrivalFieldClicked() {
-        presenter.onArrivalFieldClicked();
+        presenter.onArrivalsClick();
     }
 
     void onFlightTypeClicked() {
-        presenter.onFlightTypeClicked();
+        presenter.onDestinationClick();
     }
 
     void onTodayClicked() {
-        presenter.onTodayClicked();
+        presenter.onTodayClick();
     }
 
     void onTomorrowClicked() {
-        presenter.onTomorrowClicked();
+        presenter.onTomorrowClick();
     }
 
     @Override

@@ -201,12 +201,11 @@ public final class FindFlightResultFragment_
             closeText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onCloseTextClick();
+                    onCloseClick();
                 }
             });
         }
-        initBaseViews();
-        initToolbar();
+        setupToolbar();
         startSearch();
     }
 

@@ -8,6 +8,7 @@ import com.torvezo.airport.view.base.presenter.BasePresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import com.torvezo.airport.view.base.presenter.Viewing;
 
 import java.util.List;
 
@@ -51,10 +52,10 @@ public class TravellingWithChildrenPresenter extends BasePresenter<TravellingWit
         runWhenBound(TravellingWithChildrenPresenter.displayInfoPages(infoPages));
     }
 
-    private static Consumer<TravellingWithChildrenView> displayInfoPages(final List<InfoPageContentItem> infoPages) {
-        return new Consumer<TravellingWithChildrenView>() {
+    private static Viewing<TravellingWithChildrenView> displayInfoPages(final List<InfoPageContentItem> infoPages) {
+        return new Viewing<TravellingWithChildrenView>() {
             @Override
-            public void accept(TravellingWithChildrenView view) {
+            public void onViewAvailable(TravellingWithChildrenView view) {
                 view.showInfoPages(infoPages);
             }
         };
@@ -122,10 +123,10 @@ public class TravellingWithChildrenPresenter extends BasePresenter<TravellingWit
         };
     }
 
-    private static Consumer<TravellingWithChildrenView> openLink(final String link) {
-        return new Consumer<TravellingWithChildrenView>() {
+    private static Viewing<TravellingWithChildrenView> openLink(final String link) {
+        return new Viewing<TravellingWithChildrenView>() {
             @Override
-            public void accept(TravellingWithChildrenView view) {
+            public void onViewAvailable(TravellingWithChildrenView view) {
                 view.openLinkUrl(link);
             }
         };

@@ -191,7 +191,7 @@ public final class WhichTerminalDetailsFragment_
     }
 
     @Override
-    protected void showToast(final String message) {
+    public void showToast(final String message) {
         // Always posted, even from the main thread, so the toast appears later and is dropped if
         // the view is destroyed by then.
         org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {

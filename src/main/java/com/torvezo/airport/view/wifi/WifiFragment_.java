@@ -146,7 +146,7 @@ public final class WifiFragment_ extends WifiFragment
     }
 
     @Override
-    protected void showToast(String message) {
+    public void showToast(String message) {
         // Always posted, even from the main thread, so the toast appears after the current task
         // and is skipped if the view was destroyed meanwhile.
         UiThreadExecutor.runTask("", new Runnable() {

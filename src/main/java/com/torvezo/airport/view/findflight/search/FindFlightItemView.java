@@ -71,11 +71,11 @@ public class FindFlightItemView extends FrameLayout {
      */
     void onAddClicked() {
         addButton.setEnabled(false);
-        resultListener.addFlight(position);
+        resultListener.onAddFlightClicked(position);
     }
 
     void onInfoClicked() {
-        resultListener.showFlightInfo(position);
+        resultListener.onFlightInfoClicked(position);
     }
 
     public String getFlightType() {

@@ -1,11 +1,11 @@
 package com.torvezo.airport.view.findflight.search;
 
 /**
- * Callbacks about flight results. Both methods take an int count.
+ * Callbacks about flight results: a result's add button or its info was tapped.
  */
 public interface FindFlightResultListener {
 
-    void onResultCountChanged(int count);
+    void onAddFlightClicked(int position);
 
-    void onResultSelected(int count);
+    void onFlightInfoClicked(int position);
 }

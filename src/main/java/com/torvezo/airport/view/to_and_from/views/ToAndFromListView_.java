@@ -36,7 +36,7 @@ public final class ToAndFromListView_ extends ToAndFromListView implements HasVi
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends android.view.View> T findViewByResId(int id) {
+    public <T extends android.view.View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 

@@ -1,5 +1,6 @@
 package com.torvezo.airport.view.main.flight_page.offers;
 
+import android.view.View;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -33,7 +34,7 @@ public class OffersTabAdapterDelegate extends AdapterDelegate<List<BaseMainPageI
      */
     @Override
     public RecyclerView.ItemDecoration createItemDecoration(Context context) {
-        List<Class> classes = new ArrayList<>();
+        List<Class<? extends View>> classes = new ArrayList<>();
         classes.add(OffersTabView.class);
         classes.add(SimpleOffersView.class);
         return new BackgroundGroupViewItemDecoration(classes, context, false);

@@ -54,7 +54,7 @@ public class SectionTabsAdapterDelegate extends AdapterDelegate<List<BaseMainPag
     public RecyclerView.ItemDecoration createItemDecoration(final Context context) {
         Rect rect = new Rect();
         rect.bottom = context.getResources().getDimensionPixelSize(R.dimen.section_tab_margin_bottom);
-        return new MarginWithRectAndViewTypeItemDecoration(rect, typeTab);
+        return new MarginWithRectAndViewTypeItemDecoration(rect, getViewTypeForDelegate());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class TipsAdapterDelegate extends AdapterDelegate<List<BaseMainPageItem>,
     }
 
     @Override
-    protected void bindViewHolder(@NonNull List<BaseMainPageItem> items, int position,
+    protected void onBindViewHolder(@NonNull List<BaseMainPageItem> items, int position,
                                   @NonNull ViewWrapper<SingleTipsView> holder,
                                   @NonNull List<Object> payloads) {
 

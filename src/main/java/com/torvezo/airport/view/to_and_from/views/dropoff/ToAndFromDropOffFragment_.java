@@ -182,7 +182,7 @@ public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
     {
       ToAndFromDropOffFragment_ fragment_ = new ToAndFromDropOffFragment_();
       // Passes the builder's argument bundle straight to the fragment.
-      fragment_.setArguments(this.a);
+      fragment_.setArguments(this.args);
       return fragment_;
     }
   }
