@@ -66,7 +66,6 @@ public final class NoRequiredPermissionFragment_
     @Override
     public void onViewChanged(HasViews finder) {
         // No views to bind, so only the after-views hook runs.
-        afterViews();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class OfferRedeemFragment extends OverlayFragment implements OfferRedeemM
     }
 
     @Override
-    public void showUnexpectedError() {
+    public void showRedeemError() {
         DialogFragment unexpectedErrorDialog = UnexpectedErrorDialog_.builder().build();
         unexpectedErrorDialog.setCancelable(false);
         // Not cancelable, so the user has to dismiss the error dialog explicitly.

@@ -169,12 +169,12 @@ public class OffersFragment extends BaseFragment implements OffersModelInterface
 
     @Override
     public void onDetailsClicked(OfferChildModel model) {
-        presenter.onTermsClicked(model);
+        presenter.onRedeemClicked(model);
     }
 
     @Override
-    public void onOfferClicked(OfferChildModel model) {
-        presenter.onOfferClicked(model);
+    public void onTermsClicked(OfferChildModel model) {
+        presenter.onTermsClicked(model);
     }
 
     @Override

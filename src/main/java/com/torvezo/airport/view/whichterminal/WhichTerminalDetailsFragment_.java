@@ -136,7 +136,6 @@ public final class WhichTerminalDetailsFragment_
                 );
             }
         }
-        setupBaseViews();
         initialize();
     }
 

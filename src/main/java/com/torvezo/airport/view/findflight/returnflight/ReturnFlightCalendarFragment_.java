@@ -108,7 +108,7 @@ public final class ReturnFlightCalendarFragment_ extends ReturnFlightCalendarFra
         }
         // Views must be bound before setupViews, which uses toolbarView, titleText and
         // calendarView.
-        onLoaded_();
+        setupViews();
         setupViews();
     }
 

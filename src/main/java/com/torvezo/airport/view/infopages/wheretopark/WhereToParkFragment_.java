@@ -77,10 +77,9 @@ public final class WhereToParkFragment_
 
     @Override
     public void onViewChanged(HasViews viewFinder1) {
-        // Views are assigned before setupTexts and setupToolbar, which read them.
+        // Views are assigned before setupToolbar, which reads them.
         toolbarView = ((ToolbarView) viewFinder1.internalFindViewById(R.id.toolbar_view));
         infoContainer = ((LinearLayout) viewFinder1.internalFindViewById(R.id.info_container));
-        setupTexts();
         setupToolbar();
     }
 

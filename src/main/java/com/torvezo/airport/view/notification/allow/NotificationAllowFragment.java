@@ -48,7 +48,7 @@ public class NotificationAllowFragment
     }
 
     @Override
-    public void onCloseRequested2() {
+    public void onCloseRequested() {
         // Closing counts as declining notifications.
         cancelButton();
     }

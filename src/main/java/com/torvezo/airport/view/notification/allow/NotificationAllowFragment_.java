@@ -102,8 +102,7 @@ public final class NotificationAllowFragment_
             }
             );
         }
-        afterViews();
-        // Runs after afterViews, so the presenter gets the flight id only once the views are
+        // Runs after the views are bound, so the presenter gets the flight id only once the views are
         // bound.
         passFlightId();
     }

@@ -11,4 +11,6 @@ public interface OfferRedeemModelInterface {
     void showRedeemView(OfferRedeemViewModel barcode);
 
     void showRedeemError();
+
+    void closeView();
 }

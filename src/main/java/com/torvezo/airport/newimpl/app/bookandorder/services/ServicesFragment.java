@@ -58,14 +58,14 @@ public class ServicesFragment extends NewBaseFragment implements PresenterOwner<
     }
 
     @Override
-    public void showServices(List<Service> items) {
+    public void displayServices(List<Service> items) {
         // The adapter is created in setupRecyclerView, so this throws if it is called before view
         // injection.
         adapter.setData(items);
     }
 
     @Override
-    public void openUrl(String url) {
+    public void openDeepLink(String url) {
         // All of the URL methods below do the same thing: they open the link through openLinkUrl.
         openLinkUrl(url);
     }
@@ -81,17 +81,17 @@ public class ServicesFragment extends NewBaseFragment implements PresenterOwner<
     }
 
     @Override
-    public void showLink(String url) {
+    public void openBrowser(String url) {
         openLinkUrl(url);
     }
 
     @Override
-    public void showUrl(String url) {
+    public void openDocument(String url) {
         openLinkUrl(url);
     }
 
     @Override
-    public void showWebPage(String url) {
+    public void openVideo(String url) {
         openLinkUrl(url);
     }
 
