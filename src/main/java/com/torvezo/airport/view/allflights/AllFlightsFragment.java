@@ -305,6 +305,17 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     }
 
     @Override
+    public void setArrivalLabel() {
+        destinationText.setHint(getContext().getString(R.string.hint_arrivals));
+    }
+
+    @Override
+    public void clearFlights() {
+        getDepartureFragment().clearFlights();
+        getArrivalFragment().clearFlights();
+    }
+
+    @Override
     public void setRemoveDestinationIconVisibility(boolean isVisible) {
         clearDestinationButton.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
     }

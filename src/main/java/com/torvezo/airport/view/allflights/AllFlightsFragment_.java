@@ -205,7 +205,7 @@ public final class AllFlightsFragment_ extends AllFlightsFragment implements Has
         @Override
         public AllFlightsFragment build() {
             AllFlightsFragment_ fragment_ = new AllFlightsFragment_();
-            fragment_.setArguments(this.arguments);
+            fragment_.setArguments(this.args);
             return fragment_;
         }
     }

@@ -150,12 +150,12 @@ implements HasViews, OnViewChangedListener {
   }
 
   @Override
-  public void updateView() {
+  public void showList() {
     // On the main thread the call runs at once; from any other thread it is posted, and the check
     // is made again when it runs.
     if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
       if (!viewDestroyed) {
-        super.updateView();
+        super.showList();
       }
       return;
     }
@@ -165,7 +165,7 @@ implements HasViews, OnViewChangedListener {
       @Override
       public void run() {
         if (!AllFlightsListFragment_.this.viewDestroyed) {
-          AllFlightsListFragment_.super.updateView();
+          AllFlightsListFragment_.super.showList();
         }
       }
     }, 0L);

@@ -217,7 +217,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
 
     private static void showArrivalsTab(@NonNull AllFlightsView view) {
         view.setArrivalLabel();
-        view.setSelectedFlightType("arrival");
+        view.setViewPagerItem("arrival");
     }
 
     private static void setArrivalsPagerItem(@NonNull AllFlightsView view) {
@@ -226,7 +226,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
 
     private static void showDeparturesTab(@NonNull AllFlightsView view) {
         view.setDepartureLabel();
-        view.setSelectedFlightType("departure");
+        view.setViewPagerItem("departure");
     }
 
     private static void setDeparturesPagerItem(@NonNull AllFlightsView view) {
@@ -398,7 +398,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
             deliver(AllFlightsView::clearFlights);
         } else {
             addFlightUseCase.execute(new AddFlightObserver(position, flightType),
-                    AddFlightUseCase.Params.create(flight, flightType));
+                    AddFlightUseCase.Params.of(flight, flightType));
         }
     }
 

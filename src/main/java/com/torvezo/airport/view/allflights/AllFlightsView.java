@@ -83,4 +83,8 @@ public interface AllFlightsView {
     void setDepartureLabel();
 
     void showArrivalLabel(String toString);
+
+    void setArrivalLabel();
+
+    void openMainScreen();
 }

@@ -34,7 +34,7 @@ public class FindFlightAddedFragment extends BaseFragment {
     boolean isReturnFlight = false;
 
     @Override
-    public void onCloseRequested2() {
+    public void onCloseRequested() {
         analyticsManager.sendItemSelectEvent("findFlightAdded/back");
         getNavigationProvider().clearBackStack();
         getNavigationProvider().showFragment(MainFragment_.builder().build());

@@ -20,7 +20,7 @@ class InAirportFragmentShowDialogTask
     @Override
     public void run() {
         if (!fragment.viewDestroyed) {
-            fragment.showAlertDialog(title, message, positiveButton, negativeButton, positiveListener, negativeListener);
+            fragment.showProgressDialog(title, message, positiveButton, negativeButton, positiveListener, negativeListener);
         }
     }
 

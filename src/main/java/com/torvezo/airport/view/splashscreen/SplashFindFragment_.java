@@ -229,7 +229,7 @@ public final class SplashFindFragment_ extends SplashFindFragment
     private void superShowDialog(String title, String message, String allow, String cancel,
             DialogInterface.OnClickListener allowListener, DialogInterface.OnClickListener cancelListener)
     {
-        super.showAlertDialog(title, message, allow, cancel, allowListener, cancelListener);
+        super.showProgressDialog(title, message, allow, cancel, allowListener, cancelListener);
     }
 
     private void superShowToast(String message)

@@ -231,7 +231,7 @@ public final class WhichTerminalDetailsFragment_
 
     private void superShowConfirmationDialog(String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
-        super.showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+        super.showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
     private void superShowToastFromResource(int resId) {

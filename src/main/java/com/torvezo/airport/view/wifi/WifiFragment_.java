@@ -126,12 +126,12 @@ public final class WifiFragment_ extends WifiFragment
 
     // The calls below run on the UI thread and are skipped once the view is destroyed
     @Override
-    public void dismissDialog() {
+    public void hideProgressDialog() {
         // On the main thread the call runs at once; from other threads it is posted and checked
         // again when it runs, since the view may be gone by then.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             if (!viewDestroyed) {
-                super.dismissDialog();
+                super.hideProgressDialog();
             }
             return;
         }
@@ -139,7 +139,7 @@ public final class WifiFragment_ extends WifiFragment
             @Override
             public void run() {
                 if (!WifiFragment_.this.viewDestroyed) {
-                    WifiFragment_.super.dismissDialog();
+                    WifiFragment_.super.hideProgressDialog();
                 }
             }
         }, 0L);

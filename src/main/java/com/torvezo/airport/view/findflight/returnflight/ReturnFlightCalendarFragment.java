@@ -137,7 +137,7 @@ public class ReturnFlightCalendarFragment extends BaseFragment implements Return
     }
 
     @Override
-    public void setChosenDate(long date) {
+    public void onDateChosen(long date) {
         // Without a listener this screen opens the result list for the return leg; with one it
         // hands the date back and closes.
         if(dateListener == null) {

@@ -46,4 +46,6 @@ public interface FindFlightModelInterface {
     void showMessage(Boolean enableMessage, String message);
 
     void onDataLoaded();
+
+    void clearDaySelection();
 }

@@ -90,7 +90,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
     @Override
     public void openBookPassport() {
-        Fragment fragment = MenuPassportFragment_.builder().build();
+        BaseFragment fragment = MenuPassportFragment_.builder().build();
         navigationProvider.showFragment(fragment);
     }
 
@@ -173,8 +173,8 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
         // navigationProvider is final but may be null, in which case nothing is opened.
         if (navigationProvider != null) {
             final OffersFragment fragment = OffersFragment_.builder()
-                    .sectionId(sectionId)
-                    .selectedValue(selectedValue)
+                    .terminalType(sectionId)
+                    .areaType(selectedValue)
                     .build();
             navigationProvider.showFragment(fragment);
         }
@@ -261,7 +261,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
     @Override
     public void showBaggageSecurity() {
         if (navigationProvider != null) {
-            final Fragment fragment = MenuBaggageFragment_.builder().build();
+            final BaseFragment fragment = MenuBaggageFragment_.builder().build();
             navigationProvider.showFragment(fragment);
         }
     }
@@ -269,7 +269,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
     @Override
     public void showFlightInfo() {
         if (navigationProvider != null) {
-            final Fragment fragment = WifiFragment_.builder().build();
+            final BaseFragment fragment = WifiFragment_.builder().build();
             navigationProvider.showFragment(fragment);
         }
     }
@@ -313,7 +313,7 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
         // The dialog needs an Activity. A non-Activity context, such as an application context,
         // fails fast instead of showing nothing.
         if (context instanceof Activity) {
-            dialogUtils.showDoubleChoiceDialog((Activity) context,
+            dialogUtils.showDoubleChoiceCancelDialog((Activity) context,
                     getResources().getString(2131558783),
                     getResources().getString(2131558495),
                     getResources().getString(2131558774),
@@ -422,12 +422,12 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
         }
 
         @Override
-        public void onSectionTabSelected(SectionTabsModel model, int position) {
+        public void onTabSelected(SectionTabsModel model, int position) {
             presenter.onSubsectionSelected(position);
         }
 
         @Override
-        public void onOffersTabSelected(OffersTabModel model, int position) {
+        public void onTabSelected(OffersTabModel model, int position) {
             presenter.onOffersTypeSelected(position);
         }
 

@@ -177,7 +177,7 @@ public final class MenuTermsFragment_
 
     private void superShowDialog(String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
-        super.showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+        super.showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
     private void superShowAlertDialog(String title, String message, String positiveText, String negativeText,

@@ -67,14 +67,14 @@ public class NotificationsSettingsFragment extends BaseFragment implements Notif
     }
 
     @Override
-    public void onAttachView() {
-        super.onAttachView();
+    public void onStart() {
+        super.onStart();
         presenter.bindView(this);
     }
 
     @Override
-    public void onDetachView() {
-        super.onDetachView();
+    public void onStop() {
+        super.onStop();
         presenter.unbindView();
     }
 }

@@ -65,7 +65,7 @@ public class ToAndFromModel$$Parcelable implements Parcelable, ParcelWrapper<ToA
                     list = new ArrayList<>(size);
 
                     for (int i = 0; i < size; ++i) {
-                        ToAndFromIconTextModel item = ToAndFromIconTextModel$$Parcelable.readFromParcel(parcel, identityMap);
+                        ToAndFromIconTextModel item = ToAndFromIconTextModel$$Parcelable.readModelFromParcel(parcel, identityMap);
                         list.add(item);
                     }
                     break readList;
@@ -77,7 +77,7 @@ public class ToAndFromModel$$Parcelable implements Parcelable, ParcelWrapper<ToA
             // Fields are read in the order writeModel wrote them: list, travel methods, toolbar.
             model.travelTypesList = list;
             model.travelMethodesModel = TravelMethodesModel$$Parcelable.readFromParcel(parcel, identityMap);
-            model.toolbarModel = ToolbarModel$$Parcelable.readFromParcel(parcel, identityMap);
+            model.toolbarModel = ToolbarModel$$Parcelable.readModelFromParcel(parcel, identityMap);
             // Replaces the reservation with the finished model under the id that was read from the
             // parcel.
             identityMap.put(identity, model);
@@ -106,12 +106,12 @@ public class ToAndFromModel$$Parcelable implements Parcelable, ParcelWrapper<ToA
 
                 while (iterator.hasNext()) {
                     ToAndFromIconTextModel item = iterator.next();
-                    ToAndFromIconTextModel$$Parcelable.writeModel(item, parcel, flags, identityMap);
+                    ToAndFromIconTextModel$$Parcelable.writeModelToParcel(item, parcel, flags, identityMap);
                 }
             }
 
             TravelMethodesModel$$Parcelable.writeModel(model.travelMethodesModel, parcel, flags, identityMap);
-            ToolbarModel$$Parcelable.writeModel(model.toolbarModel, parcel, flags, identityMap);
+            ToolbarModel$$Parcelable.writeModelToParcel(model.toolbarModel, parcel, flags, identityMap);
         }
     }
 

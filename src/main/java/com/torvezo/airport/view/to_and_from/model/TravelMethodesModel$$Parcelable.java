@@ -68,11 +68,11 @@ public class TravelMethodesModel$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(model));
-            DrivingMethodContentModel$$Parcelable.writeModel(model.drivingMethodContentModel, parcel, flags, identityMap);
-            TrainMethodContentModel$$Parcelable.writeModel(model.trainMethodContentModel, parcel, flags, identityMap);
-            CyclingMethodContentModel$$Parcelable.writeModel(model.cyclingMethodContentModel, parcel, flags, identityMap);
-            CoachBusMethodContentModel$$Parcelable.writeModel(model.coachBusMethodContentModel, parcel, flags, identityMap);
-            TaxiMethodContentModel$$Parcelable.writeModel(model.taxiMethodContentModel, parcel, flags, identityMap);
+            DrivingMethodContentModel$$Parcelable.writeToParcelHelper(model.drivingMethodContentModel, parcel, flags, identityMap);
+            TrainMethodContentModel$$Parcelable.writeToParcelHelper(model.trainMethodContentModel, parcel, flags, identityMap);
+            CyclingMethodContentModel$$Parcelable.writeToParcelHelper(model.cyclingMethodContentModel, parcel, flags, identityMap);
+            CoachBusMethodContentModel$$Parcelable.writeToParcelHelper(model.coachBusMethodContentModel, parcel, flags, identityMap);
+            TaxiMethodContentModel$$Parcelable.writeToParcelHelper(model.taxiMethodContentModel, parcel, flags, identityMap);
         }
     }
 

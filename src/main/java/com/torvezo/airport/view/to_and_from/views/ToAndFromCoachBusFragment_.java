@@ -137,7 +137,7 @@ public final class ToAndFromCoachBusFragment_
   }
   
   @Override
-  public void showConfirmDialog(final String paramString1, final String paramString2, final String paramString3, final String paramString4, final DialogInterface.OnClickListener paramOnClickListener1, final DialogInterface.OnClickListener paramOnClickListener2)
+  public void showProgressDialog(final String paramString1, final String paramString2, final String paramString3, final String paramString4, final DialogInterface.OnClickListener paramOnClickListener1, final DialogInterface.OnClickListener paramOnClickListener2)
   {
     UiThreadExecutor.runTask("", new Runnable()
     {
@@ -145,7 +145,7 @@ public final class ToAndFromCoachBusFragment_
       public void run()
       {
         if (!ToAndFromCoachBusFragment_.this.viewDestroyed) {
-          ToAndFromCoachBusFragment_.super.showAlertDialog(paramString1, paramString2, paramString3, paramString4, paramOnClickListener1, paramOnClickListener2);
+          ToAndFromCoachBusFragment_.super.showProgressDialog(paramString1, paramString2, paramString3, paramString4, paramOnClickListener1, paramOnClickListener2);
         }
       }
     }, 0L);
@@ -190,7 +190,7 @@ public final class ToAndFromCoachBusFragment_
   }
   
   @Override
-  public void showToastResource(final int paramInt)
+  public void showToastFromResource(final int paramInt)
   {
     UiThreadExecutor.runTask("", new Runnable()
     {

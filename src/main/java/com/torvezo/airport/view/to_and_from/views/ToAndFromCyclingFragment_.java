@@ -127,7 +127,7 @@ public final class ToAndFromCyclingFragment_
   }
   
   @Override
-  public void showConfirmDialog(final String paramString1, final String paramString2, final String paramString3, final String paramString4, final DialogInterface.OnClickListener paramOnClickListener1, final DialogInterface.OnClickListener paramOnClickListener2)
+  public void showProgressDialog(final String paramString1, final String paramString2, final String paramString3, final String paramString4, final DialogInterface.OnClickListener paramOnClickListener1, final DialogInterface.OnClickListener paramOnClickListener2)
   {
     UiThreadExecutor.runTask("", new Runnable()
     {
@@ -135,7 +135,7 @@ public final class ToAndFromCyclingFragment_
       public void run()
       {
         if (!ToAndFromCyclingFragment_.this.viewDestroyed) {
-          ToAndFromCyclingFragment_.super.showAlertDialog(paramString1, paramString2, paramString3, paramString4, paramOnClickListener1, paramOnClickListener2);
+          ToAndFromCyclingFragment_.super.showProgressDialog(paramString1, paramString2, paramString3, paramString4, paramOnClickListener1, paramOnClickListener2);
         }
       }
     }, 0L);
@@ -182,7 +182,7 @@ public final class ToAndFromCyclingFragment_
   }
   
   @Override
-  public void showToastResource(final int paramInt)
+  public void showToastFromResource(final int paramInt)
   {
     UiThreadExecutor.runTask("", new Runnable()
     {

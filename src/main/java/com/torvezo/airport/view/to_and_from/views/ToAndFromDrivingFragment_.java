@@ -113,7 +113,7 @@ public final class ToAndFromDrivingFragment_ extends ToAndFromDrivingFragment im
 
                 @Override
                 public void onClick(View param_) {
-                    ToAndFromDrivingFragment_.this.refreshData();
+                    ToAndFromDrivingFragment_.this.onDrivingTimesClick();
                 }
             });
         }
@@ -122,7 +122,7 @@ public final class ToAndFromDrivingFragment_ extends ToAndFromDrivingFragment im
 
                 @Override
                 public void onClick(View param_) {
-                    ToAndFromDrivingFragment_.this.loadParkingData();
+                    ToAndFromDrivingFragment_.this.bookParking();
                 }
             });
         }
