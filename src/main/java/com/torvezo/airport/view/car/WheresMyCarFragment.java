@@ -121,6 +121,11 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
     }
 
     @Override
+    public void showProgress() {
+        refreshCarView();
+    }
+
+    @Override
     public void showUnknownError() {
         if (getNavigationProvider() != null)
             getNavigationProvider().navigateBack();

@@ -184,7 +184,7 @@ public final class WheresMyCarFragment_
 
                 @Override
                 public void onClick(View view) {
-                    WheresMyCarFragment_ .this.onAddPhotoClick();
+                    WheresMyCarFragment_ .this.hideProgress();
                 }
 
             }

@@ -48,4 +48,6 @@ public interface WheresMyCarView {
     void showProgress();
 
     void showRetry();
+
+    void showUnknownError();
 }

@@ -69,7 +69,7 @@ public class TravelMethodesModel$$Parcelable implements Parcelable, ParcelWrappe
         } else {
             parcel.writeInt(identityMap.put(model));
             DrivingMethodContentModel$$Parcelable.writeToParcelHelper(model.drivingMethodContentModel, parcel, flags, identityMap);
-            TrainMethodContentModel$$Parcelable.writeToParcelHelper(model.trainMethodContentModel, parcel, flags, identityMap);
+            TrainMethodContentModel$$Parcelable.writeModel(model.trainMethodContentModel, parcel, flags, identityMap);
             CyclingMethodContentModel$$Parcelable.writeToParcelHelper(model.cyclingMethodContentModel, parcel, flags, identityMap);
             CoachBusMethodContentModel$$Parcelable.writeToParcelHelper(model.coachBusMethodContentModel, parcel, flags, identityMap);
             TaxiMethodContentModel$$Parcelable.writeToParcelHelper(model.taxiMethodContentModel, parcel, flags, identityMap);

@@ -1,0 +1,5 @@
+package com.torvezo.airport.mock;
+
+/** Holder of mock data for the car screens; none of it is read. */
+public class MockManager {
+}
