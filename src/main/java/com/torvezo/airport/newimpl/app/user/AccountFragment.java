@@ -196,7 +196,7 @@ public class AccountFragment extends NewBaseFragment implements PresenterOwner<A
             newsChangedByUser = false;
             return;
         }
-        presenter.onNewsAndOffersChanged(state);
+        presenter.onNewsChanged(state);
     }
 
     /**

@@ -88,7 +88,7 @@ public final class ChangeEmailFragment_
                 @Override
                 public void onClick(View v)
                 {
-                    onDoneClicked();
+                    submitButton();
                 }
 
             });

@@ -111,6 +111,13 @@ public class ChangeNameFragment
         clearForm();
     }
 
+    private void clearForm()
+    {
+        firstNameInput.hideError();
+        lastNameInput.hideError();
+        doneInput.hideError();
+    }
+
     @Override
     public void showLastNameRequiredError()
     {
@@ -199,7 +206,7 @@ public class ChangeNameFragment
     @Override
     public void onSessionClosed()
     {
-        getNavigationProvider().openSignIn();
+        getNavigationProvider().showFragment(LogInFragment_.builder().build());
     }
 
     @Override

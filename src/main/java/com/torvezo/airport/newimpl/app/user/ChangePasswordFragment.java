@@ -163,8 +163,8 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
 
     @Override
     public void clearFormErrors() {
-        oldPasswordInput.clearError();
-        newPasswordInput.clearError();
+        oldPasswordInput.hideError();
+        newPasswordInput.hideError();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ChangePasswordFragment extends NewBaseFragment implements Presenter
     }
 
     @Override
-    public void showLoading() {
+    public void showChangePasswordForm() {
         showActivityIndicator();
     }
 

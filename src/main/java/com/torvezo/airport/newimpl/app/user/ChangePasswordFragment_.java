@@ -99,8 +99,7 @@ public final class ChangePasswordFragment_ extends ChangePasswordFragment implem
             });
         }
 
-        // setupViews must run last because it uses the toolbar and both inputs assigned above.
-        initBaseViews();
+        // setupViews runs last because it uses the toolbar and both inputs assigned above.
         setupViews();
     }
 

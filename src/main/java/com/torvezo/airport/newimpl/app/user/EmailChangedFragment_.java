@@ -93,7 +93,6 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
       });
     }
 
-    initBaseViews();
   }
 
   @Override

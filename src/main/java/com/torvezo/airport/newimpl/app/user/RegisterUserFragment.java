@@ -341,7 +341,7 @@ public class RegisterUserFragment extends NewBaseFragment
 
     @Override
     public void onContinue() {
-        ForgottenPasswordFragment fragment = ForgottenPasswordFragment_.fragmentBuilder().build();
+        ForgottenPasswordFragment fragment = ForgottenPasswordFragment_.newBuilder().build();
         getNavigationProvider().showFragment(fragment);
     }
 
@@ -376,7 +376,7 @@ public class RegisterUserFragment extends NewBaseFragment
     }
 
     @Override
-    public void onRegistrationCompleted() {
+    public void onContinue2() {
         Intent resultIntent = new Intent();
         // Result extra under key "ResultType", value 0, read by whoever started the activity for a
         // result.

@@ -26,7 +26,7 @@ public class WheresMyCarSelectCarParkFragment extends BaseFragment implements Wh
     private WheresMyCarSelectCarParkAdapter adapter;
 
     @Override
-    public void onNavigationClick() {
+    public void onBackClicked() {
 
     }
 

@@ -71,7 +71,7 @@ public class UserDataSourceImpl implements UserDataSource {
                 this::callRegister
         )
                 .flatMap(UserDataSourceImpl::toSource)
-                .onErrorResumeNext(this::handleHttpError)
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, SingleSource>) this::handleHttpError)
                 .map(this::mapAccess);
     }
 
@@ -156,8 +156,8 @@ public class UserDataSourceImpl implements UserDataSource {
         return httpErrorMapper.toSingle(e);
     }
 
-    private Access mapAccess(ResponseDTO resp) throws Exception {
-        return accessMapper.fromResponse(resp);
+    private Access mapAccess(Object resp) throws Exception {
+        return accessMapper.fromResponse((ResponseDTO) resp);
     }
 
 

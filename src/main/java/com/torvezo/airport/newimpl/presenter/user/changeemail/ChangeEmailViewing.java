@@ -23,4 +23,6 @@ public interface ChangeEmailViewing {
     void showSessionExpired();
 
     void showUserDetails(User user);
+
+    void showInvalidEmailError();
 }
