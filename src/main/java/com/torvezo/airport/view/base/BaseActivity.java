@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.logic.api.NoNetworkNotificationModel;
 import com.torvezo.airport.manager.AlertManager;
 import com.torvezo.airport.manager.LocalPushSender;
@@ -19,8 +20,9 @@ import com.torvezo.airport.utils.FragmentHelper;
 import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
- * Host of the app's screens: fragments go into mainContainer, overlays into overlayContainer, both
- * bound by the generated subclass once its layout is set.
+ * Host of the app's screens: fragments go into the container, overlays into the overlay container
+ * (R.id.container and R.id.overlayContainer, which the generated subclass binds as mainContainer and
+ * overlayContainer once its layout is set; a transaction may be queued before that).
  */
 public class BaseActivity extends AppCompatActivity implements NavigationProvider {
 
@@ -73,7 +75,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationProvide
     @Override
     public void replaceFragment(BaseFragment fragment, boolean addToBackStack, FragmentHelper.AnimationType animationType) {
         fragment.setNavigationProvider(this);
-        FragmentTransaction transaction = transaction(animationType).replace(mainContainer.getId(), fragment);
+        FragmentTransaction transaction = transaction(animationType).replace(R.id.container, fragment);
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
@@ -87,7 +89,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationProvide
 
     @Override
     public BaseFragment getActiveBaseFragment() {
-        Fragment fragment = mainContainer == null ? null : getSupportFragmentManager().findFragmentById(mainContainer.getId());
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
     }
 
@@ -117,7 +119,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationProvide
 
     private <F extends Fragment & OverlayView> void showOverlay(F fragment, boolean addToBackStack, FragmentHelper.AnimationType animationType) {
         fragment.setNavigationProvider(this);
-        FragmentTransaction transaction = transaction(animationType).add(overlayContainer.getId(), fragment, fragment.getFragmentTag());
+        FragmentTransaction transaction = transaction(animationType).add(R.id.overlayContainer, fragment, fragment.getFragmentTag());
         if (addToBackStack) {
             transaction.addToBackStack(fragment.getFragmentTag());
         }

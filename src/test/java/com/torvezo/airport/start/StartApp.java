@@ -1,0 +1,78 @@
+package com.torvezo.airport.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.torvezo.airport.logic.settings.AppSettings_;
+import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.view.splashscreen.SplashActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * The start command (README): Robolectric plays the host. It starts the app from its launcher
+ * activity, lets the splash run on the main looper, and writes a screenshot of each screen it
+ * reaches under target/screenshots: the splash, the first-run onboarding, then (on a later run)
+ * the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    private static void runFor(Duration duration) {
+        for (long t = 0; t < duration.toMillis(); t += 100) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getAbsolutePath());
+    }
+
+    @Test
+    public void start() throws Exception {
+        SplashActivity_ firstRun = Robolectric.buildActivity(SplashActivity_.class, launcherIntent()).setup().get();
+        runFor(Duration.ofMillis(300));
+        screenshot(firstRun, "1-splash");
+        runFor(Duration.ofSeconds(5));
+        screenshot(firstRun, "2-onboarding");
+
+        // A later run: the onboarding was seen, so the splash goes on to the main screen.
+        new AppSettings_(RuntimeEnvironment.getApplication()).getShowAnimation().put(false);
+        SplashActivity_ laterRun = Robolectric.buildActivity(SplashActivity_.class, launcherIntent()).setup().get();
+        runFor(Duration.ofSeconds(5));
+        Intent main = Shadows.shadowOf(laterRun).getNextStartedActivity();
+        MainActivity_ mainActivity = Robolectric.buildActivity(MainActivity_.class, main).setup().get();
+        runFor(Duration.ofSeconds(2));
+        screenshot(mainActivity, "3-main");
+    }
+
+    private static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity_.class.getName());
+    }
+}
