@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
+import com.torvezo.airport.logic.api.ApiManager;
 import com.torvezo.airport.view.base.BaseApplication;
 
 import java.io.IOException;
@@ -92,7 +93,7 @@ public class NetworkManager {
     private boolean isInternetAvailable() {
         try {
             // Requires a working DNS lookup; this blocks, so it must run off the main thread.
-            InetAddress ipAddr = InetAddress.getByName("google.com");
+            InetAddress ipAddr = InetAddress.getByName(new URL(ApiManager.BASE_URL).getHost());
             // Compares an InetAddress with a String, which is never equal, so any resolved address
             // yields true.
             return !ipAddr.equals("");
@@ -128,7 +129,7 @@ public class NetworkManager {
         try {
             // Blocking network call with a one-second connect timeout; only HTTP 200 counts as
             // connected.
-            httpURLConnection = (HttpURLConnection) new URL("http://google.com")
+            httpURLConnection = (HttpURLConnection) new URL(ApiManager.BASE_URL)
                     .openConnection();
             httpURLConnection.setConnectTimeout(1000);
             httpURLConnection.connect();

@@ -26,6 +26,9 @@ public class ApiManager
     private ApiService apiService;
     private NetworkService networkService;
 
+    /** The API's address: the app's default, or the "api.url" system property (runs and tests on this machine). */
+    public static final String BASE_URL = System.getProperty("api.url", "https://api.travel-hub.example");
+
     /**
      * Builds the ApiService eagerly; the NetworkService is built only on first request.
      */
@@ -39,7 +42,7 @@ public class ApiManager
         // Assigns the field as well as returning it, so getApiService can call this and then read
         // the field.
         apiService = new Retrofit.Builder()
-                .baseUrl("https://api.travel-hub.example")
+                .baseUrl(BASE_URL)
                 .client(getOkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(new EmptyConverterFactory())
@@ -53,7 +56,7 @@ public class ApiManager
     private NetworkService createNetworkService()
     {
         networkService = new Retrofit.Builder()
-                .baseUrl("https://api.travel-hub.example")
+                .baseUrl(BASE_URL)
                 .client(getOkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(new EmptyConverterFactory())
