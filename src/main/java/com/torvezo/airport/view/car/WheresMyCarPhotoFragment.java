@@ -111,7 +111,7 @@ public class WheresMyCarPhotoFragment extends BaseFragment implements WheresMyCa
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView)
         {
             @Override
-            public void onNavigationClick()
+            public void resetState()
             {
                 goBack();
             }

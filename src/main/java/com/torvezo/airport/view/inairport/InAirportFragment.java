@@ -198,7 +198,7 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
     private void setupToolbar() {
         this.toolbarPresenter.bindView(new SimpleToolbarOwner(this.toolbar) {
             @Override
-            public void onNavigationClick() {
+            public void resetState() {
                 InAirportFragment.this.getNavigationProvider().navigateBack();
             }
         });

@@ -172,10 +172,9 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
         if (position == 0) {
             analyticsManager.sendScreenViewEvent("HomePage");
         } else {
-            // Uses position - 1, while mapFlights puts the flight at index position.
-            if (items.get(position - 1).getType() == MainPageItem.ARRIVAL_FLIGHT) {
+            if (items.get(position).getType() == MainPageItem.ARRIVAL_FLIGHT) {
                 analyticsManager.sendScreenViewEvent("FlightPage/arrival/");
-            } else if (items.get(position - 1).getType() == MainPageItem.FLIGHT) {
+            } else if (items.get(position).getType() == MainPageItem.FLIGHT) {
                 analyticsManager.sendScreenViewEvent("FlightPage/departure");
             }
         }

@@ -185,6 +185,7 @@ public class ToolbarView extends FrameLayout
     @Override
     public void setIndicatorCount(int count) {
         indicator.setIndicatorCount(count);
+        showIndicator();
     }
 
     void initLayout() {
@@ -202,11 +203,13 @@ public class ToolbarView extends FrameLayout
     @Override
     public void setRightIcon(int icon) {
         rightIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), icon));
+        showRightIcon();
     }
 
     @Override
     public void setRightIcon(Bitmap icon) {
         rightIcon.setImageBitmap(icon);
+        showRightIcon();
     }
 
     @Override
@@ -279,7 +282,6 @@ public class ToolbarView extends FrameLayout
         hideLeftIcon();
         hideRightIcon();
         hideRightButton();
-        hideIndicator();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class PdfViewer extends BaseFragment {
         // never holds a stale toolbar.
         toolbarPresenter.bindView(new SimpleToolbarOwner(toolbar) {
             @Override
-            public void onNavigationClick() {
+            public void resetState() {
                 navigateBack();
             }
         });

@@ -54,10 +54,6 @@ public interface ToolbarOwner {
 
     void setToolbarColor(int color);
 
-    /** The left (back) button was tapped; owners that navigate override this. */
-    default void onNavigationClick() {
-    }
-
     // Toolbar views implement these; a wrapper may leave them out.
     default void hideRightIcon() {
     }

@@ -771,11 +771,13 @@ public class ToolbarPresenter extends BasePresenter<ToolbarOwner> {
         this.label = label;
     }
 
-    /** The left button: the bound owner navigates (the view's ToolbarListener is told too). */
+    /** The left button: the bound owner's resetState does the screen's back or menu action. */
     public void onLeftClick() {
-        runWhenBound(ToolbarOwner::onNavigationClick);
+        showEmptyToolbar();
     }
 
+    /** The right button: the bound owner's clearIndicator does the screen's close or action. */
     public void onRightClick() {
+        showClearToolbar();
     }
 }

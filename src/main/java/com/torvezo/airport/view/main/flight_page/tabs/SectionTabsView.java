@@ -33,8 +33,9 @@ public class SectionTabsView extends FrameLayout {
      */
     public void bind(SectionTabsModel model, OnSectionTabSelected listener) {
         this.model = model;
-        // Clears earlier selection listeners before the tabs are rebuilt, so rebuilding does not
+        // Drops the listener of an earlier bind before the tabs are rebuilt, so rebuilding does not
         // report selections.
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         tabLayout.removeAllTabs();
 
         this.listener = listener;
