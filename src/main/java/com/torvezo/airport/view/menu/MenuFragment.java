@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.menu;
 
+import com.torvezo.airport.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -80,12 +82,13 @@ public class MenuFragment extends OverlayFragment implements MenuViewInterface, 
 
     @Override
     public void showLoggedIn() {
+        menuItemView.userItem.setLabel(getString(R.string.nav_item_user));
+        logoutView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showLoggedOut() {
-        // Only the user row's label and the logout button change; showLoggedIn does nothing, so a
-        // later login is not reflected until the view is rebuilt.
+        // Only the user row's label and the logout button change.
         menuItemView.userItem.setLabel(getString(2131558667));
         logoutView.setVisibility(View.GONE);
     }

@@ -11,7 +11,7 @@ import com.torvezo.airport.view.menu.views.MenuItemSingleView_;
 public class MenuItemView extends LinearLayout {
 
     /**
-     * Created once per view and never added to this layout in bind; only its label and click
+     * Created once per view and put first in the list on each bind; only its label and click
      * listener change.
      */
     public MenuItemSingleView userItem = MenuItemSingleView_.create(getContext());
@@ -91,8 +91,9 @@ public class MenuItemView extends LinearLayout {
         userItem.setOnClickListener(v -> item_user());
 
 
-        // Five items with a divider between each pair, so there are 4 dividers and 9 children in
-        // all.
+        // The user row and five items with a divider between each pair.
+        addView(userItem);
+        addView(getDivider());
         addView(vatItem);
         addView(getDivider());
         addView(contactItem);

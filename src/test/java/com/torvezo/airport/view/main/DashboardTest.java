@@ -3,10 +3,13 @@ package com.torvezo.airport.view.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.torvezo.airport.AppRun.open;
+import static com.torvezo.airport.AppRun.runFor;
+import static com.torvezo.airport.AppRun.saveFlight;
+import static com.torvezo.airport.AppRun.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,93 +18,29 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvezo.airport.AppRun;
 import com.torvezo.airport.R;
 import com.torvezo.airport.logic.settings.AppSettings_;
-import com.torvezo.airport.logic.usecase.SearchFlightsUsecase;
-import com.torvezo.airport.logic.usecase.SearchFlightsUsecase_;
-import com.torvezo.airport.manager.MyFlightsManager;
 import com.torvezo.airport.manager.MyFlightsManager_;
-import com.torvezo.airport.model.api.TorvezoResponse;
-import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
-import com.torvezo.airport.utils.TorvezoDateUtils;
 import com.torvezo.airport.view.main.dashboard.DashboardView;
-import com.torvezo.airport.view.splashscreen.SplashActivity_;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URL;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import apiserver.ApiServer;
-import io.reactivex.observers.DisposableObserver;
-import io.reactivex.observers.TestObserver;
-
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
-    private ApiServer server;
+    @Rule
+    public final AppRun app = new AppRun();
     private final AppSettings_ settings = new AppSettings_(RuntimeEnvironment.getApplication());
-
-    @Before
-    public void setUp() throws Exception {
-        server = new ApiServer();
-        server.start(new URL(System.getProperty("api.url")).getPort());
-        settings.getShowAnimation().put(false);
-        // The flights manager is a process-wide singleton: each test starts with no saved flight.
-        MyFlightsManager flights = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication());
-        while (flights.getMyFlightsCount() > 0) {
-            flights.removeFlight(flights.getMyFlights().getMyFlightsModel().get(0).getId());
-        }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void runFor(Duration duration) {
-        for (long t = 0; t < duration.toMillis(); t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(5); } catch (InterruptedException ignored) { }
-        }
-    }
-
-    /** A later run from the launcher: the splash goes on to the main screen. */
-    private static MainActivity_ start() {
-        SplashActivity_ splash = Robolectric.buildActivity(SplashActivity_.class).setup().get();
-        runFor(Duration.ofSeconds(5));
-        return open(shadowOf(splash).getNextStartedActivity());
-    }
-
-    private static MainActivity_ open(Intent intent) {
-        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class, intent).setup().get();
-        runFor(Duration.ofSeconds(2));
-        return main;
-    }
-
-    /** Saves tomorrow's first flight of the type from the server, as the app keeps a saved flight. */
-    private static void saveFlight(String type) {
-        String tomorrow = TorvezoDateUtils.formatDate(TorvezoDateUtils.getTomorrowData());
-        TestObserver<TorvezoResponse<FlightSearchDetails>> found = new TestObserver<>();
-        SearchFlightsUsecase_.newInstance(RuntimeEnvironment.getApplication(), null).execute(new DisposableObserver<TorvezoResponse<FlightSearchDetails>>() {
-            @Override public void onNext(TorvezoResponse<FlightSearchDetails> response) { found.onNext(response); }
-            @Override public void onError(Throwable e) { found.onError(e); }
-            @Override public void onComplete() { }
-        }, SearchFlightsUsecase.Params.of(null, type, tomorrow, null, "1", null, "asc"));
-        for (int i = 0; i < 200 && found.valueCount() == 0; i++) runFor(Duration.ofMillis(100));
-        MyFlightsManager flights = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication());
-        flights.addFlight(flights.createFlightModel(found.values().get(0).data.get(0), type));
-        flights.saveMyFlights();
-    }
 
     private static RecyclerView dashboardList(View view) {
         if (view instanceof DashboardView) {

@@ -29,7 +29,7 @@ public class MenuPassportFragment extends BaseFragment implements MenuPassportVi
 
     @Override
     public void trackEvent(String description) {
-        trackEvent(description);
+        showToast(description);
     }
 
     @Override

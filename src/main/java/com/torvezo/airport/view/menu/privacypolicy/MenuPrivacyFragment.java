@@ -5,13 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.manager.InfoPagesManager_;
 import com.torvezo.airport.model.infopages.InfoPages;
 import com.torvezo.airport.utils.InfoPageViewBuilder;
 import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.base.BaseFragment;
+import com.torvezo.airport.view.toolbar.ToolbarView;
+import com.torvezo.airport.view.toolbar.presenter.SimpleToolbarOwner;
+import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter;
+import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,12 +26,19 @@ public class MenuPrivacyFragment extends BaseFragment {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
+    private ToolbarPresenter toolbarPresenter;
+
+    private ToolbarView toolbarView;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView scroll = new ScrollView(getContext());
-        LinearLayout content = new LinearLayout(getContext());
-        content.setOrientation(LinearLayout.VERTICAL);
-        scroll.addView(content);
+        // The same shape as the terms screen: a toolbar over the page's content.
+        View root = inflater.inflate(R.layout.fragment_menu_terms, container, false);
+        toolbarView = root.findViewById(R.id.toolbar_view);
+        toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
+        LinearLayout content = root.findViewById(R.id.contentLayout);
+        toolbarView.setToolbarPresenter(toolbarPresenter);
+        toolbarPresenter.setToolbarType("menu_privacy");
         InfoPageViewBuilder builder = InfoPageViewBuilder_.create(getActivity(), this);
         disposables.add(InfoPagesManager_.getInstance(getContext()).getLastInfoPages()
                 .map(InfoPages::getPrivacyPolicy)
@@ -51,7 +62,24 @@ public class MenuPrivacyFragment extends BaseFragment {
                         disposables.add(clicks.subscribe(MenuPrivacyFragment.this::openLinkUrl));
                     }
                 }), error -> showToast(error.getMessage())));
-        return scroll;
+        return root;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        toolbarPresenter.bindView(new SimpleToolbarOwner(toolbarView) {
+            @Override
+            public void resetState() {
+                getNavigationProvider().navigateBack();
+            }
+        });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        toolbarPresenter.unbindView();
     }
 
     @Override

@@ -40,12 +40,8 @@ public class MenuTermsFragment extends BaseFragment implements MenuTermsViewInte
 
     @Override
     public void showContent(List<InfoPageContentItem> content) {
-        // If the layout already has more child views than there are items, nothing is added. When
-        // the count is equal or lower, the item views are appended and existing children stay.
-        if (contentLayout.getChildCount() > content.size()) {
-            // skip when the layout already holds more views than items
-            return;
-        }
+        // Content sent again on a resume replaces the item views rather than adding to them.
+        contentLayout.removeAllViews();
 
         infoPageViewBuilder.addItemViews(content, contentLayout, new InfoPageViewBuilder.OnClickListener() {
             @Override

@@ -44,8 +44,8 @@ public class MenuVATFragment extends BaseFragment implements MenuVATViewInterfac
 
     @Override
     public void showContent(List<InfoPageContentItem> content) {
-        // Unlike the terms screen, there is no child-count check here, so each render appends item
-        // views.
+        // Content sent again on a resume replaces the item views rather than adding to them.
+        contentLayout.removeAllViews();
         infoPageViewBuilder.addItemViews(content, contentLayout, new InfoPageViewBuilder.OnClickListener() {
             @Override
             public void onRetailerClick(Observable<String> stringObservable) {

@@ -7,14 +7,14 @@ import com.torvezo.airport.newimpl.domain.usecase.logic.LogInLogic;
 import io.reactivex.Single;
 
 /**
- * The two injected fields are never read here.
+ * Answers whether the stored access holds complete tokens.
  */
 public class IsUserLoggedInUseCase extends BaseSingleUseCase<Boolean> {
     UserDataSource userDataSource;
     LogInLogic logInLogic;
 
     public Single<Boolean> isLoggedIn() {
-        // Always emits true, whatever is stored in the data source.
-        return Single.just(true);
+        return userDataSource.getAccess().map(logInLogic::hasValidTokens)
+                .compose(IsUserLoggedInUseCase.this::applySchedulers);
     }
 }

@@ -1,0 +1,115 @@
+package com.torvezo.airport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torvezo.airport.logic.settings.AppSettings_;
+import com.torvezo.airport.logic.usecase.SearchFlightsUsecase;
+import com.torvezo.airport.logic.usecase.SearchFlightsUsecase_;
+import com.torvezo.airport.manager.MyFlightsManager;
+import com.torvezo.airport.manager.MyFlightsManager_;
+import com.torvezo.airport.model.api.TorvezoResponse;
+import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
+import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.utils.TorvezoDateUtils;
+import com.torvezo.airport.view.splashscreen.SplashActivity_;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.URL;
+import java.time.Duration;
+
+import apiserver.ApiServer;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.TestObserver;
+
+/**
+ * Runs the app as a user does, for the tests: the replacement API server up for each test (as a
+ * rule), a later run from the launcher to the main screen, the main looper run for a while.
+ */
+public class AppRun extends ExternalResource {
+
+    public ApiServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new ApiServer();
+        server.start(new URL(System.getProperty("api.url")).getPort());
+        new AppSettings_(RuntimeEnvironment.getApplication()).getShowAnimation().put(false);
+        // The flights manager is a process-wide singleton: each test starts with no saved flight.
+        MyFlightsManager flights = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication());
+        while (flights.getMyFlightsCount() > 0) {
+            flights.removeFlight(flights.getMyFlights().getMyFlightsModel().get(0).getId());
+        }
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public static void runFor(Duration duration) {
+        for (long t = 0; t < duration.toMillis(); t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(5); } catch (InterruptedException ignored) { }
+        }
+    }
+
+    /** A later run from the launcher: the splash goes on to the main screen. */
+    public static MainActivity_ start() {
+        SplashActivity_ splash = Robolectric.buildActivity(SplashActivity_.class).setup().get();
+        runFor(Duration.ofSeconds(5));
+        return open(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The main activity's last start, to drive its lifecycle. */
+    public static ActivityController<MainActivity_> mainController;
+
+    public static MainActivity_ open(Intent intent) {
+        mainController = Robolectric.buildActivity(MainActivity_.class, intent).setup();
+        runFor(Duration.ofSeconds(2));
+        return mainController.get();
+    }
+
+    /** Saves tomorrow's first flight of the type from the server, as the app keeps a saved flight. */
+    public static void saveFlight(String type) {
+        String tomorrow = TorvezoDateUtils.formatDate(TorvezoDateUtils.getTomorrowData());
+        TestObserver<TorvezoResponse<FlightSearchDetails>> found = new TestObserver<>();
+        SearchFlightsUsecase_.newInstance(RuntimeEnvironment.getApplication(), null).execute(new DisposableObserver<TorvezoResponse<FlightSearchDetails>>() {
+            @Override public void onNext(TorvezoResponse<FlightSearchDetails> response) { found.onNext(response); }
+            @Override public void onError(Throwable e) { found.onError(e); }
+            @Override public void onComplete() { }
+        }, SearchFlightsUsecase.Params.of(null, type, tomorrow, null, "1", null, "asc"));
+        for (int i = 0; i < 200 && found.valueCount() == 0; i++) runFor(Duration.ofMillis(100));
+        MyFlightsManager flights = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication());
+        flights.addFlight(flights.createFlightModel(found.values().get(0).data.get(0), type));
+        flights.saveMyFlights();
+    }
+
+    /** The shown view, below root, whose text is the given one. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the shown text, or the row that holds it. */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("nothing shows " + text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        runFor(Duration.ofSeconds(1));
+    }
+}
