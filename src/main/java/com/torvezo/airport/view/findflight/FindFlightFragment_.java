@@ -106,19 +106,18 @@ public final class FindFlightFragment_
         departureRadio = ((RadioButton) finder.internalFindViewById(R.id.departure_radio));
         arrivalRadio = ((RadioButton) finder.internalFindViewById(R.id.arrival_radio));
         statusImage = ((ImageView) finder.internalFindViewById(R.id.image_status));
-        // The local names differ from the ids they read; each listener below is wired by the view
-        // it is attached to, not by the variable name.
+        // The local names differ from the ids they read: departure_field is the departure row,
+        // date_info_text the arrival row and date_facility_text the date row.
         View viewArrivalField = finder.internalFindViewById(R.id.departure_field);
         View viewLoadDefaults = finder.internalFindViewById(R.id.date_info_text);
         View viewDepartureField = finder.internalFindViewById(R.id.date_facility_text);
-        // Each pair of views below shares a handler, so a click on either view of the pair has the
-        // same effect.
+        // Each pair of views below (a row and its radio) shares a handler.
         if (viewArrivalField!= null) {
             viewArrivalField.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.onArrivalFieldClicked();
+                    FindFlightFragment_.this.onDepartureFieldClicked();
                 }
 
             }
@@ -129,7 +128,7 @@ public final class FindFlightFragment_
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.onArrivalFieldClicked();
+                    FindFlightFragment_.this.onDepartureFieldClicked();
                 }
 
             }
@@ -140,7 +139,7 @@ public final class FindFlightFragment_
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.loadDefaults();
+                    FindFlightFragment_.this.onArrivalFieldClicked();
                 }
 
             }
@@ -151,7 +150,7 @@ public final class FindFlightFragment_
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.loadDefaults();
+                    FindFlightFragment_.this.onArrivalFieldClicked();
                 }
 
             }
@@ -162,7 +161,7 @@ public final class FindFlightFragment_
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.onTomorrowClicked();
+                    FindFlightFragment_.this.onTodayClicked();
                 }
 
             }
@@ -173,7 +172,7 @@ public final class FindFlightFragment_
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.onTomorrowClicked();
+                    FindFlightFragment_.this.onTodayClicked();
                 }
 
             }
@@ -184,7 +183,7 @@ public final class FindFlightFragment_
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.onFindFlightClicked();
+                    FindFlightFragment_.this.onTomorrowClicked();
                 }
 
             }
@@ -195,7 +194,7 @@ public final class FindFlightFragment_
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.onFindFlightClicked();
+                    FindFlightFragment_.this.onTomorrowClicked();
                 }
 
             }
@@ -217,7 +216,7 @@ public final class FindFlightFragment_
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.onTodayClicked();
+                    FindFlightFragment_.this.onFindFlightClicked();
                 }
 
             }
@@ -228,7 +227,7 @@ public final class FindFlightFragment_
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.onDepartureFieldClicked();
+                    FindFlightFragment_.this.loadDefaults();
                 }
 
             }
@@ -239,7 +238,7 @@ public final class FindFlightFragment_
 
                 @Override
                 public void onClick(View view) {
-                    FindFlightFragment_.this.onDepartureFieldClicked();
+                    FindFlightFragment_.this.loadDefaults();
                 }
 
             }

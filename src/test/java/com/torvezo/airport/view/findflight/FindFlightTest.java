@@ -1,0 +1,133 @@
+package com.torvezo.airport.view.findflight;
+
+import static com.torvezo.airport.AppRun.runFor;
+import static com.torvezo.airport.AppRun.start;
+import static com.torvezo.airport.AppRun.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvezo.airport.AppRun;
+import com.torvezo.airport.R;
+import com.torvezo.airport.manager.MyFlightsManager_;
+import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.utils.TorvezoDateUtils;
+import com.torvezo.airport.view.findflight.search.FindFlightPresenter;
+import com.torvezo.airport.view.findflight.search.FindFlightPresenter_;
+import com.torvezo.airport.view.main.MainFragment;
+import com.torvezo.airport.view.main.MainPageAdapter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindFlightTest {
+
+    @Rule
+    public final AppRun app = new AppRun();
+
+    private static String shown(MainActivity_ main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName();
+    }
+
+    /** From the dashboard: Paris from the server's suggestions, tomorrow, Find; answers the results. */
+    private static RecyclerView findParisTomorrow(MainActivity_ main) {
+        tap(main.getWindow().getDecorView(), "Find other flight");
+        main.findViewById(R.id.text_destination).performClick();
+        runFor(Duration.ofSeconds(1));
+        View destination = main.findViewById(R.id.container);
+        ((EditText) destination.findViewById(R.id.searchInput)).setText("par");
+        runFor(Duration.ofSeconds(1));
+        ListView suggestions = destination.findViewById(R.id.suggestionList);
+        assertEquals("Paris", suggestions.getItemAtPosition(0));
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
+        runFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.tomorrow_radio).performClick();
+        main.findViewById(R.id.find_button).performClick();
+        runFor(Duration.ofSeconds(1));
+        return main.findViewById(R.id.resultsList);
+    }
+
+    @Test
+    public void aUserFindsAFlightByDestinationAndDayAddsItAndFindsItOnTheMainPager() {
+        MainActivity_ main = start();
+        RecyclerView results = findParisTomorrow(main);
+        RecyclerView.ViewHolder first = results.findViewHolderForAdapterPosition(0);
+        String flightNumber = ((android.widget.TextView) first.itemView.findViewById(R.id.flightNumberText)).getText().toString();
+        first.itemView.findViewById(R.id.addButton).performClick();
+        runFor(Duration.ofSeconds(1));
+        assertEquals("NotificationAllowFragment_", shown(main));
+        tap(main.findViewById(R.id.container), "Not now");
+        assertEquals("FindFlightAddedFragment_", shown(main));
+        tap(main.findViewById(R.id.container), "Go home");
+
+        String added = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlights().getMyFlightsModel().get(0).getId();
+        assertTrue(flightNumber.startsWith(MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlights().getMyFlightsModel().get(0).getFlightNumber()));
+        RecyclerView pager = main.findViewById(R.id.recyclerView);
+        int page = ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+        assertEquals(added, ((MainPageAdapter) pager.getAdapter()).getItem(page).getFlightId());
+    }
+
+    @Test
+    public void aFlightAlreadyAddedGoesStraightBackToTheMainScreen() {
+        AppRun.saveFlight("departure");
+        String saved = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlights().getMyFlightsModel().get(0).getId();
+        MainActivity_ main = start();
+        main.showFragment(FindFlightResultFragment_.builder().withDestination("")
+                .withSelectedDate(TorvezoDateUtils.getTomorrowData()).withFlightType("departure").build());
+        runFor(Duration.ofSeconds(1));
+        RecyclerView results = main.findViewById(R.id.resultsList);
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        runFor(Duration.ofSeconds(1));
+
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);
+        assertEquals(1, MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlightsCount());
+        assertEquals(saved, MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlights().getMyFlightsModel().get(0).getId());
+    }
+
+    @Test
+    public void onlyADayWithAFlightCanBeChosen() {
+        FindFlightPresenter presenter = FindFlightPresenter_.newInstance(RuntimeEnvironment.getApplication(), null);
+        presenter.setFlightDates(Collections.singletonList(new Date(TorvezoDateUtils.getTomorrowData())));
+
+        presenter.onTodayClick();
+        assertFalse(TorvezoDateUtils.isToday(presenter.getSelectedDateInMilliseconds()));
+        presenter.onTomorrowClick();
+        assertTrue(TorvezoDateUtils.isTomorrow(presenter.getSelectedDateInMilliseconds()));
+    }
+
+    @Test
+    public void aDestinationSearchedTwiceIsRecentOnceAndNewestFirst() {
+        MainActivity_ main = start();
+        for (String destination : new String[]{"paris", "Madrid", "Paris"}) {
+            main.showFragment(FindFlightResultFragment_.builder().withDestination(destination)
+                    .withSelectedDate(TorvezoDateUtils.getTomorrowData()).withFlightType("departure").build());
+            runFor(Duration.ofSeconds(1));
+        }
+        main.showFragment(FindFlightDestinationFragment_.builder().withFlightType("departure").build());
+        runFor(Duration.ofSeconds(1));
+
+        ListView recent = main.findViewById(R.id.container).findViewById(R.id.suggestionList);
+        int paris = 0;
+        for (int i = 0; i < recent.getCount(); i++) {
+            if ("paris".equalsIgnoreCase((String) recent.getItemAtPosition(i))) paris++;
+        }
+        assertEquals(1, paris);
+        assertEquals("Paris", recent.getItemAtPosition(0));
+        assertEquals("Madrid", recent.getItemAtPosition(1));
+    }
+}
