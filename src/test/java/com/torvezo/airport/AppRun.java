@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torvezo.airport.logic.settings.AppSettings_;
 import com.torvezo.airport.logic.usecase.SearchFlightsUsecase;
 import com.torvezo.airport.logic.usecase.SearchFlightsUsecase_;
@@ -17,6 +20,7 @@ import com.torvezo.airport.model.api.TorvezoResponse;
 import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.utils.TorvezoDateUtils;
+import com.torvezo.airport.view.main.dashboard.DashboardView;
 import com.torvezo.airport.view.splashscreen.SplashActivity_;
 
 import org.junit.rules.ExternalResource;
@@ -111,5 +115,48 @@ public class AppRun extends ExternalResource {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         runFor(Duration.ofSeconds(1));
+    }
+
+    private static RecyclerView dashboardList(View view) {
+        if (view instanceof DashboardView) {
+            return ((ViewGroup) view).findViewById(R.id.recyclerView);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = dashboardList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    /** Taps the dashboard row whose text is the label; answers what it led to. */
+    public static String tapDashboard(MainActivity_ main, String label) {
+        ((RecyclerView) main.findViewById(R.id.recyclerView)).scrollToPosition(0);
+        runFor(Duration.ofMillis(500));
+        RecyclerView list = dashboardList(main.getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            runFor(Duration.ofMillis(200));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && text(row.itemView).equals(label)) {
+                row.itemView.performClick();
+                runFor(Duration.ofSeconds(1));
+                Intent started = shadowOf(main).getNextStartedActivity();
+                if (started != null) return started.getDataString();
+                Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
+                return shown.getClass().getSimpleName();
+            }
+        }
+        throw new AssertionError("no row " + label);
     }
 }

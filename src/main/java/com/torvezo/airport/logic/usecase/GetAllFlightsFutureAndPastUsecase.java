@@ -80,8 +80,9 @@ public class GetAllFlightsFutureAndPastUsecase
         if (!TextUtils.isEmpty(parameters.date)) {
             // Values are inserted unencoded, e.g. date=2020-01-01.
             builder.append(String.format("date=%s", parameters.date));
-            if (!TextUtils.isEmpty(parameters.flightType)
-                    || !TextUtils.isEmpty(parameters.query)) {
+            if (!TextUtils.isEmpty(parameters.flightType) || !TextUtils.isEmpty(fromTime)
+                    || !TextUtils.isEmpty(limit) || !TextUtils.isEmpty(parameters.query)
+                    || !TextUtils.isEmpty(sortOrder)) {
                 builder.append("&");
             }
         }

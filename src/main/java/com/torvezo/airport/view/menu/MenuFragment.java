@@ -82,7 +82,7 @@ public class MenuFragment extends OverlayFragment implements MenuViewInterface, 
 
     @Override
     public void showLoggedIn() {
-        menuItemView.userItem.setLabel(getString(R.string.nav_item_user));
+        menuItemView.userItem.setLabel(getString(R.string.menu_account));
         logoutView.setVisibility(View.VISIBLE);
     }
 

@@ -7,14 +7,10 @@ import static com.torvezo.airport.AppRun.open;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.saveFlight;
 import static com.torvezo.airport.AppRun.start;
-import static org.robolectric.Shadows.shadowOf;
+import static com.torvezo.airport.AppRun.tapDashboard;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +19,6 @@ import com.torvezo.airport.R;
 import com.torvezo.airport.logic.settings.AppSettings_;
 import com.torvezo.airport.manager.MyFlightsManager_;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
-import com.torvezo.airport.view.main.dashboard.DashboardView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,47 +36,6 @@ public class DashboardTest {
     @Rule
     public final AppRun app = new AppRun();
     private final AppSettings_ settings = new AppSettings_(RuntimeEnvironment.getApplication());
-
-    private static RecyclerView dashboardList(View view) {
-        if (view instanceof DashboardView) {
-            return ((ViewGroup) view).findViewById(R.id.recyclerView);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = dashboardList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
-    }
-
-    /** Taps the dashboard row whose text is the label; answers what it led to. */
-    private static String tap(MainActivity_ main, String label) {
-        RecyclerView list = dashboardList(main.getWindow().getDecorView());
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            runFor(Duration.ofMillis(200));
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && text(row.itemView).equals(label)) {
-                row.itemView.performClick();
-                runFor(Duration.ofSeconds(1));
-                Intent started = shadowOf(main).getNextStartedActivity();
-                if (started != null) return started.getDataString();
-                Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
-                return shown.getClass().getSimpleName();
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
 
     @Test
     public void eachDashboardControlLeadsToItsTarget() {
@@ -102,7 +56,7 @@ public class DashboardTest {
         targets.put("Special assistance", "https://www.torvezo-airport.example/special-assistance");
         targets.put("Contact airport", "ContactFragment_");
         for (Map.Entry<String, String> target : targets.entrySet()) {
-            assertEquals(target.getKey(), target.getValue(), tap(start(), target.getKey()));
+            assertEquals(target.getKey(), target.getValue(), tapDashboard(start(), target.getKey()));
         }
     }
 
@@ -110,7 +64,7 @@ public class DashboardTest {
     public void airportUpdatesHidesItsDotAndOpensTheAnnouncements() {
         settings.getAnnouncementDotVisibility().put(true);
 
-        assertEquals("AnnouncementFragment_", tap(start(), "Airport updates"));
+        assertEquals("AnnouncementFragment_", tapDashboard(start(), "Airport updates"));
         assertFalse(settings.getAnnouncementDotVisibility().get());
     }
 
