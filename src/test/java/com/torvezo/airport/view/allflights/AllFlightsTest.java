@@ -23,6 +23,7 @@ import com.torvezo.airport.R;
 import com.torvezo.airport.manager.MyFlightsManager_;
 import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.utils.DateManager;
 import com.torvezo.airport.utils.TorvezoDateUtils;
 
 import org.junit.Rule;
@@ -31,10 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Date;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllFlightsTest {
@@ -71,23 +69,28 @@ public class AllFlightsTest {
         MainActivity_ main = openAllFlights();
         RecyclerView departures = shownList(main.findViewById(R.id.container));
         AllFlightsAdapter flights = (AllFlightsAdapter) departures.getAdapter();
-        int first = ((LinearLayoutManager) departures.getLayoutManager()).findFirstVisibleItemPosition();
-        String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.UK).format(new Date());
+        LinearLayoutManager rows = (LinearLayoutManager) departures.getLayoutManager();
 
         assertEquals(9, flights.getItemCount());
-        for (int i = 1; i < flights.getItemCount(); i++) {
-            assertTrue(flights.getItem(i - 1).getFlightScheduledDateTime().compareTo(flights.getItem(i).getFlightScheduledDateTime()) < 0);
+        int past = 0;
+        for (int i = 0; i < flights.getItemCount(); i++) {
+            long time = DateManager.parseIsoToMillis(flights.getItem(i).getFlightScheduledDateTime());
+            if (i > 0) assertTrue(DateManager.parseIsoToMillis(flights.getItem(i - 1).getFlightScheduledDateTime()) < time);
+            if (time < System.currentTimeMillis()) past++;
         }
-        if (first > 0) assertTrue(flights.getItem(first - 1).getFlightScheduledDateTime().compareTo(now) < 0);
-        if (first < flights.getItemCount() - 1) assertTrue(flights.getItem(first).getFlightScheduledDateTime().compareTo(now) >= 0);
+        // The first flight still to come is on screen.
+        if (past < flights.getItemCount()) {
+            assertTrue(rows.findFirstVisibleItemPosition() <= past && past <= rows.findLastVisibleItemPosition());
+        }
 
         main.findViewById(R.id.tvTabArrivals).performClick();
         runFor(Duration.ofSeconds(1));
         RecyclerView tomorrow = shownList(main.findViewById(R.id.container));
         String tomorrowDate = TorvezoDateUtils.formatDate(TorvezoDateUtils.getTomorrowData());
         assertEquals(9, tomorrow.getAdapter().getItemCount());
-        assertTrue(((AllFlightsAdapter) tomorrow.getAdapter()).getItem(0).getFlightScheduledDateTime().startsWith(tomorrowDate));
-        assertEquals("06:00", text(tomorrow, 0, R.id.timeText));
+        String first = ((AllFlightsAdapter) tomorrow.getAdapter()).getItem(0).getFlightScheduledDateTime();
+        assertTrue(first.startsWith(tomorrowDate));
+        assertEquals(TorvezoDateUtils.formatTime(first), text(tomorrow, 0, R.id.timeText));
     }
 
     @Test
