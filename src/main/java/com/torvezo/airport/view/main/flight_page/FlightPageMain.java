@@ -453,15 +453,16 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
         @Override
         public void onQuickActionSelected(int actionId) {
+            // The "at the airport" types the mappers give: 1 wifi or baggage, 2 parking, 3 map.
             switch (actionId) {
                 case 1:
-                    presenter.onBookParkingClicked();
+                    presenter.onShowFlightInfo();
                     break;
                 case 2:
-                    presenter.onBookPassportClicked();
+                    presenter.onParkingIconClicked();
                     break;
                 case 3:
-                    presenter.onBookPremiumPassportClicked();
+                    presenter.onMapClicked();
                     break;
             }
         }

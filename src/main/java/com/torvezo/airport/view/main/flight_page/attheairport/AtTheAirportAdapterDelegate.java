@@ -16,7 +16,7 @@ import com.torvezo.airport.view.main.model.BaseIconTextModel;
 
 import java.util.List;
 
-/** Shows the "at the airport" row: one icon with its title per item. */
+/** Shows the "at the airport" row: one icon with its title per item; a tap passes the item's type on. */
 public class AtTheAirportAdapterDelegate extends AdapterDelegate<List<BaseMainPageItem>, LinearLayout> {
 
     private final FlightPageCallback callback;
@@ -55,6 +55,7 @@ public class AtTheAirportAdapterDelegate extends AdapterDelegate<List<BaseMainPa
             view.setPadding(padding, padding, padding, padding);
             view.setText(item.getTitle());
             view.setCompoundDrawablesWithIntrinsicBounds(0, item.getIconResID(), 0, 0);
+            view.setOnClickListener(v -> callback.onQuickActionSelected(item.getAtAirPortIconType()));
             row.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
     }

@@ -1,0 +1,140 @@
+package com.torvezo.airport.view.main.flight_page;
+
+import static com.torvezo.airport.AppRun.runFor;
+import static com.torvezo.airport.AppRun.saveFlight;
+import static com.torvezo.airport.AppRun.start;
+import static com.torvezo.airport.AppRun.tap;
+import static com.torvezo.airport.AppRun.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvezo.airport.AppRun;
+import com.torvezo.airport.R;
+import com.torvezo.airport.manager.MyFlightsManager;
+import com.torvezo.airport.manager.MyFlightsManager_;
+import com.torvezo.airport.model.myflight.MyFlightModel;
+import com.torvezo.airport.newimpl.app.main.MainActivity_;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
+public class FlightPageTest {
+
+    @Rule
+    public final AppRun app = new AppRun();
+
+    private final MyFlightsManager flights = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication());
+
+    private static String shown(MainActivity_ main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName();
+    }
+
+    /** Taps the text on the flight page, then answers the screen shown and comes back. */
+    private static String open(MainActivity_ main, String text) {
+        tap(main.findViewById(R.id.recyclerView), text);
+        String target = shown(main);
+        main.onBackPressed();
+        runFor(Duration.ofSeconds(1));
+        return target;
+    }
+
+    @Test
+    public void aDeparturesPageShowsItsFlightAndItsControlsReachTheirTargets() {
+        saveFlight("departure");
+        MyFlightModel flight = flights.getMyFlights().getMyFlightsModel().get(0);
+        MainActivity_ main = start();
+        View page = main.findViewById(R.id.recyclerView);
+
+        assertEquals(flight.getFlightNumber() + " to", ((TextView) page.findViewById(R.id.flight_no)).getText().toString());
+        assertEquals(flight.getDestination().getCity(), ((TextView) page.findViewById(R.id.flight_destination)).getText().toString());
+        assertEquals("MenuBaggageFragment_", open(main, "Baggage & security advice"));
+        assertEquals("MenuPremiumSecurityFragment_", open(main, "Book premium security"));
+        assertEquals("TravellingWithChildrenFragment_", open(main, "Travelling with children? Read our tips"));
+        assertEquals("WifiFragment_", open(main, "Wi-Fi"));
+    }
+
+    @Test
+    public void anArrivalsPagesMapAndParkingChoiceReachTheirTargets() {
+        saveFlight("arrival");
+        MainActivity_ main = start();
+        assertNotNull(withText(main.findViewById(R.id.recyclerView), "Picking up"));
+        assertEquals("MenuPremiumPassportFragment_", open(main, "Book premium passport control"));
+
+        tap(main.findViewById(R.id.recyclerView), "Parking");
+        Dialog parking = ShadowDialog.getLatestDialog();
+        tap(parking.getWindow().getDecorView(), "Where's my car");
+        assertEquals("WheresMyCarFragment_", shown(main));
+    }
+
+    @Test
+    public void refreshBringsTheLiveStatus() {
+        saveFlight("departure");
+        flights.getMyFlights().getMyFlightsModel().get(0).setStatus("REM");
+        flights.saveMyFlights();
+        MainActivity_ main = start();
+
+        main.findViewById(R.id.refreshButton).performClick();
+        runFor(Duration.ofSeconds(1));
+
+        assertEquals("SCT", flights.getMyFlights().getMyFlightsModel().get(0).getStatus());
+        assertEquals("SCHEDULED", ((TextView) main.findViewById(R.id.statusText)).getText().toString());
+    }
+
+    @Test
+    public void removeDropsThePageAndCancelKeepsIt() {
+        saveFlight("departure");
+        MainActivity_ main = start();
+        main.findViewById(R.id.toolbar_right_button).performClick();
+        runFor(Duration.ofSeconds(1));
+        tap(main.findViewById(R.id.overlayContainer), "Cancel");
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        main.findViewById(R.id.toolbar_right_button).performClick();
+        runFor(Duration.ofSeconds(1));
+        tap(main.findViewById(R.id.overlayContainer), "OK");
+
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(0, flights.getMyFlightsCount());
+    }
+
+    @Test
+    public void aDepartedFlightDropsTwoHoursAfterItsTimeAndTheRestSurviveARestart() {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.UK);
+        String[][] saved = {{"1", "TKO", "3"}, {"2", "TKO", "1"}, {"3", "SCT", "3"}};
+        for (String[] one : saved) {
+            MyFlightModel flight = new MyFlightModel();
+            flight.setId(one[0]);
+            flight.setType("departure");
+            flight.setStatus(one[1]);
+            flight.setFlightScheduledDateTime(iso.format(new Date(System.currentTimeMillis() - Long.parseLong(one[2]) * 3_600_000L)));
+            flights.addFlight(flight);
+        }
+        flights.saveMyFlights();
+
+        flights.reloadMyFlights();
+
+        assertEquals(2, flights.getMyFlightsCount());
+        assertNull(flights.getMyFlights().getMyFLightForID("1"));
+        assertNotNull(flights.getMyFlights().getMyFLightForID("2"));
+        assertNotNull(flights.getMyFlights().getMyFLightForID("3"));
+    }
+}
