@@ -19,7 +19,7 @@ import java.io.File;
 /** Photos of the parked car: taking one with the camera app, and showing one scaled to its view. */
 public final class PhotoUtils {
 
-    public static final int REQUEST_CAPTURE = 4141;
+    public static final int REQUEST_CAPTURE = 2001;
 
     private PhotoUtils() {
     }

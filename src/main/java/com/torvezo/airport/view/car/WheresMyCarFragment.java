@@ -81,6 +81,12 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
                 super.resetState();
                 presenter.showSaved();
             }
+
+            // The toolbar's right icon asks to clear the whole record.
+            @Override
+            public void clearIndicator() {
+                onShareClick();
+            }
         });
     }
 
