@@ -57,7 +57,7 @@ public class ToAndFromCoachBusFragment extends BaseFragment implements ToAndFrom
 
     @Override
     public void showMessage(String message) {
-        showMessage(message);
+        showToast(message);
     }
 
     @Override
