@@ -95,6 +95,8 @@ public class AppRun extends ExternalResource {
         for (int i = 0; i < 200 && found.valueCount() == 0; i++) runFor(Duration.ofMillis(100));
         MyFlightsManager flights = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication());
         flights.addFlight(flights.createFlightModel(found.values().get(0).data.get(0), type));
+        // The flight list's subscribers sort the list on a background thread: let them finish first.
+        runFor(Duration.ofSeconds(1));
         flights.saveMyFlights();
     }
 
