@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvezo.airport.logic.settings.AppSettings_;
@@ -47,6 +48,9 @@ public class AppRun extends ExternalResource {
     protected void before() throws Throwable {
         server = new ApiServer();
         server.start(new URL(System.getProperty("api.url")).getPort());
+        // Android starts the manifest's content providers with the app; Robolectric leaves that
+        // to the host: the process lifecycle tells the app when it is in the foreground.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         new AppSettings_(RuntimeEnvironment.getApplication()).getShowAnimation().put(false);
         // The flights manager is a process-wide singleton: each test starts with no saved flight.
         MyFlightsManager flights = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication());

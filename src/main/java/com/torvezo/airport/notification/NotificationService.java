@@ -169,6 +169,7 @@ public class NotificationService extends Service {
         if (busy) {
             return;
         }
+        busy = true;
         filedRequest = null;
         restoreRequestUseCase.restore().subscribe(this::onFiledRequestReceived, this::onRestoreError, this::onRestoreComplete);
     }

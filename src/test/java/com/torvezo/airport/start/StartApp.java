@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.torvezo.airport.logic.settings.AppSettings_;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.view.splashscreen.SplashActivity_;
@@ -55,6 +57,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Android starts the manifest's content providers with the app; Robolectric leaves that to the host.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         SplashActivity_ firstRun = Robolectric.buildActivity(SplashActivity_.class, launcherIntent()).setup().get();
         runFor(Duration.ofMillis(300));
         screenshot(firstRun, "1-splash");

@@ -1,0 +1,157 @@
+package com.torvezo.airport.notification;
+
+import static com.torvezo.airport.AppRun.open;
+import static com.torvezo.airport.AppRun.runFor;
+import static com.torvezo.airport.AppRun.start;
+import static com.torvezo.airport.AppRun.tap;
+import static com.torvezo.airport.AppRun.tapDashboard;
+import static com.torvezo.airport.AppRun.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.torvezo.airport.AppRun;
+import com.torvezo.airport.R;
+import com.torvezo.airport.logic.settings.AppSettings_;
+import com.torvezo.airport.manager.DeviceManager_;
+import com.torvezo.airport.manager.MyFlightsManager_;
+import com.torvezo.airport.model.announcement.AnnouncementModel;
+import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.view.main.MainPageAdapter;
+import com.torvezo.airport.view.notification.allow.NotificationAllowFragment_;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class NotificationsTest {
+
+    @Rule
+    public final AppRun app = new AppRun();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static String shown(MainActivity_ main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName();
+    }
+
+    /** The main activity's own start of the polling service, run for one round. */
+    private void pollOnce(MainActivity_ main) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(NotificationService_.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(NotificationService_.class, started).create().startCommand(0, 1);
+        runFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void allowingNotificationsRegistersTheDeviceAndGoesOnToTheAddedScreen() {
+        MainActivity_ main = start();
+        main.showFragment(NotificationAllowFragment_.builder().flightId("1018").build());
+        runFor(Duration.ofSeconds(1));
+        tap(main.findViewById(R.id.container), "Allow");
+
+        JsonObject device = app.server.device(DeviceManager_.getInstance(context).getDeviceUniqueID());
+        assertTrue(device.get("enabled").getAsBoolean());
+        assertFalse(device.get("token").getAsString().isEmpty());
+        assertTrue(new AppSettings_(context).getNotifications().get());
+        assertEquals("FindFlightAddedFragment_", shown(main));
+    }
+
+    @Test
+    public void aPollingRoundPostsTheSavedFlightsNewsWhoseTapOpensItsPageAndListsTheAnnouncements() {
+        MainActivity_ main = start();
+        tapDashboard(main, "Flights");
+        main.findViewById(R.id.tvTabArrivals).performClick();
+        runFor(Duration.ofSeconds(1));
+        RecyclerView flights = main.findViewById(R.id.container).findViewById(R.id.recyclerView2);
+        flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        runFor(Duration.ofSeconds(1));
+        tap(main.findViewById(R.id.container), "Not now");
+        String saved = MyFlightsManager_.getInstance(context).getMyFlights().getMyFlightsModel().get(0).getId();
+
+        pollOnce(main);
+
+        // Only the news newer than the last read time: the server's older welcome note is not posted.
+        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        Intent tapped = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        MainActivity_ fromNotification = open(tapped);
+        RecyclerView pager = fromNotification.findViewById(R.id.recyclerView);
+        int page = ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+        assertEquals(saved, ((MainPageAdapter) pager.getAdapter()).getItem(page).getFlightId());
+
+        tapDashboard(fromNotification, "Airport updates");
+        View announcements = fromNotification.findViewById(R.id.container);
+        int[] low = new int[2];
+        int[] high = new int[2];
+        withText(announcements, "Welcome").getLocationOnScreen(low);
+        withText(announcements, "Security checks").getLocationOnScreen(high);
+        // Sorted by severity, the high one last.
+        assertTrue(low[1] < high[1]);
+    }
+
+    @Test
+    public void aLostNetworkPostsTheNoNetworkNotice() throws Exception {
+        MainActivity_ main = start();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // The notice repeats on a timer of its own, whose first round comes at once.
+        for (int i = 0; i < 50 && shadowOf(notifications).size() == 0; i++) {
+            Thread.sleep(20);
+            runFor(Duration.ofMillis(100));
+        }
+
+        assertEquals(main.getString(R.string.IDS_OOPS_CONNECTIVITY_ISSUE),
+                shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void mergingKeepsTheServersAnnouncementsAndTellsWhetherOneIsNew() {
+        AnnouncementHelper helper = AnnouncementHelper_.create(context, null);
+        List<AnnouncementModel> saved = announcements(1, 2);
+
+        assertTrue(helper.mergeAnnouncements(announcements(2, 3), saved));
+        assertEquals(Arrays.asList(2L, 3L), ids(saved));
+        assertFalse(helper.mergeAnnouncements(announcements(3), saved));
+        assertEquals(Arrays.asList(3L), ids(saved));
+    }
+
+    private static List<AnnouncementModel> announcements(long... ids) {
+        List<AnnouncementModel> list = new ArrayList<>();
+        for (long id : ids) list.add(new Gson().fromJson("{\"id\":" + id + "}", AnnouncementModel.class));
+        return list;
+    }
+
+    private static List<Long> ids(List<AnnouncementModel> list) {
+        List<Long> ids = new ArrayList<>();
+        for (AnnouncementModel announcement : list) ids.add(announcement.getId());
+        return ids;
+    }
+}
