@@ -89,6 +89,12 @@ public final class RegisterUserFragment_ extends RegisterUserFragment implements
         if (infoIcon != null) {
             infoIcon.setOnClickListener(view -> onHelpRequested());
         }
+        if (termsCheckBox != null) {
+            termsCheckBox.setOnCheckedChangeListener((view, checked) -> termsCheckBox(checked));
+        }
+        if (newsCheckBox != null) {
+            newsCheckBox.setOnCheckedChangeListener((view, checked) -> newsCheckBox(checked));
+        }
         setupViews();
     }
 

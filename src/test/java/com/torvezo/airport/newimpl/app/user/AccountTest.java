@@ -1,0 +1,125 @@
+package com.torvezo.airport.newimpl.app.user;
+
+import static com.torvezo.airport.AppRun.runFor;
+import static com.torvezo.airport.AppRun.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torvezo.airport.AppRun;
+import com.torvezo.airport.R;
+import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.newimpl.domain.entity.user.Access;
+import com.torvezo.airport.newimpl.domain.entity.user.User;
+import com.torvezo.airport.newimpl.domain.usecase.user.IsUserLoggedInUseCase_;
+import com.torvezo.airport.newimpl.domain.usecase.user.LogInUserUseCase_;
+import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
+import com.torvezo.airport.newimpl.domain.usecase.user.StoreUserAccessUseCase_;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class AccountTest {
+
+    @Rule
+    public final AppRun app = new AppRun();
+
+    private static void type(Activity activity, int input, String text) {
+        ((EditText) activity.findViewById(input).findViewById(R.id.edit)).setText(text);
+    }
+
+    private static String error(Activity activity, int input) {
+        return ((TextView) activity.findViewById(input).findViewById(R.id.errorMessage)).getText().toString();
+    }
+
+    /** The answer, delivered on the main looper, which runs meanwhile. */
+    private static <T> T await(Single<T> single) {
+        TestObserver<T> answer = single.test();
+        for (int i = 0; i < 50 && answer.valueCount() == 0; i++) runFor(Duration.ofMillis(100));
+        return answer.values().get(0);
+    }
+
+    private static boolean loggedIn() {
+        return await(IsUserLoggedInUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).isLoggedIn());
+    }
+
+    @Test
+    public void logInFlagsWrongCredentialsThenLogsInWithTheRightOnes() {
+        RegisterUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null)
+                .register(new User("Ann", "Smith", "ann@example.com", false, "secret1", true)).test();
+        runFor(Duration.ofSeconds(1));
+        LoginRegisterActivity_ login = Robolectric.buildActivity(LoginRegisterActivity_.class).setup().get();
+        runFor(Duration.ofSeconds(1));
+
+        type(login, R.id.emailInput, "ann@example.com");
+        type(login, R.id.passwordInput, "wrong1");
+        tap(login.getWindow().getDecorView(), "Log in");
+        assertFalse(error(login, R.id.passwordInput).isEmpty());
+        assertFalse(login.isFinishing());
+
+        type(login, R.id.passwordInput, "secret1");
+        tap(login.getWindow().getDecorView(), "Log in");
+        assertTrue(login.isFinishing());
+        assertTrue(loggedIn());
+    }
+
+    @Test
+    public void aNewUserRegistersAfterConfirmingTheirEmail() {
+        LoginRegisterActivity_ login = Robolectric.buildActivity(LoginRegisterActivity_.class).setup().get();
+        runFor(Duration.ofSeconds(1));
+        tap(login.getWindow().getDecorView(), "New here? Register");
+        type(login, R.id.register_first_name_input, "Bob");
+        type(login, R.id.register_last_name_input, "Jones");
+        type(login, R.id.register_email_input, "bob@example.com");
+        type(login, R.id.register_password_input, "Secret#12");
+        login.findViewById(R.id.register_terms_check_box).performClick();
+        tap(login.getWindow().getDecorView(), "Register");
+
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) confirm.findViewById(R.id.emailField)).setText("bob@example.com");
+        tap(confirm, "Confirm");
+        runFor(Duration.ofSeconds(1));
+
+        assertTrue(login.isFinishing());
+        assertTrue(loggedIn());
+    }
+
+    @Test
+    public void logOutFromTheMenuAsksFirstAndThenLogsOut() {
+        aNewUserRegistersAfterConfirmingTheirEmail();
+        MainActivity_ main = AppRun.start();
+        // The splash logs the user out on each start; log in again as the user does.
+        Access access = await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Secret#12"));
+        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access).test();
+        runFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.toolbar_left_image).performClick();
+        runFor(Duration.ofSeconds(1));
+        View menu = main.findViewById(R.id.overlayContainer);
+        assertTrue(loggedIn());
+
+        tap(menu, "Log out");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out");
+
+        assertFalse(loggedIn());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.menuItemView).getVisibility());
+        assertTrue(AppRun.withText(menu, "Log in or register") != null);
+    }
+}
