@@ -219,7 +219,7 @@ public class OffersFragment extends BaseFragment implements OffersModelInterface
     }
 
     @Override
-    public void showFilters(String areaType, String terminalType, ArrayList<String> filterList) {
+    public void showFilters(String terminalType, String areaType, ArrayList<String> filterList) {
         FilterFragment fragment = FilterFragment_.builder().setAreaType(areaType).setTerminalType(terminalType).setCategories(filterList).build();
         getNavigationProvider().showOverlayWithAnimation(fragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
     }

@@ -1,0 +1,115 @@
+package com.torvezo.airport.view.offers;
+
+import static com.torvezo.airport.AppRun.runFor;
+import static com.torvezo.airport.AppRun.start;
+import static com.torvezo.airport.AppRun.tap;
+import static com.torvezo.airport.AppRun.tapDashboard;
+import static com.torvezo.airport.AppRun.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvezo.airport.AppRun;
+import com.torvezo.airport.R;
+import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.newimpl.domain.entity.user.Access;
+import com.torvezo.airport.newimpl.domain.entity.user.User;
+import com.torvezo.airport.newimpl.domain.usecase.user.LogInUserUseCase_;
+import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
+import com.torvezo.airport.newimpl.domain.usecase.user.StoreUserAccessUseCase_;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import io.reactivex.observers.TestObserver;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class OffersTest {
+
+    @Rule
+    public final AppRun app = new AppRun();
+
+    /** The offers screen, for a user who logged in after the app started (the splash logs out). */
+    private static MainActivity_ openOffersLoggedIn() {
+        RegisterUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null)
+                .register(new User("Ann", "Smith", "ann@example.com", false, "secret1", true)).test();
+        runFor(Duration.ofSeconds(1));
+        MainActivity_ main = start();
+        TestObserver<Access> access = LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("ann@example.com", "secret1").test();
+        for (int i = 0; i < 50 && access.valueCount() == 0; i++) runFor(Duration.ofMillis(100));
+        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access.values().get(0)).test();
+        runFor(Duration.ofSeconds(1));
+        tapDashboard(main, "Offers");
+        return main;
+    }
+
+    private static int offers(MainActivity_ main) {
+        return ((RecyclerView) main.findViewById(R.id.offersList)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void loggedOutTheListIsLockedAndItsLogInRowOpensTheAccountScreen() {
+        MainActivity_ main = start();
+        tapDashboard(main, "Offers");
+        tap(main.findViewById(R.id.container), "Log in to see your offers");
+        assertEquals("com.torvezo.airport.newimpl.app.user.LoginRegisterActivity_", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anOffersTermsAndRedeemOpenTheirOverlays() {
+        MainActivity_ main = openOffersLoggedIn();
+        assertEquals(6, offers(main));
+        tap(main.findViewById(R.id.container), "Offer 1");
+        tap(main.findViewById(R.id.container), "Terms");
+        assertEquals("One per customer. Show this offer at the till before you pay.",
+                ((TextView) main.findViewById(R.id.overlayContainer).findViewById(R.id.messageView)).getText().toString().trim());
+        main.onBackPressed();
+        runFor(Duration.ofSeconds(1));
+
+        tap(main.findViewById(R.id.container), "Details");
+        View redeem = main.findViewById(R.id.overlayContainer);
+        assertEquals("Offer 1", ((TextView) redeem.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void theFilterReloadsTheListWithItsTerminalAreaAndCategoryAndAllClearsTheCategories() {
+        MainActivity_ main = openOffersLoggedIn();
+        main.findViewById(R.id.filter_view).performClick();
+        runFor(Duration.ofSeconds(1));
+        View filter = main.findViewById(R.id.overlayContainer);
+        filter.findViewById(R.id.filter_terminal_choice_north).performClick();
+        filter.findViewById(R.id.filter_area_choice_before).performClick();
+        tap(filter, "Food & drink");
+        filter.findViewById(R.id.offers_filter_done_button).performClick();
+        runFor(Duration.ofSeconds(1));
+
+        assertEquals(1, offers(main));
+        assertNotNull(withText(main.findViewById(R.id.container), "Offer 1"));
+        assertEquals("Food, North terminal, Before security", ((TextView) main.findViewById(R.id.filter_label)).getText().toString());
+
+        main.findViewById(R.id.filter_view).performClick();
+        runFor(Duration.ofSeconds(1));
+        filter = main.findViewById(R.id.overlayContainer);
+        // The category chips' "All".
+        ((ViewGroup) filter.findViewById(R.id.filter_cat_layout)).getChildAt(0).performClick();
+        filter.findViewById(R.id.offers_filter_done_button).performClick();
+        runFor(Duration.ofSeconds(1));
+        // North and before security only: offers 1, 3 and 5, whatever their category.
+        assertEquals(3, offers(main));
+        assertNull(withText(main.findViewById(R.id.container), "Offer 2"));
+    }
+}
