@@ -16,6 +16,7 @@ import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.newimpl.domain.entity.user.Access;
 import com.torvezo.airport.newimpl.domain.entity.user.User;
+import com.torvezo.airport.newimpl.domain.usecase.user.GetUserUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.user.IsUserLoggedInUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.user.LogInUserUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
@@ -121,5 +122,40 @@ public class AccountTest {
         assertFalse(loggedIn());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.menuItemView).getVisibility());
         assertTrue(AppRun.withText(menu, "Log in or register") != null);
+    }
+
+    @Test
+    public void theAccountShowsTheUserAndChangingTheNameUpdatesIt() {
+        aNewUserRegistersAfterConfirmingTheirEmail();
+        MainActivity_ main = AppRun.start();
+        Access access = await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Secret#12"));
+        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access).test();
+        runFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.toolbar_left_image).performClick();
+        runFor(Duration.ofSeconds(1));
+        tap(main.findViewById(R.id.overlayContainer), "Your account");
+        View account = main.findViewById(R.id.container);
+        assertEquals("Bob Jones", ((TextView) account.findViewById(R.id.nameText)).getText().toString());
+        assertEquals("bob@example.com", ((TextView) account.findViewById(R.id.emailText)).getText().toString());
+
+        tap(account, "Change name");
+        type(main, R.id.change_first_name, "Robert");
+        type(main, R.id.change_password, "Secret#12");
+        tap(main.findViewById(R.id.container), "Save");
+
+        User changed = await(GetUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).getUser());
+        assertEquals("Robert", changed.getFirstName());
+    }
+
+    @Test
+    public void aForgottenPasswordSendsTheResetEmail() {
+        aNewUserRegistersAfterConfirmingTheirEmail();
+        LoginRegisterActivity_ login = Robolectric.buildActivity(LoginRegisterActivity_.class).setup().get();
+        runFor(Duration.ofSeconds(1));
+        tap(login.getWindow().getDecorView(), "Forgotten your password?");
+        type(login, R.id.email_input, "bob@example.com");
+        tap(login.getWindow().getDecorView(), "Reset password");
+
+        assertEquals("EmailSentFragment_", login.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName());
     }
 }
