@@ -158,4 +158,22 @@ public class AccountTest {
 
         assertEquals("EmailSentFragment_", login.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName());
     }
+
+    @Test
+    public void anExpiredTokenOpensTheTokenExpiredDialogAndLogsOut() {
+        aNewUserRegistersAfterConfirmingTheirEmail();
+        MainActivity_ main = AppRun.start();
+        app.server.tokenLifetimeMillis = 0;
+        Access access = await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Secret#12"));
+        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access).test();
+        runFor(Duration.ofSeconds(1));
+        main.showFragment(ChangeNameFragment.newInstance(new User("Bob", "Jones", "bob@example.com", false, null, true)));
+        runFor(Duration.ofSeconds(1));
+        type(main, R.id.change_first_name, "Robert");
+        type(main, R.id.change_password, "Secret#12");
+        tap(main.findViewById(R.id.container), "Save");
+
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        assertFalse(loggedIn());
+    }
 }
