@@ -62,6 +62,16 @@ public class AccountTest {
         return await(IsUserLoggedInUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).isLoggedIn());
     }
 
+    /** A registered user on the main screen, logged in after the start (the splash logs out). */
+    private MainActivity_ registeredAndLoggedIn() {
+        aNewUserRegistersAfterConfirmingTheirEmail();
+        MainActivity_ main = AppRun.start();
+        Access access = await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Secret#12"));
+        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access).test();
+        runFor(Duration.ofSeconds(1));
+        return main;
+    }
+
     @Test
     public void logInFlagsWrongCredentialsThenLogsInWithTheRightOnes() {
         RegisterUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null)
@@ -105,12 +115,7 @@ public class AccountTest {
 
     @Test
     public void logOutFromTheMenuAsksFirstAndThenLogsOut() {
-        aNewUserRegistersAfterConfirmingTheirEmail();
-        MainActivity_ main = AppRun.start();
-        // The splash logs the user out on each start; log in again as the user does.
-        Access access = await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Secret#12"));
-        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access).test();
-        runFor(Duration.ofSeconds(1));
+        MainActivity_ main = registeredAndLoggedIn();
         main.findViewById(R.id.toolbar_left_image).performClick();
         runFor(Duration.ofSeconds(1));
         View menu = main.findViewById(R.id.overlayContainer);
@@ -126,11 +131,7 @@ public class AccountTest {
 
     @Test
     public void theAccountShowsTheUserAndChangingTheNameUpdatesIt() {
-        aNewUserRegistersAfterConfirmingTheirEmail();
-        MainActivity_ main = AppRun.start();
-        Access access = await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Secret#12"));
-        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access).test();
-        runFor(Duration.ofSeconds(1));
+        MainActivity_ main = registeredAndLoggedIn();
         main.findViewById(R.id.toolbar_left_image).performClick();
         runFor(Duration.ofSeconds(1));
         tap(main.findViewById(R.id.overlayContainer), "Your account");
@@ -161,12 +162,8 @@ public class AccountTest {
 
     @Test
     public void anExpiredTokenOpensTheTokenExpiredDialogAndLogsOut() {
-        aNewUserRegistersAfterConfirmingTheirEmail();
-        MainActivity_ main = AppRun.start();
         app.server.tokenLifetimeMillis = 0;
-        Access access = await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Secret#12"));
-        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access).test();
-        runFor(Duration.ofSeconds(1));
+        MainActivity_ main = registeredAndLoggedIn();
         main.showFragment(ChangeNameFragment.newInstance(new User("Bob", "Jones", "bob@example.com", false, null, true)));
         runFor(Duration.ofSeconds(1));
         type(main, R.id.change_first_name, "Robert");
