@@ -25,7 +25,7 @@ for aar in "$target"/aar-files/*.aar; do
     fi
   fi
   # The old support library's resources repeat androidx core's; only its classes are wanted.
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [ "$name" != support-compat ]; then
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [ "$name" != com.android.support.support-compat ]; then
     res_args+=(-S "$dir/res")
     packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
