@@ -173,4 +173,18 @@ public class AccountTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertFalse(loggedIn());
     }
+
+    @Test
+    public void changingThePasswordLetsTheUserLogInWithTheNewOne() {
+        MainActivity_ main = registeredAndLoggedIn();
+        main.findViewById(R.id.toolbar_left_image).performClick();
+        runFor(Duration.ofSeconds(1));
+        tap(main.findViewById(R.id.overlayContainer), "Your account");
+        tap(main.findViewById(R.id.container), "Change password");
+        type(main, R.id.inputOldChangePassword, "Secret#12");
+        type(main, R.id.inputNewChangePassword, "Better#345");
+        tap(main.findViewById(R.id.container), "Save");
+
+        assertTrue(await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Better#345")).getAccessToken() != null);
+    }
 }
