@@ -20,6 +20,9 @@ import com.torvezo.airport.manager.MyFlightsManager_;
 import com.torvezo.airport.model.api.TorvezoResponse;
 import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.newimpl.domain.entity.user.Access;
+import com.torvezo.airport.newimpl.domain.usecase.user.LogInUserUseCase_;
+import com.torvezo.airport.newimpl.domain.usecase.user.StoreUserAccessUseCase_;
 import com.torvezo.airport.utils.TorvezoDateUtils;
 import com.torvezo.airport.view.main.dashboard.DashboardView;
 import com.torvezo.airport.view.splashscreen.SplashActivity_;
@@ -102,6 +105,14 @@ public class AppRun extends ExternalResource {
         // The flight list's subscribers sort the list on a background thread: let them finish first.
         runFor(Duration.ofSeconds(1));
         flights.saveMyFlights();
+    }
+
+    /** Logs the user in as the log-in screen does: the server's access is stored. */
+    public static void logIn(String email, String password) {
+        TestObserver<Access> access = LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn(email, password).test();
+        for (int i = 0; i < 50 && access.valueCount() == 0; i++) runFor(Duration.ofMillis(100));
+        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access.values().get(0)).test();
+        runFor(Duration.ofSeconds(1));
     }
 
     /** The shown view, below root, whose text is the given one. */

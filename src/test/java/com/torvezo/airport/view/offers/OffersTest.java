@@ -19,11 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvezo.airport.AppRun;
 import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
-import com.torvezo.airport.newimpl.domain.entity.user.Access;
 import com.torvezo.airport.newimpl.domain.entity.user.User;
-import com.torvezo.airport.newimpl.domain.usecase.user.LogInUserUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
-import com.torvezo.airport.newimpl.domain.usecase.user.StoreUserAccessUseCase_;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +31,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import io.reactivex.observers.TestObserver;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -49,10 +45,7 @@ public class OffersTest {
                 .register(new User("Ann", "Smith", "ann@example.com", false, "secret1", true)).test();
         runFor(Duration.ofSeconds(1));
         MainActivity_ main = start();
-        TestObserver<Access> access = LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("ann@example.com", "secret1").test();
-        for (int i = 0; i < 50 && access.valueCount() == 0; i++) runFor(Duration.ofMillis(100));
-        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access.values().get(0)).test();
-        runFor(Duration.ofSeconds(1));
+        AppRun.logIn("ann@example.com", "secret1");
         tapDashboard(main, "Offers");
         return main;
     }

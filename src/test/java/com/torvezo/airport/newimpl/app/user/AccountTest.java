@@ -14,13 +14,11 @@ import android.widget.TextView;
 import com.torvezo.airport.AppRun;
 import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
-import com.torvezo.airport.newimpl.domain.entity.user.Access;
 import com.torvezo.airport.newimpl.domain.entity.user.User;
 import com.torvezo.airport.newimpl.domain.usecase.user.GetUserUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.user.IsUserLoggedInUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.user.LogInUserUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
-import com.torvezo.airport.newimpl.domain.usecase.user.StoreUserAccessUseCase_;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,9 +64,7 @@ public class AccountTest {
     private MainActivity_ registeredAndLoggedIn() {
         aNewUserRegistersAfterConfirmingTheirEmail();
         MainActivity_ main = AppRun.start();
-        Access access = await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Secret#12"));
-        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access).test();
-        runFor(Duration.ofSeconds(1));
+        AppRun.logIn("bob@example.com", "Secret#12");
         return main;
     }
 
