@@ -2,6 +2,7 @@ package com.torvezo.airport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,9 +32,11 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import io.reactivex.observers.DisposableObserver;
@@ -41,7 +44,8 @@ import io.reactivex.observers.TestObserver;
 
 /**
  * Runs the app as a user does, for the tests: the replacement API server up for each test (as a
- * rule), a later run from the launcher to the main screen, the main looper run for a while.
+ * rule), a later run from the launcher to the main screen, the main looper run until the state
+ * that a test checks has come.
  */
 public class AppRun extends ExternalResource {
 
@@ -74,10 +78,31 @@ public class AppRun extends ExternalResource {
         }
     }
 
+    /**
+     * Runs the main looper until the state that a test checks has come: work that comes back on
+     * another thread (a server's answer, a background sort) is waited for, up to ten seconds of
+     * real time. The test then checks the state itself.
+     */
+    public static void waitFor(BooleanSupplier state) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!holds(state) && System.nanoTime() < end) {
+            runFor(Duration.ofMillis(100));
+            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+        }
+    }
+
+    private static boolean holds(BooleanSupplier state) {
+        try {
+            return state.getAsBoolean();
+        } catch (RuntimeException notYet) {
+            return false;
+        }
+    }
+
     /** A later run from the launcher: the splash goes on to the main screen. */
     public static MainActivity_ start() {
         SplashActivity_ splash = Robolectric.buildActivity(SplashActivity_.class).setup().get();
-        runFor(Duration.ofSeconds(5));
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return open(shadowOf(splash).getNextStartedActivity());
     }
 
@@ -86,8 +111,12 @@ public class AppRun extends ExternalResource {
 
     public static MainActivity_ open(Intent intent) {
         mainController = Robolectric.buildActivity(MainActivity_.class, intent).setup();
-        runFor(Duration.ofSeconds(2));
-        return mainController.get();
+        MainActivity_ main = mainController.get();
+        // The dashboard and a page for each saved flight.
+        int pages = 1 + MyFlightsManager_.getInstance(main).getMyFlightsCount();
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == pages);
+        runFor(Duration.ofSeconds(1));
+        return main;
     }
 
     /** Saves tomorrow's first flight of the type from the server, as the app keeps a saved flight. */
@@ -99,10 +128,12 @@ public class AppRun extends ExternalResource {
             @Override public void onError(Throwable e) { found.onError(e); }
             @Override public void onComplete() { }
         }, SearchFlightsUsecase.Params.of(null, type, tomorrow, null, "1", null, "asc"));
-        for (int i = 0; i < 200 && found.valueCount() == 0; i++) runFor(Duration.ofMillis(100));
+        waitFor(() -> found.valueCount() > 0);
         MyFlightsManager flights = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication());
+        int saved = flights.getMyFlightsCount();
         flights.addFlight(flights.createFlightModel(found.values().get(0).data.get(0), type));
         // The flight list's subscribers sort the list on a background thread: let them finish first.
+        waitFor(() -> flights.getMyFlightsCount() > saved);
         runFor(Duration.ofSeconds(1));
         flights.saveMyFlights();
     }
@@ -110,9 +141,9 @@ public class AppRun extends ExternalResource {
     /** Logs the user in as the log-in screen does: the server's access is stored. */
     public static void logIn(String email, String password) {
         TestObserver<Access> access = LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn(email, password).test();
-        for (int i = 0; i < 50 && access.valueCount() == 0; i++) runFor(Duration.ofMillis(100));
-        StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access.values().get(0)).test();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> access.valueCount() > 0);
+        TestObserver<Void> stored = StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access.values().get(0)).test();
+        waitFor(() -> stored.isTerminated());
     }
 
     /** The shown view, below root, whose text is the given one. */
@@ -125,8 +156,15 @@ public class AppRun extends ExternalResource {
         return null;
     }
 
+    /** The latest dialog, once it shows the text. */
+    public static Dialog dialogShowing(String text) {
+        waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** Taps the shown text, or the row that holds it. */
     public static void tap(View root, String text) {
+        waitFor(() -> withText(root, text) != null);
         View view = withText(root, text);
         if (view == null) throw new AssertionError("nothing shows " + text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -161,6 +199,7 @@ public class AppRun extends ExternalResource {
         ((RecyclerView) main.findViewById(R.id.recyclerView)).scrollToPosition(0);
         runFor(Duration.ofMillis(500));
         RecyclerView list = dashboardList(main.getWindow().getDecorView());
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             runFor(Duration.ofMillis(200));

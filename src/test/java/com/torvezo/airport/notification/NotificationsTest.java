@@ -5,6 +5,7 @@ import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
 import static com.torvezo.airport.AppRun.tapDashboard;
+import static com.torvezo.airport.AppRun.waitFor;
 import static com.torvezo.airport.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,12 +60,17 @@ public class NotificationsTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName();
     }
 
-    /** The main activity's own start of the polling service, run for one round. */
+    private NotificationManager notifications() {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The main activity's own start of the polling service, run for one round until it posts. */
     private void pollOnce(MainActivity_ main) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(NotificationService_.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(NotificationService_.class, started).create().startCommand(0, 1);
-        runFor(Duration.ofSeconds(2));
+        waitFor(() -> shadowOf(notifications()).size() > 0);
+        runFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -73,6 +79,8 @@ public class NotificationsTest {
         main.showFragment(NotificationAllowFragment_.builder().flightId("1018").build());
         runFor(Duration.ofSeconds(1));
         tap(main.findViewById(R.id.container), "Allow");
+        String id = DeviceManager_.getInstance(context).getDeviceUniqueID();
+        waitFor(() -> app.server.device(id) != null && shown(main).equals("FindFlightAddedFragment_"));
 
         JsonObject device = app.server.device(DeviceManager_.getInstance(context).getDeviceUniqueID());
         assertTrue(device.get("enabled").getAsBoolean());
@@ -86,26 +94,27 @@ public class NotificationsTest {
         MainActivity_ main = start();
         tapDashboard(main, "Flights");
         main.findViewById(R.id.tvTabArrivals).performClick();
-        runFor(Duration.ofSeconds(1));
         RecyclerView flights = main.findViewById(R.id.container).findViewById(R.id.recyclerView2);
+        waitFor(() -> flights.findViewHolderForAdapterPosition(0) != null);
         flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
-        runFor(Duration.ofSeconds(1));
         tap(main.findViewById(R.id.container), "Not now");
         String saved = MyFlightsManager_.getInstance(context).getMyFlights().getMyFlightsModel().get(0).getId();
 
         pollOnce(main);
 
         // Only the news newer than the last read time: the server's older welcome note is not posted.
-        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<Notification> posted = shadowOf(notifications()).getAllNotifications();
         assertEquals(1, posted.size());
         Intent tapped = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         MainActivity_ fromNotification = open(tapped);
         RecyclerView pager = fromNotification.findViewById(R.id.recyclerView);
+        waitFor(() -> ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition() > 0);
         int page = ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         assertEquals(saved, ((MainPageAdapter) pager.getAdapter()).getItem(page).getFlightId());
 
         tapDashboard(fromNotification, "Airport updates");
         View announcements = fromNotification.findViewById(R.id.container);
+        waitFor(() -> withText(announcements, "Welcome") != null && withText(announcements, "Security checks") != null);
         int[] low = new int[2];
         int[] high = new int[2];
         withText(announcements, "Welcome").getLocationOnScreen(low);
@@ -118,18 +127,14 @@ public class NotificationsTest {
     public void aLostNetworkPostsTheNoNetworkNotice() throws Exception {
         MainActivity_ main = start();
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         shadowOf(connectivity).setActiveNetworkInfo(null);
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         // The notice repeats on a timer of its own, whose first round comes at once.
-        for (int i = 0; i < 50 && shadowOf(notifications).size() == 0; i++) {
-            Thread.sleep(20);
-            runFor(Duration.ofMillis(100));
-        }
+        waitFor(() -> shadowOf(notifications()).size() > 0);
 
         assertEquals(main.getString(R.string.IDS_OOPS_CONNECTIVITY_ISSUE),
-                shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+                shadowOf(notifications()).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test

@@ -8,10 +8,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvezo.airport.AppRun;
+import com.torvezo.airport.R;
 import com.torvezo.airport.logic.settings.AppSettings_;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.view.splashscreen.SplashActivity_;
+import com.torvezo.airport.view.splashscreen.SplashFindFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,15 +66,17 @@ public class StartApp {
         SplashActivity_ firstRun = Robolectric.buildActivity(SplashActivity_.class, launcherIntent()).setup().get();
         runFor(Duration.ofMillis(300));
         screenshot(firstRun, "1-splash");
-        runFor(Duration.ofSeconds(5));
+        AppRun.waitFor(() -> firstRun.getSupportFragmentManager().getFragments().get(0) instanceof SplashFindFragment);
+        runFor(Duration.ofSeconds(1));
         screenshot(firstRun, "2-onboarding");
 
         // A later run: the onboarding was seen, so the splash goes on to the main screen.
         new AppSettings_(RuntimeEnvironment.getApplication()).getShowAnimation().put(false);
         SplashActivity_ laterRun = Robolectric.buildActivity(SplashActivity_.class, launcherIntent()).setup().get();
-        runFor(Duration.ofSeconds(5));
+        AppRun.waitFor(() -> Shadows.shadowOf(laterRun).peekNextStartedActivity() != null);
         Intent main = Shadows.shadowOf(laterRun).getNextStartedActivity();
         MainActivity_ mainActivity = Robolectric.buildActivity(MainActivity_.class, main).setup().get();
+        AppRun.waitFor(() -> ((RecyclerView) mainActivity.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         runFor(Duration.ofSeconds(2));
         screenshot(mainActivity, "3-main");
     }

@@ -4,6 +4,7 @@ import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
 import static com.torvezo.airport.AppRun.tapDashboard;
+import static com.torvezo.airport.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.utils.DateManager;
 import com.torvezo.airport.utils.TorvezoDateUtils;
+import com.torvezo.airport.view.notification.allow.NotificationAllowFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllFlightsTest {
@@ -43,7 +46,13 @@ public class AllFlightsTest {
     private static MainActivity_ openAllFlights() {
         MainActivity_ main = start();
         tapDashboard(main, "Flights");
+        waitForFlights(main);
         return main;
+    }
+
+    /** Waits for the shown page's day of flights from the server (nine a day each way). */
+    private static void waitForFlights(MainActivity_ main) {
+        waitFor(() -> shownList(main.findViewById(R.id.container)).getAdapter().getItemCount() == 9);
     }
 
     /** The shown page's list of flights (the pager keeps the other page beside the screen). */
@@ -84,7 +93,7 @@ public class AllFlightsTest {
         }
 
         main.findViewById(R.id.tvTabArrivals).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitForFlights(main);
         RecyclerView tomorrow = shownList(main.findViewById(R.id.container));
         String tomorrowDate = TorvezoDateUtils.formatDate(TorvezoDateUtils.getTomorrowData());
         assertEquals(9, tomorrow.getAdapter().getItemCount());
@@ -102,17 +111,19 @@ public class AllFlightsTest {
         flight.setStatus("REM");
 
         main.findViewById(R.id.container).findViewById(R.id.toolbar_right_image).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> live.equals(((AllFlightsAdapter) departures.getAdapter()).getItem(0).getStatus()));
 
         assertEquals(live, ((AllFlightsAdapter) departures.getAdapter()).getItem(0).getStatus());
         assertNotEquals("Cancelled", text(departures, 0, R.id.statusText));
     }
 
-    private static void addFirst(MainActivity_ main) {
+    /** Taps the first row's add, then waits for what it leads to. */
+    private static void addFirst(MainActivity_ main, BooleanSupplier done) {
         RecyclerView list = shownList(main.findViewById(R.id.container));
         list.scrollToPosition(0);
         runFor(Duration.ofMillis(200));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        waitFor(done);
         runFor(Duration.ofSeconds(1));
     }
 
@@ -120,9 +131,10 @@ public class AllFlightsTest {
     public void aRowsAddPostsAndSavesTheFlightThenAsksAboutNotifications() {
         MainActivity_ main = openAllFlights();
         main.findViewById(R.id.tvTabArrivals).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitForFlights(main);
 
-        addFirst(main);
+        // The add is posted to the server, saved, and the notifications question follows.
+        addFirst(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NotificationAllowFragment);
         assertEquals("NotificationAllowFragment_", main.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName());
         assertEquals(1, MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlightsCount());
     }
@@ -132,9 +144,11 @@ public class AllFlightsTest {
         AppRun.saveFlight("departure");
         MainActivity_ main = openAllFlights();
         main.findViewById(R.id.tvTabArrivals).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitForFlights(main);
 
-        addFirst(main);
+        // Already added: the lists are cleared instead.
+        RecyclerView list = shownList(main.findViewById(R.id.container));
+        addFirst(main, () -> list.getAdapter().getItemCount() == 0);
         assertEquals("AllFlightsFragment_", main.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName());
         assertEquals(1, MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlightsCount());
     }
@@ -143,6 +157,7 @@ public class AllFlightsTest {
     public void whichTerminalListsTheServersAirlinesAndARowShowsItsTerminalAndDialsIt() {
         MainActivity_ main = start();
         tapDashboard(main, "Which terminal");
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.terminalList)).getAdapter().getItemCount() == 3);
         RecyclerView airlines = main.findViewById(R.id.terminalList);
         assertEquals(3, airlines.getAdapter().getItemCount());
 

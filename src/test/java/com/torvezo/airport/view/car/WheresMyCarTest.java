@@ -1,9 +1,11 @@
 package com.torvezo.airport.view.car;
 
+import static com.torvezo.airport.AppRun.dialogShowing;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
 import static com.torvezo.airport.AppRun.tapDashboard;
+import static com.torvezo.airport.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,19 +64,20 @@ public class WheresMyCarTest {
         ((EditText) screen(main).findViewById(R.id.zoneInput)).setText("B");
         ((EditText) screen(main).findViewById(R.id.rowInput)).setText("12");
         screen(main).findViewById(R.id.saveButton).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> text(main, R.id.headerTitleText).equals("North Long stay"));
 
         assertEquals("North Long stay", text(main, R.id.headerTitleText));
         assertTrue(text(main, R.id.headerSubtitleText).startsWith("Zone B Row 12"));
 
         MainActivity_ again = start();
         tapDashboard(again, "Find my car");
+        waitFor(() -> text(again, R.id.headerTitleText).equals("North Long stay"));
         assertEquals("North Long stay", text(again, R.id.headerTitleText));
 
         // Clear all, from the toolbar's right icon.
         screen(again).findViewById(R.id.toolbar_right_image).performClick();
-        runFor(Duration.ofSeconds(1));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clear all");
+        tap(dialogShowing("Clear all").getWindow().getDecorView(), "Clear all");
+        waitFor(() -> screen(again).findViewById(R.id.emptyLayoutText).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen(again).findViewById(R.id.emptyLayoutText).getVisibility());
         assertEquals(View.GONE, screen(again).findViewById(R.id.takePictureContentLayout).getVisibility());
     }
@@ -103,8 +105,7 @@ public class WheresMyCarTest {
         TakePictureView picture = screen(main).findViewById(R.id.takePictureView);
         assertTrue(picture.isSetup());
         screen(main).findViewById(R.id.takePictureDeleteLayout).performClick();
-        runFor(Duration.ofSeconds(1));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(2131558735));
+        tap(dialogShowing(main.getString(2131558735)).getWindow().getDecorView(), main.getString(2131558735));
         assertFalse(picture.isSetup());
         assertFalse(photo.exists());
     }
@@ -122,10 +123,11 @@ public class WheresMyCarTest {
         MainActivity_ main = start();
         tapDashboard(main, "Find my car");
         tap(screen(main), "Mark your car on the map");
+        waitFor(() -> text(main, R.id.map).equals("Map: 51.15600, -0.16200"));
         assertEquals("Map: 51.15600, -0.16200", text(main, R.id.map));
 
         screen(main).findViewById(R.id.button).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> screen(main).findViewById(R.id.card_view).getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, screen(main).findViewById(R.id.card_view).getVisibility());
         assertEquals(View.GONE, screen(main).findViewById(R.id.takePictureTakeNoteText).getVisibility());

@@ -3,6 +3,7 @@ package com.torvezo.airport.view.findflight;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
+import static com.torvezo.airport.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,15 +52,24 @@ public class FindFlightTest {
         runFor(Duration.ofSeconds(1));
         View destination = main.findViewById(R.id.container);
         ((EditText) destination.findViewById(R.id.searchInput)).setText("par");
-        runFor(Duration.ofSeconds(1));
         ListView suggestions = destination.findViewById(R.id.suggestionList);
+        waitFor(() -> "Paris".equals(suggestions.getItemAtPosition(0)));
         assertEquals("Paris", suggestions.getItemAtPosition(0));
         suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> main.findViewById(R.id.tomorrow_radio) != null);
         main.findViewById(R.id.tomorrow_radio).performClick();
         main.findViewById(R.id.find_button).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.resultsList)).findViewHolderForAdapterPosition(0) != null);
         return main.findViewById(R.id.resultsList);
+    }
+
+    /** Tomorrow's departures to the destination, once the server's results are on the screen. */
+    private static RecyclerView showResults(MainActivity_ main, String destination) {
+        FindFlightResultFragment shown = FindFlightResultFragment_.builder().withDestination(destination)
+                .withSelectedDate(TorvezoDateUtils.getTomorrowData()).withFlightType("departure").build();
+        main.showFragment(shown);
+        waitFor(() -> ((RecyclerView) shown.getView().findViewById(R.id.resultsList)).findViewHolderForAdapterPosition(0) != null);
+        return shown.getView().findViewById(R.id.resultsList);
     }
 
     @Test
@@ -69,7 +79,7 @@ public class FindFlightTest {
         RecyclerView.ViewHolder first = results.findViewHolderForAdapterPosition(0);
         String flightNumber = ((android.widget.TextView) first.itemView.findViewById(R.id.flightNumberText)).getText().toString();
         first.itemView.findViewById(R.id.addButton).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> shown(main).equals("NotificationAllowFragment_"));
         assertEquals("NotificationAllowFragment_", shown(main));
         tap(main.findViewById(R.id.container), "Not now");
         assertEquals("FindFlightAddedFragment_", shown(main));
@@ -78,6 +88,7 @@ public class FindFlightTest {
         String added = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlights().getMyFlightsModel().get(0).getId();
         assertTrue(flightNumber.startsWith(MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlights().getMyFlightsModel().get(0).getFlightNumber()));
         RecyclerView pager = main.findViewById(R.id.recyclerView);
+        waitFor(() -> ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 1);
         int page = ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         assertEquals(added, ((MainPageAdapter) pager.getAdapter()).getItem(page).getFlightId());
     }
@@ -87,12 +98,9 @@ public class FindFlightTest {
         AppRun.saveFlight("departure");
         String saved = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlights().getMyFlightsModel().get(0).getId();
         MainActivity_ main = start();
-        main.showFragment(FindFlightResultFragment_.builder().withDestination("")
-                .withSelectedDate(TorvezoDateUtils.getTomorrowData()).withFlightType("departure").build());
-        runFor(Duration.ofSeconds(1));
-        RecyclerView results = main.findViewById(R.id.resultsList);
+        RecyclerView results = showResults(main, "");
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);
 
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);
         assertEquals(1, MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlightsCount());
@@ -114,14 +122,12 @@ public class FindFlightTest {
     public void aDestinationSearchedTwiceIsRecentOnceAndNewestFirst() {
         MainActivity_ main = start();
         for (String destination : new String[]{"paris", "Madrid", "Paris"}) {
-            main.showFragment(FindFlightResultFragment_.builder().withDestination(destination)
-                    .withSelectedDate(TorvezoDateUtils.getTomorrowData()).withFlightType("departure").build());
-            runFor(Duration.ofSeconds(1));
+            showResults(main, destination);
         }
         main.showFragment(FindFlightDestinationFragment_.builder().withFlightType("departure").build());
-        runFor(Duration.ofSeconds(1));
-
+        waitFor(() -> ((ListView) main.findViewById(R.id.container).findViewById(R.id.suggestionList)).getCount() >= 2);
         ListView recent = main.findViewById(R.id.container).findViewById(R.id.suggestionList);
+
         int paris = 0;
         for (int i = 0; i < recent.getCount(); i++) {
             if ("paris".equalsIgnoreCase((String) recent.getItemAtPosition(i))) paris++;

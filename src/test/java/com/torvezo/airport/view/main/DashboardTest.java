@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.torvezo.airport.AppRun.open;
-import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.saveFlight;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tapDashboard;
+import static com.torvezo.airport.AppRun.waitFor;
 
 import android.content.Intent;
 
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -79,11 +78,11 @@ public class DashboardTest {
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals(3, dots.getAdapter().getItemCount());
         dots.findViewHolderForAdapterPosition(2).itemView.performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 2);
         assertEquals(2, ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
         // On a flight page the toolbar's left button goes back to the dashboard.
         main.findViewById(R.id.toolbar_left_image).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0);
         assertEquals(0, ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
     }
 
@@ -94,13 +93,14 @@ public class DashboardTest {
         String arrivalId = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlights().getMyFlightsModel().get(1).getId();
         MainActivity_ main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity_.class).putExtra("flightIdToShow", arrivalId));
         RecyclerView pager = main.findViewById(R.id.recyclerView);
+        waitFor(() -> ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 2);
         int shown = ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         assertEquals(arrivalId, ((MainPageAdapter) pager.getAdapter()).getItem(shown).getFlightId());
 
         pager.scrollToPosition(0);
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0);
         main.findViewById(R.id.toolbar_left_image).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.overlayContainer) != null);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.overlayContainer) instanceof com.torvezo.airport.view.menu.MenuFragment);
     }
 }

@@ -3,6 +3,7 @@ package com.torvezo.airport.view.menu;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
+import static com.torvezo.airport.AppRun.waitFor;
 import static com.torvezo.airport.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -77,6 +78,7 @@ public class MenuTest {
         MainActivity_ main = openMenu();
         tap(main.getWindow().getDecorView(), "VAT refunds");
         LinearLayout content = main.findViewById(R.id.container).findViewById(R.id.contentLayout);
+        waitFor(() -> withText(content, "Information about vat refunds at Torvezo Airport.") != null);
         int items = content.getChildCount();
 
         AppRun.mainController.pause().resume();

@@ -4,6 +4,7 @@ import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
 import static com.torvezo.airport.AppRun.tapDashboard;
+import static com.torvezo.airport.AppRun.waitFor;
 import static com.torvezo.airport.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvezo.airport.AppRun;
 import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.newimpl.domain.entity.user.Access;
 import com.torvezo.airport.newimpl.domain.entity.user.User;
 import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
 
@@ -31,6 +33,8 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import io.reactivex.observers.TestObserver;
+
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -41,12 +45,13 @@ public class OffersTest {
 
     /** The offers screen, for a user who logged in after the app started (the splash logs out). */
     private static MainActivity_ openOffersLoggedIn() {
-        RegisterUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null)
+        TestObserver<Access> registered = RegisterUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null)
                 .register(new User("Ann", "Smith", "ann@example.com", false, "secret1", true)).test();
-        runFor(Duration.ofSeconds(1));
+        waitFor(registered::isTerminated);
         MainActivity_ main = start();
         AppRun.logIn("ann@example.com", "secret1");
         tapDashboard(main, "Offers");
+        waitFor(() -> offers(main) == 6);
         return main;
     }
 
@@ -88,7 +93,7 @@ public class OffersTest {
         filter.findViewById(R.id.filter_area_choice_before).performClick();
         tap(filter, "Food & drink");
         filter.findViewById(R.id.offers_filter_done_button).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> offers(main) == 1);
 
         assertEquals(1, offers(main));
         assertNotNull(withText(main.findViewById(R.id.container), "Offer 1"));
@@ -100,7 +105,7 @@ public class OffersTest {
         // The category chips' "All".
         ((ViewGroup) filter.findViewById(R.id.filter_cat_layout)).getChildAt(0).performClick();
         filter.findViewById(R.id.offers_filter_done_button).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> offers(main) == 3);
         // North and before security only: offers 1, 3 and 5, whatever their category.
         assertEquals(3, offers(main));
         assertNull(withText(main.findViewById(R.id.container), "Offer 2"));

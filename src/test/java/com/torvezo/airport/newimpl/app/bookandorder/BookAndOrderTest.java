@@ -3,6 +3,7 @@ package com.torvezo.airport.newimpl.app.bookandorder;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tapDashboard;
+import static com.torvezo.airport.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ public class BookAndOrderTest {
         MainActivity_ main = start();
         tapDashboard(main, "Book & order");
         RecyclerView services = main.findViewById(R.id.container).findViewById(R.id.recyclerView);
+        waitFor(() -> services.getAdapter().getItemCount() == 6);
 
         assertEquals(6, services.getAdapter().getItemCount());
         String[] links = {"order-food?app=" + DeviceManager_.getInstance(RuntimeEnvironment.getApplication()).getDeviceUniqueID(),

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.torvezo.airport.AppRun;
 import com.torvezo.airport.R;
 import com.torvezo.airport.view.splashscreen.SplashActivity_;
 
@@ -44,10 +45,7 @@ public class DeprecationDialogTest {
     @Test
     public void unsupportedVersionHoldsTheSplashBehindTheDialogWhoseButtonOpensTheStore() throws Exception {
         SplashActivity_ splash = Robolectric.buildActivity(SplashActivity_.class).setup().get();
-        for (int i = 0; i < 50 && splash.getSupportFragmentManager().findFragmentByTag(DeprecationDialog.TAG) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        AppRun.waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag(DeprecationDialog.TAG) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         DeprecationDialog dialog = (DeprecationDialog) splash.getSupportFragmentManager().findFragmentByTag(DeprecationDialog.TAG);

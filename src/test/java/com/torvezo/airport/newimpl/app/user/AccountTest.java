@@ -1,7 +1,10 @@
 package com.torvezo.airport.newimpl.app.user;
 
+import static com.torvezo.airport.AppRun.dialogShowing;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.tap;
+import static com.torvezo.airport.AppRun.waitFor;
+import static com.torvezo.airport.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -52,7 +54,7 @@ public class AccountTest {
     /** The answer, delivered on the main looper, which runs meanwhile. */
     private static <T> T await(Single<T> single) {
         TestObserver<T> answer = single.test();
-        for (int i = 0; i < 50 && answer.valueCount() == 0; i++) runFor(Duration.ofMillis(100));
+        waitFor(answer::isTerminated);
         return answer.values().get(0);
     }
 
@@ -68,22 +70,33 @@ public class AccountTest {
         return main;
     }
 
+    /** The account screen, from the menu, once it shows the user from the server. */
+    private static View openAccount(MainActivity_ main) {
+        main.findViewById(R.id.toolbar_left_image).performClick();
+        runFor(Duration.ofSeconds(1));
+        tap(main.findViewById(R.id.overlayContainer), "Your account");
+        View account = main.findViewById(R.id.container);
+        waitFor(() -> ((TextView) account.findViewById(R.id.nameText)).getText().length() > 0);
+        return account;
+    }
+
     @Test
     public void logInFlagsWrongCredentialsThenLogsInWithTheRightOnes() {
-        RegisterUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null)
-                .register(new User("Ann", "Smith", "ann@example.com", false, "secret1", true)).test();
-        runFor(Duration.ofSeconds(1));
+        await(RegisterUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null)
+                .register(new User("Ann", "Smith", "ann@example.com", false, "secret1", true)));
         LoginRegisterActivity_ login = Robolectric.buildActivity(LoginRegisterActivity_.class).setup().get();
         runFor(Duration.ofSeconds(1));
 
         type(login, R.id.emailInput, "ann@example.com");
         type(login, R.id.passwordInput, "wrong1");
         tap(login.getWindow().getDecorView(), "Log in");
+        waitFor(() -> !error(login, R.id.passwordInput).isEmpty());
         assertFalse(error(login, R.id.passwordInput).isEmpty());
         assertFalse(login.isFinishing());
 
         type(login, R.id.passwordInput, "secret1");
         tap(login.getWindow().getDecorView(), "Log in");
+        waitFor(login::isFinishing);
         assertTrue(login.isFinishing());
         assertTrue(loggedIn());
     }
@@ -100,10 +113,10 @@ public class AccountTest {
         login.findViewById(R.id.register_terms_check_box).performClick();
         tap(login.getWindow().getDecorView(), "Register");
 
-        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View confirm = dialogShowing("Confirm").getWindow().getDecorView();
         ((EditText) confirm.findViewById(R.id.emailField)).setText("bob@example.com");
         tap(confirm, "Confirm");
-        runFor(Duration.ofSeconds(1));
+        waitFor(login::isFinishing);
 
         assertTrue(login.isFinishing());
         assertTrue(loggedIn());
@@ -118,8 +131,9 @@ public class AccountTest {
         assertTrue(loggedIn());
 
         tap(menu, "Log out");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out");
+        tap(dialogShowing("Log out").getWindow().getDecorView(), "Log out");
 
+        waitFor(() -> withText(menu, "Log in or register") != null);
         assertFalse(loggedIn());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.menuItemView).getVisibility());
         assertTrue(AppRun.withText(menu, "Log in or register") != null);
@@ -128,10 +142,7 @@ public class AccountTest {
     @Test
     public void theAccountShowsTheUserAndChangingTheNameUpdatesIt() {
         MainActivity_ main = registeredAndLoggedIn();
-        main.findViewById(R.id.toolbar_left_image).performClick();
-        runFor(Duration.ofSeconds(1));
-        tap(main.findViewById(R.id.overlayContainer), "Your account");
-        View account = main.findViewById(R.id.container);
+        View account = openAccount(main);
         assertEquals("Bob Jones", ((TextView) account.findViewById(R.id.nameText)).getText().toString());
         assertEquals("bob@example.com", ((TextView) account.findViewById(R.id.emailText)).getText().toString());
 
@@ -140,6 +151,8 @@ public class AccountTest {
         type(main, R.id.change_password, "Secret#12");
         tap(main.findViewById(R.id.container), "Save");
 
+        // The change is sent, then read back from the server.
+        waitFor(() -> "Robert".equals(await(GetUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).getUser()).getFirstName()));
         User changed = await(GetUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).getUser());
         assertEquals("Robert", changed.getFirstName());
     }
@@ -153,6 +166,7 @@ public class AccountTest {
         type(login, R.id.email_input, "bob@example.com");
         tap(login.getWindow().getDecorView(), "Reset password");
 
+        waitFor(() -> login.getSupportFragmentManager().findFragmentById(R.id.container) instanceof EmailSentFragment);
         assertEquals("EmailSentFragment_", login.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName());
     }
 
@@ -166,21 +180,20 @@ public class AccountTest {
         type(main, R.id.change_password, "Secret#12");
         tap(main.findViewById(R.id.container), "Save");
 
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        tap(dialogShowing("OK").getWindow().getDecorView(), "OK");
+        waitFor(() -> !loggedIn());
         assertFalse(loggedIn());
     }
 
     @Test
     public void changingThePasswordLetsTheUserLogInWithTheNewOne() {
         MainActivity_ main = registeredAndLoggedIn();
-        main.findViewById(R.id.toolbar_left_image).performClick();
-        runFor(Duration.ofSeconds(1));
-        tap(main.findViewById(R.id.overlayContainer), "Your account");
-        tap(main.findViewById(R.id.container), "Change password");
+        tap(openAccount(main), "Change password");
         type(main, R.id.inputOldChangePassword, "Secret#12");
         type(main, R.id.inputNewChangePassword, "Better#345");
         tap(main.findViewById(R.id.container), "Save");
 
+        waitFor(() -> await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Better#345")) != null);
         assertTrue(await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("bob@example.com", "Better#345")).getAccessToken() != null);
     }
 }

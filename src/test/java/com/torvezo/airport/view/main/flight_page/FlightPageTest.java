@@ -1,9 +1,11 @@
 package com.torvezo.airport.view.main.flight_page;
 
+import static com.torvezo.airport.AppRun.dialogShowing;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.saveFlight;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
+import static com.torvezo.airport.AppRun.waitFor;
 import static com.torvezo.airport.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -63,6 +64,7 @@ public class FlightPageTest {
         MyFlightModel flight = flights.getMyFlights().getMyFlightsModel().get(0);
         MainActivity_ main = start();
         View page = main.findViewById(R.id.recyclerView);
+        waitFor(() -> ((TextView) page.findViewById(R.id.flight_destination)).getText().length() > 0);
 
         assertEquals(flight.getFlightNumber() + " to", ((TextView) page.findViewById(R.id.flight_no)).getText().toString());
         assertEquals(flight.getDestination().getCity(), ((TextView) page.findViewById(R.id.flight_destination)).getText().toString());
@@ -76,11 +78,12 @@ public class FlightPageTest {
     public void anArrivalsPagesMapAndParkingChoiceReachTheirTargets() {
         saveFlight("arrival");
         MainActivity_ main = start();
+        waitFor(() -> withText(main.findViewById(R.id.recyclerView), "Picking up") != null);
         assertNotNull(withText(main.findViewById(R.id.recyclerView), "Picking up"));
         assertEquals("MenuPremiumPassportFragment_", open(main, "Book premium passport control"));
 
         tap(main.findViewById(R.id.recyclerView), "Parking");
-        Dialog parking = ShadowDialog.getLatestDialog();
+        Dialog parking = dialogShowing("Where's my car");
         tap(parking.getWindow().getDecorView(), "Where's my car");
         assertEquals("WheresMyCarFragment_", shown(main));
     }
@@ -93,7 +96,8 @@ public class FlightPageTest {
         MainActivity_ main = start();
 
         main.findViewById(R.id.refreshButton).performClick();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> "SCT".equals(flights.getMyFlights().getMyFlightsModel().get(0).getStatus())
+                && "SCHEDULED".equals(((TextView) main.findViewById(R.id.statusText)).getText().toString()));
 
         assertEquals("SCT", flights.getMyFlights().getMyFlightsModel().get(0).getStatus());
         assertEquals("SCHEDULED", ((TextView) main.findViewById(R.id.statusText)).getText().toString());
@@ -112,6 +116,7 @@ public class FlightPageTest {
         runFor(Duration.ofSeconds(1));
         tap(main.findViewById(R.id.overlayContainer), "OK");
 
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(0, flights.getMyFlightsCount());
     }
