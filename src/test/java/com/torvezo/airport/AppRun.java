@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,14 +149,32 @@ public class AppRun extends ExternalResource {
         waitFor(() -> stored.isTerminated());
     }
 
-    /** The shown view, below root, whose text is the given one. */
+    /** The view on the screen, below root, whose text is the given one. */
     public static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) return root;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()
+                && root.getGlobalVisibleRect(new Rect())) return root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = withText(((ViewGroup) root).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * Scrolls the first list or scroll view under root that can move that way by screens (two
+     * thirds of one down, or many up, back to the top); whether one moved.
+     */
+    private static boolean swipe(View root, int screens) {
+        if (!root.isShown() || !root.getGlobalVisibleRect(new Rect())) return false;
+        if ((root instanceof RecyclerView || root instanceof ScrollView || root instanceof NestedScrollView)
+                && root.canScrollVertically(screens)) {
+            root.scrollBy(0, screens > 0 ? root.getHeight() * 2 / 3 : root.getHeight() * screens);
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (swipe(((ViewGroup) root).getChildAt(i), screens)) return true;
+        }
+        return false;
     }
 
     /** The latest dialog, once it shows the text. */
@@ -162,12 +183,27 @@ public class AppRun extends ExternalResource {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the shown text, or the row that holds it. */
+    /** Taps the shown text, or the row that holds it, once scrolled onto the screen. */
     public static void tap(View root, String text) {
-        waitFor(() -> withText(root, text) != null);
+        // A list binds only the rows on the screen: swipe on down to the text, as a user does.
+        waitFor(() -> withText(root, text) != null || !swipe(root, 1) && !swipe(root, -1000) && false);
         View view = withText(root, text);
         if (view == null) throw new AssertionError("nothing shows " + text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        click(view);
+    }
+
+    /**
+     * Scrolls the view's scrolling parents to it, as a user scrolls to a control, and taps it;
+     * fails where it can't be brought onto the screen.
+     */
+    public static void click(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        runFor(Duration.ofMillis(300));
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.height() < Math.min(view.getHeight(), 24)) {
+            throw new AssertionError("off the screen: " + view.getResources().getResourceEntryName(view.getId()) + " at " + shown);
+        }
         view.performClick();
         runFor(Duration.ofSeconds(1));
     }
@@ -205,7 +241,7 @@ public class AppRun extends ExternalResource {
             runFor(Duration.ofMillis(200));
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && text(row.itemView).equals(label)) {
-                row.itemView.performClick();
+                click(row.itemView);
                 runFor(Duration.ofSeconds(1));
                 Intent started = shadowOf(main).getNextStartedActivity();
                 if (started != null) return started.getDataString();

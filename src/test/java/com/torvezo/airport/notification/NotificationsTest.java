@@ -1,5 +1,6 @@
 package com.torvezo.airport.notification;
 
+import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.open;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
@@ -40,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,7 +48,6 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class NotificationsTest {
 
     @Rule
@@ -93,10 +92,10 @@ public class NotificationsTest {
     public void aPollingRoundPostsTheSavedFlightsNewsWhoseTapOpensItsPageAndListsTheAnnouncements() {
         MainActivity_ main = start();
         tapDashboard(main, "Flights");
-        main.findViewById(R.id.tvTabArrivals).performClick();
+        click(main.findViewById(R.id.tvTabArrivals));
         RecyclerView flights = main.findViewById(R.id.container).findViewById(R.id.recyclerView2);
-        waitFor(() -> flights.findViewHolderForAdapterPosition(0) != null);
-        flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        waitFor(() -> flights.getChildCount() > 0);
+        AppRun.click(flights.getChildAt(0).findViewById(R.id.actionButton));
         tap(main.findViewById(R.id.container), "Not now");
         String saved = MyFlightsManager_.getInstance(context).getMyFlights().getMyFlightsModel().get(0).getId();
 

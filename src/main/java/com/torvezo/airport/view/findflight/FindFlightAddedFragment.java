@@ -5,12 +5,20 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.torvezo.airport.data.bean.FindFlightBean;
+import com.torvezo.airport.logic.usecase.SuggestionsFlightsUsecase;
 import com.torvezo.airport.manager.AnalyticsManager;
+import com.torvezo.airport.manager.MyFlightsManager;
+import com.torvezo.airport.model.api.TorvezoResponse;
 import com.torvezo.airport.model.jsons.FindFlightAdded;
+import com.torvezo.airport.model.myflight.MyFlightModel;
+import com.torvezo.airport.model.network.FlightSuggestion;
 import com.torvezo.airport.newimpl.app.main.MainActivity;
 import com.torvezo.airport.view.base.BaseFragment;
 import com.torvezo.airport.view.component.widgets.GATextView;
+import com.torvezo.airport.view.findflight.returnflight.ReturnFlightCalendarFragment_;
 import com.torvezo.airport.view.main.MainFragment_;
+
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Confirmation screen after a flight is added; offers going home or adding a return journey.
@@ -33,6 +41,10 @@ public class FindFlightAddedFragment extends BaseFragment {
 
     boolean isReturnFlight = false;
 
+    SuggestionsFlightsUsecase suggestionsUsecase;
+
+    MyFlightsManager myFlightsManager;
+
     @Override
     public void onCloseRequested() {
         analyticsManager.sendItemSelectEvent("findFlightAdded/back");
@@ -47,6 +59,34 @@ public class FindFlightAddedFragment extends BaseFragment {
 
     private void navigateToFindFlight() {
         getNavigationProvider().showFragment(FindFlightFragment_.builder().build());
+    }
+
+    /**
+     * The return leg runs the other way from the added flight's place: the calendar opens on the
+     * days of that place's flights in the opposite direction, from its suggestion.
+     */
+    private void navigateToReturnFlight() {
+        MyFlightModel flight = myFlightsManager.getMyFlights().getMyFLightForID(flightId);
+        boolean departure = "departure".equals(flight.getType());
+        String place = (departure ? flight.getDestination() : flight.getOrigin()).getCity();
+        suggestionsUsecase.execute(new DisposableObserver<TorvezoResponse<FlightSuggestion>>() {
+            @Override
+            public void onNext(TorvezoResponse<FlightSuggestion> response) {
+                FlightSuggestion suggestion = response.data.get(0);
+                getNavigationProvider().showFragment(ReturnFlightCalendarFragment_.builder().destination(place)
+                        .flightType(flight.getType()).isReturning(true)
+                        .activeDates(departure ? suggestion.getArrivals() : suggestion.getDepartures()).build());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                navigateToFindFlight();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }, SuggestionsFlightsUsecase.Params.of(place, departure ? "arrival" : "departure", null));
     }
 
     /**
@@ -69,7 +109,7 @@ public class FindFlightAddedFragment extends BaseFragment {
 
     void onReturnFlightClicked() {
         analyticsManager.sendItemSelectEvent("findFlightAdded/returnFlight");
-        navigateToFindFlight();
+        navigateToReturnFlight();
     }
 
     void onGoHomeClicked() {

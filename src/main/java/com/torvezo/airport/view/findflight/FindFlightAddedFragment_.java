@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.torvezo.airport.data.bean.FindFlightBean_;
+import com.torvezo.airport.logic.usecase.SuggestionsFlightsUsecase_;
 import com.torvezo.airport.manager.AnalyticsManager_;
+import com.torvezo.airport.manager.MyFlightsManager_;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
@@ -47,6 +49,8 @@ public final class FindFlightAddedFragment_
         readArguments();
         flightBean = FindFlightBean_.getInstance(getActivity());
         analyticsManager = AnalyticsManager_.getInstance(getActivity());
+        suggestionsUsecase = SuggestionsFlightsUsecase_.newInstance(getActivity(), this);
+        myFlightsManager = MyFlightsManager_.getInstance(getActivity());
     }
 
     public static FragmentBuilder_ createBuilder()

@@ -1,5 +1,6 @@
 package com.torvezo.airport.view.allflights;
 
+import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
@@ -50,9 +51,9 @@ public class AllFlightsTest {
         return main;
     }
 
-    /** Waits for the shown page's day of flights from the server (nine a day each way). */
+    /** Waits for the shown page's first flights from the server, which come in one answer. */
     private static void waitForFlights(MainActivity_ main) {
-        waitFor(() -> shownList(main.findViewById(R.id.container)).getAdapter().getItemCount() == 9);
+        waitFor(() -> shownList(main.findViewById(R.id.container)).getAdapter().getItemCount() > 0);
     }
 
     /** The shown page's list of flights (the pager keeps the other page beside the screen). */
@@ -69,7 +70,7 @@ public class AllFlightsTest {
 
     private static String text(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
-        runFor(Duration.ofMillis(200));
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
@@ -80,26 +81,48 @@ public class AllFlightsTest {
         AllFlightsAdapter flights = (AllFlightsAdapter) departures.getAdapter();
         LinearLayoutManager rows = (LinearLayoutManager) departures.getLayoutManager();
 
-        assertEquals(9, flights.getItemCount());
         int past = 0;
         for (int i = 0; i < flights.getItemCount(); i++) {
             long time = DateManager.parseIsoToMillis(flights.getItem(i).getFlightScheduledDateTime());
             if (i > 0) assertTrue(DateManager.parseIsoToMillis(flights.getItem(i - 1).getFlightScheduledDateTime()) < time);
             if (time < System.currentTimeMillis()) past++;
         }
+        // A page of 20 each way from now.
+        assertTrue(past <= 20 && flights.getItemCount() - past <= 20);
         // The first flight still to come is on screen.
         if (past < flights.getItemCount()) {
             assertTrue(rows.findFirstVisibleItemPosition() <= past && past <= rows.findLastVisibleItemPosition());
         }
 
-        main.findViewById(R.id.tvTabArrivals).performClick();
+        click(main.findViewById(R.id.tvTabArrivals));
         waitForFlights(main);
         RecyclerView tomorrow = shownList(main.findViewById(R.id.container));
         String tomorrowDate = TorvezoDateUtils.formatDate(TorvezoDateUtils.getTomorrowData());
-        assertEquals(9, tomorrow.getAdapter().getItemCount());
+        assertEquals(20, tomorrow.getAdapter().getItemCount());
         String first = ((AllFlightsAdapter) tomorrow.getAdapter()).getItem(0).getFlightScheduledDateTime();
         assertTrue(first.startsWith(tomorrowDate));
         assertEquals(TorvezoDateUtils.formatTime(first), text(tomorrow, 0, R.id.timeText));
+    }
+
+    @Test
+    public void scrollingToTheEndOfTomorrowsPageLoadsTheNextPage() {
+        MainActivity_ main = openAllFlights();
+        click(main.findViewById(R.id.tvTabArrivals));
+        waitForFlights(main);
+        RecyclerView tomorrow = shownList(main.findViewById(R.id.container));
+        AllFlightsAdapter flights = (AllFlightsAdapter) tomorrow.getAdapter();
+        assertEquals(20, flights.getItemCount());
+
+        for (int i = 0; i < 20 && flights.getItemCount() == 20; i++) {
+            tomorrow.scrollBy(0, tomorrow.getHeight());
+            runFor(Duration.ofMillis(300));
+        }
+        waitFor(() -> flights.getItemCount() > 20);
+
+        assertEquals(40, flights.getItemCount());
+        for (int i = 1; i < flights.getItemCount(); i++) {
+            assertTrue(flights.getItem(i - 1).getFlightScheduledDateTime().compareTo(flights.getItem(i).getFlightScheduledDateTime()) < 0);
+        }
     }
 
     @Test
@@ -110,11 +133,20 @@ public class AllFlightsTest {
         String live = flight.getStatus();
         flight.setStatus("REM");
 
-        main.findViewById(R.id.container).findViewById(R.id.toolbar_right_image).performClick();
-        waitFor(() -> live.equals(((AllFlightsAdapter) departures.getAdapter()).getItem(0).getStatus()));
+        click(main.findViewById(R.id.container).findViewById(R.id.toolbar_right_image));
+        AllFlightsAdapter rows = (AllFlightsAdapter) departures.getAdapter();
+        waitFor(() -> live.equals(rows.getItem(position(rows, flight.getId())).getStatus()));
 
-        assertEquals(live, ((AllFlightsAdapter) departures.getAdapter()).getItem(0).getStatus());
-        assertNotEquals("Cancelled", text(departures, 0, R.id.statusText));
+        assertEquals(live, rows.getItem(position(rows, flight.getId())).getStatus());
+        assertNotEquals("Cancelled", text(departures, position(rows, flight.getId()), R.id.statusText));
+    }
+
+    /** Where the flight is in the list (a page loaded above moves it down). */
+    private static int position(AllFlightsAdapter rows, String id) {
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (rows.getItem(i).getId().equals(id)) return i;
+        }
+        return -1;
     }
 
     /** Taps the first row's add, then waits for what it leads to. */
@@ -122,7 +154,7 @@ public class AllFlightsTest {
         RecyclerView list = shownList(main.findViewById(R.id.container));
         list.scrollToPosition(0);
         runFor(Duration.ofMillis(200));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton));
         waitFor(done);
         runFor(Duration.ofSeconds(1));
     }
@@ -130,7 +162,7 @@ public class AllFlightsTest {
     @Test
     public void aRowsAddPostsAndSavesTheFlightThenAsksAboutNotifications() {
         MainActivity_ main = openAllFlights();
-        main.findViewById(R.id.tvTabArrivals).performClick();
+        click(main.findViewById(R.id.tvTabArrivals));
         waitForFlights(main);
 
         // The add is posted to the server, saved, and the notifications question follows.
@@ -143,7 +175,7 @@ public class AllFlightsTest {
     public void aFlightAlreadyAddedIsNotAddedAgain() {
         AppRun.saveFlight("departure");
         MainActivity_ main = openAllFlights();
-        main.findViewById(R.id.tvTabArrivals).performClick();
+        click(main.findViewById(R.id.tvTabArrivals));
         waitForFlights(main);
 
         // Already added: the lists are cleared instead.
@@ -164,7 +196,7 @@ public class AllFlightsTest {
         tap(main.findViewById(R.id.container), "North Sky");
         View details = main.findViewById(R.id.container);
         assertEquals("South Terminal", ((TextView) details.findViewById(R.id.terminal)).getText().toString());
-        details.findViewById(R.id.containerLayout).performClick();
+        tap(details, "+44 20 7946 0111");
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+44 20 7946 0111", Uri.decode(dial.getDataString()));

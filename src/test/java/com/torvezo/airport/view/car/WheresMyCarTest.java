@@ -1,5 +1,6 @@
 package com.torvezo.airport.view.car;
 
+import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.dialogShowing;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
@@ -58,12 +59,12 @@ public class WheresMyCarTest {
         MainActivity_ main = start();
         tapDashboard(main, "Find my car");
         tap(screen(main), "Add a note of where you parked");
-        screen(main).findViewById(R.id.carParkNameView).performClick();
+        click(screen(main).findViewById(R.id.carParkNameView));
         runFor(Duration.ofSeconds(1));
         tap(screen(main), "North Long stay");
         ((EditText) screen(main).findViewById(R.id.zoneInput)).setText("B");
         ((EditText) screen(main).findViewById(R.id.rowInput)).setText("12");
-        screen(main).findViewById(R.id.saveButton).performClick();
+        click(screen(main).findViewById(R.id.saveButton));
         waitFor(() -> text(main, R.id.headerTitleText).equals("North Long stay"));
 
         assertEquals("North Long stay", text(main, R.id.headerTitleText));
@@ -75,7 +76,7 @@ public class WheresMyCarTest {
         assertEquals("North Long stay", text(again, R.id.headerTitleText));
 
         // Clear all, from the toolbar's right icon.
-        screen(again).findViewById(R.id.toolbar_right_image).performClick();
+        click(screen(again).findViewById(R.id.toolbar_right_image));
         tap(dialogShowing("Clear all").getWindow().getDecorView(), "Clear all");
         waitFor(() -> screen(again).findViewById(R.id.emptyLayoutText).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen(again).findViewById(R.id.emptyLayoutText).getVisibility());
@@ -87,7 +88,7 @@ public class WheresMyCarTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity_ main = start();
         tapDashboard(main, "Find my car");
-        screen(main).findViewById(R.id.takePictureAddPhotoLayout).performClick();
+        click(screen(main).findViewById(R.id.takePictureAddPhotoLayout));
         runFor(Duration.ofSeconds(1));
 
         ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
@@ -104,7 +105,7 @@ public class WheresMyCarTest {
 
         TakePictureView picture = screen(main).findViewById(R.id.takePictureView);
         assertTrue(picture.isSetup());
-        screen(main).findViewById(R.id.takePictureDeleteLayout).performClick();
+        click(screen(main).findViewById(R.id.takePictureDeleteLayout));
         tap(dialogShowing(main.getString(2131558735)).getWindow().getDecorView(), main.getString(2131558735));
         assertFalse(picture.isSetup());
         assertFalse(photo.exists());
@@ -126,7 +127,7 @@ public class WheresMyCarTest {
         waitFor(() -> text(main, R.id.map).equals("Map: 51.15600, -0.16200"));
         assertEquals("Map: 51.15600, -0.16200", text(main, R.id.map));
 
-        screen(main).findViewById(R.id.button).performClick();
+        click(screen(main).findViewById(R.id.button));
         waitFor(() -> screen(main).findViewById(R.id.card_view).getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, screen(main).findViewById(R.id.card_view).getVisibility());

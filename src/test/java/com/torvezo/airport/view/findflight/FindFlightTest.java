@@ -1,20 +1,25 @@
 package com.torvezo.airport.view.findflight;
 
+import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
 import static com.torvezo.airport.AppRun.waitFor;
+import static com.torvezo.airport.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.torvezo.airport.AppRun;
 import com.torvezo.airport.R;
 import com.torvezo.airport.manager.MyFlightsManager_;
@@ -32,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.Date;
 
@@ -47,8 +53,13 @@ public class FindFlightTest {
 
     /** From the dashboard: Paris from the server's suggestions, tomorrow, Find; answers the results. */
     private static RecyclerView findParisTomorrow(MainActivity_ main) {
+        return findParisTomorrow(main, "Departures");
+    }
+
+    /** The same, in the direction chosen after the destination. */
+    private static RecyclerView findParisTomorrow(MainActivity_ main, String direction) {
         tap(main.getWindow().getDecorView(), "Find other flight");
-        main.findViewById(R.id.text_destination).performClick();
+        click(main.findViewById(R.id.text_destination));
         runFor(Duration.ofSeconds(1));
         View destination = main.findViewById(R.id.container);
         ((EditText) destination.findViewById(R.id.searchInput)).setText("par");
@@ -57,8 +68,9 @@ public class FindFlightTest {
         assertEquals("Paris", suggestions.getItemAtPosition(0));
         suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
         waitFor(() -> main.findViewById(R.id.tomorrow_radio) != null);
-        main.findViewById(R.id.tomorrow_radio).performClick();
-        main.findViewById(R.id.find_button).performClick();
+        tap(main.findViewById(R.id.container), direction);
+        click(main.findViewById(R.id.tomorrow_radio));
+        click(main.findViewById(R.id.find_button));
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.resultsList)).findViewHolderForAdapterPosition(0) != null);
         return main.findViewById(R.id.resultsList);
     }
@@ -78,7 +90,7 @@ public class FindFlightTest {
         RecyclerView results = findParisTomorrow(main);
         RecyclerView.ViewHolder first = results.findViewHolderForAdapterPosition(0);
         String flightNumber = ((android.widget.TextView) first.itemView.findViewById(R.id.flightNumberText)).getText().toString();
-        first.itemView.findViewById(R.id.addButton).performClick();
+        click(first.itemView.findViewById(R.id.addButton));
         waitFor(() -> shown(main).equals("NotificationAllowFragment_"));
         assertEquals("NotificationAllowFragment_", shown(main));
         tap(main.findViewById(R.id.container), "Not now");
@@ -94,12 +106,39 @@ public class FindFlightTest {
     }
 
     @Test
+    public void anAddedArrivalsReturnJourneyIsChosenOnTheCalendarListedAndAddedWithItsNote() {
+        MainActivity_ main = start();
+        // Arrivals chosen after the destination: the suggestion's days hold for both directions.
+        click(findParisTomorrow(main, "Arrivals").findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton));
+        tap(main.findViewById(R.id.container), "Not now");
+        tap(main.findViewById(R.id.container), "Add return journey");
+
+        assertEquals("ReturnFlightCalendarFragment_", shown(main));
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        if (tomorrow.getDayOfMonth() == 1) ((MaterialCalendarView) main.findViewById(R.id.calendar_view)).goToNext();
+        tap(main.findViewById(R.id.container), String.valueOf(tomorrow.getDayOfMonth()));
+        tap(main.findViewById(R.id.container), "Confirm");
+        View results = main.findViewById(R.id.container);
+        assertEquals("Select return flight", ((TextView) results.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertEquals("Paris (CDG)", ((TextView) results.findViewById(R.id.arrivalLabel)).getText().toString());
+        RecyclerView returns = results.findViewById(R.id.resultsList);
+        waitFor(() -> returns.findViewHolderForAdapterPosition(0) != null);
+        click(returns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton));
+        tap(main.findViewById(R.id.container), "Not now");
+
+        assertEquals("FindFlightAddedFragment_", shown(main));
+        assertNotNull(withText(main.findViewById(R.id.container), "Your return flight has been added"));
+        assertEquals(View.GONE, main.findViewById(R.id.returnFlightButton).getVisibility());
+        assertEquals(2, MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlightsCount());
+    }
+
+    @Test
     public void aFlightAlreadyAddedGoesStraightBackToTheMainScreen() {
         AppRun.saveFlight("departure");
         String saved = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication()).getMyFlights().getMyFlightsModel().get(0).getId();
         MainActivity_ main = start();
         RecyclerView results = showResults(main, "");
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        click(results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton));
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);
 
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);

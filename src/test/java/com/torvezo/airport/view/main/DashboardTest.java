@@ -1,5 +1,6 @@
 package com.torvezo.airport.view.main;
 
+import static com.torvezo.airport.AppRun.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,11 +78,11 @@ public class DashboardTest {
 
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals(3, dots.getAdapter().getItemCount());
-        dots.findViewHolderForAdapterPosition(2).itemView.performClick();
+        click(dots.findViewHolderForAdapterPosition(2).itemView);
         waitFor(() -> ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 2);
         assertEquals(2, ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
         // On a flight page the toolbar's left button goes back to the dashboard.
-        main.findViewById(R.id.toolbar_left_image).performClick();
+        click(main.findViewById(R.id.toolbar_left_image));
         waitFor(() -> ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0);
         assertEquals(0, ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
     }
@@ -99,7 +100,7 @@ public class DashboardTest {
 
         pager.scrollToPosition(0);
         waitFor(() -> ((LinearLayoutManager) pager.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0);
-        main.findViewById(R.id.toolbar_left_image).performClick();
+        click(main.findViewById(R.id.toolbar_left_image));
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.overlayContainer) != null);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.overlayContainer) instanceof com.torvezo.airport.view.menu.MenuFragment);
     }

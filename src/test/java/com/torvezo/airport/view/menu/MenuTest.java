@@ -1,5 +1,6 @@
 package com.torvezo.airport.view.menu;
 
+import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
@@ -37,7 +38,7 @@ public class MenuTest {
 
     private static MainActivity_ openMenu() {
         MainActivity_ main = start();
-        main.findViewById(R.id.toolbar_left_image).performClick();
+        click(main.findViewById(R.id.toolbar_left_image));
         runFor(Duration.ofSeconds(1));
         return main;
     }
@@ -68,7 +69,7 @@ public class MenuTest {
         tap(menu, "Log in or register");
         assertEquals("com.torvezo.airport.newimpl.app.user.LoginRegisterActivity_", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        main.findViewById(R.id.overlayContainer).findViewById(R.id.toolbar_right_image).performClick();
+        click(main.findViewById(R.id.overlayContainer).findViewById(R.id.toolbar_right_image));
         runFor(Duration.ofSeconds(1));
         assertNull(main.getSupportFragmentManager().findFragmentById(R.id.overlayContainer));
     }

@@ -1,5 +1,6 @@
 package com.torvezo.airport.view.offers;
 
+import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -37,7 +37,6 @@ import io.reactivex.observers.TestObserver;
 
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class OffersTest {
 
     @Rule
@@ -86,25 +85,25 @@ public class OffersTest {
     @Test
     public void theFilterReloadsTheListWithItsTerminalAreaAndCategoryAndAllClearsTheCategories() {
         MainActivity_ main = openOffersLoggedIn();
-        main.findViewById(R.id.filter_view).performClick();
+        click(main.findViewById(R.id.filter_view));
         runFor(Duration.ofSeconds(1));
         View filter = main.findViewById(R.id.overlayContainer);
-        filter.findViewById(R.id.filter_terminal_choice_north).performClick();
-        filter.findViewById(R.id.filter_area_choice_before).performClick();
+        click(filter.findViewById(R.id.filter_terminal_choice_north));
+        click(filter.findViewById(R.id.filter_area_choice_before));
         tap(filter, "Food & drink");
-        filter.findViewById(R.id.offers_filter_done_button).performClick();
+        click(filter.findViewById(R.id.offers_filter_done_button));
         waitFor(() -> offers(main) == 1);
 
         assertEquals(1, offers(main));
         assertNotNull(withText(main.findViewById(R.id.container), "Offer 1"));
         assertEquals("Food, North terminal, Before security", ((TextView) main.findViewById(R.id.filter_label)).getText().toString());
 
-        main.findViewById(R.id.filter_view).performClick();
+        click(main.findViewById(R.id.filter_view));
         runFor(Duration.ofSeconds(1));
         filter = main.findViewById(R.id.overlayContainer);
         // The category chips' "All".
-        ((ViewGroup) filter.findViewById(R.id.filter_cat_layout)).getChildAt(0).performClick();
-        filter.findViewById(R.id.offers_filter_done_button).performClick();
+        click(((ViewGroup) filter.findViewById(R.id.filter_cat_layout)).getChildAt(0));
+        click(filter.findViewById(R.id.offers_filter_done_button));
         waitFor(() -> offers(main) == 3);
         // North and before security only: offers 1, 3 and 5, whatever their category.
         assertEquals(3, offers(main));

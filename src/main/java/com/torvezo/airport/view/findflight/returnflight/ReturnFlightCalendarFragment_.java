@@ -20,6 +20,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.parceler.Parcels;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -166,6 +167,10 @@ public final class ReturnFlightCalendarFragment_ extends ReturnFlightCalendarFra
         }
     }
 
+    public static FragmentBuilder_ builder() {
+        return new FragmentBuilder_();
+    }
+
     public static class FragmentBuilder_
             extends FragmentBuilder<FragmentBuilder_, ReturnFlightCalendarFragment> {
 
@@ -175,6 +180,27 @@ public final class ReturnFlightCalendarFragment_ extends ReturnFlightCalendarFra
             ReturnFlightCalendarFragment_ fragment_ = new ReturnFlightCalendarFragment_();
             fragment_.setArguments(args);
             return fragment_;
+        }
+
+        // The setters write the keys that readArguments_ reads.
+        public FragmentBuilder_ destination(String destination) {
+            args.putString("destination", destination);
+            return this;
+        }
+
+        public FragmentBuilder_ flightType(String flightType) {
+            args.putString("flightType", flightType);
+            return this;
+        }
+
+        public FragmentBuilder_ isReturning(boolean isReturning) {
+            args.putBoolean("isReturning", isReturning);
+            return this;
+        }
+
+        public FragmentBuilder_ activeDates(List<String> activeDates) {
+            args.putParcelable("activeDates", Parcels.wrap(activeDates));
+            return this;
         }
     }
 

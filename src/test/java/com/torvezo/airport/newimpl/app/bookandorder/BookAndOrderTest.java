@@ -1,5 +1,6 @@
 package com.torvezo.airport.newimpl.app.bookandorder;
 
+import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tapDashboard;
@@ -21,12 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class BookAndOrderTest {
 
     @Rule
@@ -46,7 +45,7 @@ public class BookAndOrderTest {
             services.scrollToPosition(i);
             runFor(Duration.ofMillis(200));
             RecyclerView.ViewHolder row = services.findViewHolderForAdapterPosition(i);
-            row.itemView.findViewById(R.id.container).performClick();
+            click(row.itemView.findViewById(R.id.container));
             runFor(Duration.ofMillis(200));
             assertEquals(((TextView) row.itemView.findViewById(R.id.titleView)).getText().toString(),
                     "https://www.torvezo-airport.example/" + links[i], shadowOf(main).getNextStartedActivity().getDataString());

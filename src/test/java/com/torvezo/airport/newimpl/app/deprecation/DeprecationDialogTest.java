@@ -1,5 +1,6 @@
 package com.torvezo.airport.newimpl.app.deprecation;
 
+import static com.torvezo.airport.AppRun.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,7 @@ public class DeprecationDialogTest {
         assertTrue(button.getText().length() > 0);
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        button.performClick();
+        click(button);
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("id=" + splash.getPackageName()));

@@ -1,5 +1,6 @@
 package com.torvezo.airport.newimpl.app.user;
 
+import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.dialogShowing;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.tap;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -37,7 +37,6 @@ import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class AccountTest {
 
     @Rule
@@ -72,7 +71,7 @@ public class AccountTest {
 
     /** The account screen, from the menu, once it shows the user from the server. */
     private static View openAccount(MainActivity_ main) {
-        main.findViewById(R.id.toolbar_left_image).performClick();
+        click(main.findViewById(R.id.toolbar_left_image));
         runFor(Duration.ofSeconds(1));
         tap(main.findViewById(R.id.overlayContainer), "Your account");
         View account = main.findViewById(R.id.container);
@@ -110,7 +109,7 @@ public class AccountTest {
         type(login, R.id.register_last_name_input, "Jones");
         type(login, R.id.register_email_input, "bob@example.com");
         type(login, R.id.register_password_input, "Secret#12");
-        login.findViewById(R.id.register_terms_check_box).performClick();
+        click(login.findViewById(R.id.register_terms_check_box));
         tap(login.getWindow().getDecorView(), "Register");
 
         View confirm = dialogShowing("Confirm").getWindow().getDecorView();
@@ -125,7 +124,7 @@ public class AccountTest {
     @Test
     public void logOutFromTheMenuAsksFirstAndThenLogsOut() {
         MainActivity_ main = registeredAndLoggedIn();
-        main.findViewById(R.id.toolbar_left_image).performClick();
+        click(main.findViewById(R.id.toolbar_left_image));
         runFor(Duration.ofSeconds(1));
         View menu = main.findViewById(R.id.overlayContainer);
         assertTrue(loggedIn());

@@ -1,5 +1,6 @@
 package com.torvezo.airport.view.main.flight_page;
 
+import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.dialogShowing;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.saveFlight;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -37,7 +37,6 @@ import java.util.Date;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
 public class FlightPageTest {
 
     @Rule
@@ -95,7 +94,7 @@ public class FlightPageTest {
         flights.saveMyFlights();
         MainActivity_ main = start();
 
-        main.findViewById(R.id.refreshButton).performClick();
+        click(main.findViewById(R.id.refreshButton));
         waitFor(() -> "SCT".equals(flights.getMyFlights().getMyFlightsModel().get(0).getStatus())
                 && "SCHEDULED".equals(((TextView) main.findViewById(R.id.statusText)).getText().toString()));
 
@@ -107,12 +106,12 @@ public class FlightPageTest {
     public void removeDropsThePageAndCancelKeepsIt() {
         saveFlight("departure");
         MainActivity_ main = start();
-        main.findViewById(R.id.toolbar_right_button).performClick();
+        click(main.findViewById(R.id.toolbar_right_button));
         runFor(Duration.ofSeconds(1));
         tap(main.findViewById(R.id.overlayContainer), "Cancel");
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
-        main.findViewById(R.id.toolbar_right_button).performClick();
+        click(main.findViewById(R.id.toolbar_right_button));
         runFor(Duration.ofSeconds(1));
         tap(main.findViewById(R.id.overlayContainer), "OK");
 
