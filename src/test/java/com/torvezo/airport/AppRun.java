@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.time.Duration;
@@ -59,7 +62,14 @@ public class AppRun extends ExternalResource {
         server = new ApiServer();
         server.start(new URL(System.getProperty("api.url")).getPort());
         // Android starts the manifest's content providers with the app; Robolectric leaves that
-        // to the host: the process lifecycle tells the app when it is in the foreground.
+        // to the host: the process lifecycle tells the app when it is in the foreground. Each test
+        // is a new process, whose lifecycle counts its started activities from none, as on a
+        // device (Robolectric keeps the singleton between tests).
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "mStartedCounter", 0);
+        ReflectionHelpers.setField(process, "mResumedCounter", 0);
+        ReflectionHelpers.setField(process, "mPauseSent", true);
+        ReflectionHelpers.setField(process, "mStopSent", true);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         new AppSettings_(RuntimeEnvironment.getApplication()).getShowAnimation().put(false);
         // The flights manager is a process-wide singleton: each test starts with no saved flight.
@@ -164,7 +174,7 @@ public class AppRun extends ExternalResource {
      * Scrolls the first list or scroll view under root that can move that way by screens (two
      * thirds of one down, or many up, back to the top); whether one moved.
      */
-    private static boolean swipe(View root, int screens) {
+    public static boolean swipe(View root, int screens) {
         if (!root.isShown() || !root.getGlobalVisibleRect(new Rect())) return false;
         if ((root instanceof RecyclerView || root instanceof ScrollView || root instanceof NestedScrollView)
                 && root.canScrollVertically(screens)) {
@@ -183,12 +193,18 @@ public class AppRun extends ExternalResource {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the shown text, or the row that holds it, once scrolled onto the screen. */
-    public static void tap(View root, String text) {
-        // A list binds only the rows on the screen: swipe on down to the text, as a user does.
+    /** The view with the text, once the lists and scroll views under root are swiped to it, as a user does. */
+    public static View scrollTo(View root, String text) {
+        // A list binds only the rows on the screen: swipe on down to the text, or back to the top.
         waitFor(() -> withText(root, text) != null || !swipe(root, 1) && !swipe(root, -1000) && false);
         View view = withText(root, text);
         if (view == null) throw new AssertionError("nothing shows " + text);
+        return view;
+    }
+
+    /** Taps the shown text, or the row that holds it, once scrolled onto the screen. */
+    public static void tap(View root, String text) {
+        View view = scrollTo(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
     }

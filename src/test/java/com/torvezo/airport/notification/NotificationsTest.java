@@ -46,6 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -63,13 +64,18 @@ public class NotificationsTest {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    /** The main activity's own start of the polling service, run for one round until it posts. */
-    private void pollOnce(MainActivity_ main) {
+    /** The main activity's own start of the polling service, run for one round until the state comes. */
+    private void pollOnce(MainActivity_ main, BooleanSupplier done) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(NotificationService_.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(NotificationService_.class, started).create().startCommand(0, 1);
-        waitFor(() -> shadowOf(notifications()).size() > 0);
+        waitFor(done);
         runFor(Duration.ofSeconds(1));
+    }
+
+    /** The airport-updates row's dot on the dashboard on screen. */
+    private static int updatesDot(MainActivity_ main) {
+        return ((View) withText(main.findViewById(R.id.recyclerView), "Airport updates").getParent()).findViewById(R.id.icon).getVisibility();
     }
 
     @Test
@@ -99,7 +105,7 @@ public class NotificationsTest {
         tap(main.findViewById(R.id.container), "Not now");
         String saved = MyFlightsManager_.getInstance(context).getMyFlights().getMyFlightsModel().get(0).getId();
 
-        pollOnce(main);
+        pollOnce(main, () -> shadowOf(notifications()).size() > 0);
 
         // Only the news newer than the last read time: the server's older welcome note is not posted.
         List<Notification> posted = shadowOf(notifications()).getAllNotifications();
@@ -120,6 +126,16 @@ public class NotificationsTest {
         withText(announcements, "Security checks").getLocationOnScreen(high);
         // Sorted by severity, the high one last.
         assertTrue(low[1] < high[1]);
+    }
+
+    @Test
+    public void aPollingRoundThatBringsNewAnnouncementsShowsTheDotOnTheDashboardOnScreen() {
+        MainActivity_ main = start();
+        assertEquals(View.GONE, updatesDot(main));
+
+        pollOnce(main, () -> updatesDot(main) == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, updatesDot(main));
     }
 
     @Test

@@ -91,6 +91,21 @@ public class MenuTest {
     }
 
     @Test
+    public void theVatRefundsLinkOpensAlsoAfterTheAppComesBack() {
+        MainActivity_ main = openMenu();
+        tap(main.getWindow().getDecorView(), "VAT refunds");
+        tap(main.findViewById(R.id.container), "More about vat refunds");
+        assertEquals("https://www.torvezo-airport.example/vat-refunds", shadowOf(main).getNextStartedActivity().getDataString());
+
+        AppRun.mainController.pause().stop().restart().resume();
+        tap(main.findViewById(R.id.container), "More about vat refunds");
+
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertNotNull(link);
+        assertEquals("https://www.torvezo-airport.example/vat-refunds", link.getDataString());
+    }
+
+    @Test
     public void contactSendsAnEmailToTheAirportsAddress() {
         MainActivity_ main = openMenu();
         tap(main.getWindow().getDecorView(), "Contact us");

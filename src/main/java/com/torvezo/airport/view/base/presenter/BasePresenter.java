@@ -53,10 +53,11 @@ public abstract class BasePresenter<V> {
     }
 
     /**
-     * Dispose subscriptions
+     * Dispose subscriptions; the container stays usable, so a view that comes back (after a
+     * stop, say) can subscribe again.
      */
     protected void disposeSubscriptions() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     /**

@@ -150,6 +150,12 @@ public class ArrivalsModel {
 
         switch (currentSubsectionType) {
             case 0:
+                passportControlButtonModel = new SeeMoreButtonModel();
+                passportControlButtonModel.setLabel(passportControlInfoButtonText);
+                passportControlButtonModel.setSeeMoreButtonType(5);
+
+                basePageItemList.add(passportControlButtonModel);
+
                 bookPremiumPassportControlButton = new SeeMoreButtonModel();
                 bookPremiumPassportControlButton.setLabel(bookPremiumPassportControlButtonText);
                 bookPremiumPassportControlButton.setSeeMoreButtonType(6);

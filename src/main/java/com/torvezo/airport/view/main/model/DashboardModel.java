@@ -31,7 +31,15 @@ public class DashboardModel {
     boolean simpleAddFlight = false;
 
     public void setAirportUpdatesDotVisible(boolean isDotVisible){
-        this.airportUpdatesModel.setDotVisible(isDotVisible);
+        // The shown list holds the button itself: a changed copy takes its place, so that the
+        // list's diff sees the change.
+        SeeMoreButtonModel changed = new SeeMoreButtonModel();
+        changed.setImageInfo(airportUpdatesModel.getImageInfo());
+        changed.setLabel(airportUpdatesModel.getLabel());
+        changed.setSeeMoreButtonType(airportUpdatesModel.getSeeMoreButtonType());
+        changed.setDotVisible(isDotVisible);
+        if (list != null) list.set(list.indexOf(airportUpdatesModel), changed);
+        this.airportUpdatesModel = changed;
     }
 
     public SeeMoreButtonModel getAirportUpdatesModel() {

@@ -46,9 +46,11 @@ public class BookAndOrderTest {
             runFor(Duration.ofMillis(200));
             RecyclerView.ViewHolder row = services.findViewHolderForAdapterPosition(i);
             click(row.itemView.findViewById(R.id.container));
-            runFor(Duration.ofMillis(200));
             assertEquals(((TextView) row.itemView.findViewById(R.id.titleView)).getText().toString(),
                     "https://www.torvezo-airport.example/" + links[i], shadowOf(main).getNextStartedActivity().getDataString());
+            // Its Open button leads to the same service.
+            click(row.itemView.findViewById(R.id.actionButton));
+            assertEquals("https://www.torvezo-airport.example/" + links[i], shadowOf(main).getNextStartedActivity().getDataString());
         }
     }
 }

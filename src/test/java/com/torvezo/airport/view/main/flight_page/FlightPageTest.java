@@ -4,6 +4,7 @@ import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.dialogShowing;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.saveFlight;
+import static com.torvezo.airport.AppRun.scrollTo;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
 import static com.torvezo.airport.AppRun.waitFor;
@@ -13,7 +14,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import com.torvezo.airport.manager.MyFlightsManager;
 import com.torvezo.airport.manager.MyFlightsManager_;
 import com.torvezo.airport.model.myflight.MyFlightModel;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.view.component.SeeMoreView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,6 +61,17 @@ public class FlightPageTest {
         return target;
     }
 
+    /** The page's see-more button with the label, on the screen. */
+    private static View seeMore(View root, String label) {
+        if (root instanceof SeeMoreView && label.equals(((TextView) root.findViewById(R.id.label)).getText().toString())
+                && root.getGlobalVisibleRect(new Rect())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = seeMore(((ViewGroup) root).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void aDeparturesPageShowsItsFlightAndItsControlsReachTheirTargets() {
         saveFlight("departure");
@@ -67,6 +82,11 @@ public class FlightPageTest {
 
         assertEquals(flight.getFlightNumber() + " to", ((TextView) page.findViewById(R.id.flight_no)).getText().toString());
         assertEquals(flight.getDestination().getCity(), ((TextView) page.findViewById(R.id.flight_destination)).getText().toString());
+        // The queue minutes of the server's live flight, which the page asks for as it opens.
+        waitFor(() -> flights.getMyFlights().getMyFlightsModel().get(0).getSecurityLength() != null);
+        MyFlightModel live = flights.getMyFlights().getMyFlightsModel().get(0);
+        assertNotNull(scrollTo(page, live.getCheckInZoneLength() + " min"));
+        assertNotNull(scrollTo(page, live.getSecurityLength() + " min"));
         assertEquals("MenuBaggageFragment_", open(main, "Baggage & security advice"));
         assertEquals("MenuPremiumSecurityFragment_", open(main, "Book premium security"));
         assertEquals("TravellingWithChildrenFragment_", open(main, "Travelling with children? Read our tips"));
@@ -79,6 +99,13 @@ public class FlightPageTest {
         MainActivity_ main = start();
         waitFor(() -> withText(main.findViewById(R.id.recyclerView), "Picking up") != null);
         assertNotNull(withText(main.findViewById(R.id.recyclerView), "Picking up"));
+        // The button, not the passport queue card, which carries the same words.
+        View page = main.findViewById(R.id.recyclerView);
+        waitFor(() -> seeMore(page, "Passport control") != null || !AppRun.swipe(page, 1) && !AppRun.swipe(page, -1000) && false);
+        click(seeMore(page, "Passport control"));
+        assertEquals("MenuPassportFragment_", shown(main));
+        main.onBackPressed();
+        runFor(Duration.ofSeconds(1));
         assertEquals("MenuPremiumPassportFragment_", open(main, "Book premium passport control"));
 
         tap(main.findViewById(R.id.recyclerView), "Parking");

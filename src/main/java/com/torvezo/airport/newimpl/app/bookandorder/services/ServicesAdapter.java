@@ -43,11 +43,11 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The captured position can be out of date if items move without a rebind. The action
-        // button gets a null listener, which leaves it with no click handler.
+        // button opens the service as its row does.
         holder.bind(
                 items.get(position),
                 view -> onItemClick(position, view),
-                null
+                view -> onItemClick(position, view)
         );
     }
 

@@ -1,12 +1,14 @@
 package com.torvezo.airport.view.main.flight_page.label;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
 /**
@@ -40,10 +42,13 @@ public class FlightLabelView extends FrameLayout {
             case FlightLabelModel.Orientation.VERTICAL:
                 textView.setGravity(Gravity.END);
                 textView.setFontStyle(1);
+                textView.setBackgroundColor(Color.TRANSPARENT);
                 break;
             case FlightLabelModel.Orientation.HORIZONTAL:
                 textView.setGravity(Gravity.START);
                 textView.setFontStyle(7);
+                // Section labels are light text on a band of the toolbar's colour.
+                textView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorToolbarBackground));
                 break;
         }
     }
