@@ -83,6 +83,8 @@ public class TravellingForBusinessFragment extends BaseFragment implements Trave
 
     @Override
     public void showInfoPages(List<InfoPageContentItem> items) {
+        // Content is added only once: a return to the screen delivers it again.
+        if (infoContainer.getChildCount() > 0) return;
         // Each item's views are added to infoContainer, and every click stream is handed to the
         // presenter, which subscribes to it.
         infoPageViewBuilder.addItemViews(items, infoContainer, new InfoPageViewBuilder.OnClickListener() {

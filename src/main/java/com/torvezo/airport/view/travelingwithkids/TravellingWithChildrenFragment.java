@@ -77,6 +77,8 @@ public class TravellingWithChildrenFragment extends BaseFragment implements Trav
 
     @Override
     public void showInfoPages(List<InfoPageContentItem> infoPages) {
+        // Content is added only once: a return to the screen delivers it again.
+        if (container.getChildCount() > 0) return;
         // Only retailer and URL clicks are forwarded; system and navigation clicks are ignored.
         infoPageViewBuilder.addItemViews(infoPages, container, new InfoPageViewBuilder.OnClickListener() {
 

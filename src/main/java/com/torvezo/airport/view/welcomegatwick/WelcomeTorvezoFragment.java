@@ -45,6 +45,8 @@ public class WelcomeTorvezoFragment extends BaseFragment implements WelcomeTorve
 
     @Override
     public void showInfoPages(final List<InfoPageContentItem> pageItems) {
+        // Content is added only once: a return to the screen delivers it again.
+        if (contentLayout.getChildCount() > 0) return;
         // Only URL and retailer taps are handled. System and navigation taps are accepted and
         // ignored.
         infoPageViewBuilder.addItemViews(pageItems, contentLayout, new InfoPageViewBuilder.OnClickListener()

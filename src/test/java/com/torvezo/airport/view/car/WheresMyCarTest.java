@@ -19,10 +19,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torvezo.airport.AppRun;
@@ -132,5 +134,9 @@ public class WheresMyCarTest {
 
         assertEquals(View.VISIBLE, screen(main).findViewById(R.id.card_view).getVisibility());
         assertEquals(View.GONE, screen(main).findViewById(R.id.takePictureTakeNoteText).getVisibility());
+        // The card's static map image, from the server's stand-in for the image service.
+        ImageView map = screen(main).findViewById(R.id.takePicturePhotoImage);
+        waitFor(() -> map.getDrawable() instanceof BitmapDrawable);
+        assertEquals(640, ((BitmapDrawable) map.getDrawable()).getBitmap().getWidth());
     }
 }

@@ -70,6 +70,12 @@ public class PlacesTest {
         String directions = opened(main);
         assertTrue(directions, directions.startsWith(Intent.ACTION_VIEW + " http://maps.google.com/maps?") && directions.contains("daddr=North Long stay") && directions.contains("dirflg=d"));
 
+        // Below the train's long note: reached by scrolling.
+        main = open("To & from");
+        tap(main.findViewById(R.id.container), "Train");
+        tap(main.findViewById(R.id.container), "Train times");
+        assertEquals(Intent.ACTION_VIEW + " https://www.torvezo-airport.example/train-times", opened(main));
+
         main = open("To & from");
         tap(main.findViewById(R.id.container), "Coach or bus");
         tap(main.findViewById(R.id.container), "Coach times north");

@@ -41,9 +41,12 @@ public class WheresMyCarMapPresenter extends BasePresenter<WheresMyCarMapView> i
         return carPark.getMapPosition() != null && carPark.getMapZoom() > 0;
     }
 
+    /** The static map image service: the app's default, or the "staticmap.url" system property (runs and tests on this machine). */
+    static final String STATIC_MAP_URL = System.getProperty("staticmap.url", "https://maps.googleapis.com/maps/api/staticmap");
+
     private String buildStaticMapUrl(LatLng position, int zoom, String apiKey) {
         // Builds a 640x640 image at scale 4, centred on the position, for later display.
-        return "https://maps.googleapis.com/maps/api/staticmap?center=" +
+        return STATIC_MAP_URL + "?center=" +
                 position.latitude +
                 "," +
                 position.longitude +

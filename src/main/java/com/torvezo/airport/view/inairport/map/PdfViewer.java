@@ -60,6 +60,12 @@ public class PdfViewer extends BaseFragment {
             public void resetState() {
                 navigateBack();
             }
+
+            // The close toolbar's icon.
+            @Override
+            public void clearIndicator() {
+                navigateBack();
+            }
         });
         updateToolbarTitle();
     }

@@ -38,6 +38,8 @@ public class WhereToParkFragment extends BaseFragment implements WhereToParkView
 
     @Override
     public void showContent(List<InfoPageContentItem> content) {
+        // Content is added only once: a return to the screen delivers it again.
+        if (infoContainer.getChildCount() > 0) return;
         // Only URL and retailer clicks are forwarded to the presenter; system and navigation
         // clicks are ignored.
         viewBuilder.addItemViews(content, infoContainer, new InfoPageViewBuilder.OnClickListener() {

@@ -12,6 +12,7 @@ import static com.torvezo.airport.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -112,6 +113,23 @@ public class FlightPageTest {
         Dialog parking = dialogShowing("Where's my car");
         tap(parking.getWindow().getDecorView(), "Where's my car");
         assertEquals("WheresMyCarFragment_", shown(main));
+    }
+
+    @Test
+    public void travellingWithChildrenShowsItsContentOnceAfterTheAppComesBackFromItsLink() {
+        saveFlight("departure");
+        MainActivity_ main = start();
+        tap(main.findViewById(R.id.recyclerView), "Travelling with children? Read our tips");
+        ViewGroup content = main.findViewById(R.id.container).findViewById(R.id.container2);
+        waitFor(() -> content.getChildCount() > 0);
+        int items = content.getChildCount();
+
+        tap(main.findViewById(R.id.container), "More about travelling with kids section");
+        assertEquals("https://www.torvezo-airport.example/travelling-with-kids-section", shadowOf(main).getNextStartedActivity().getDataString());
+        AppRun.mainController.pause().stop().restart().resume();
+        runFor(Duration.ofSeconds(1));
+
+        assertEquals(items, content.getChildCount());
     }
 
     @Test
