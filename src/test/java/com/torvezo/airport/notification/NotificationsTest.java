@@ -10,6 +10,7 @@ import static com.torvezo.airport.AppRun.waitFor;
 import static com.torvezo.airport.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,23 @@ public class NotificationsTest {
         pollOnce(main, () -> updatesDot(main) == View.VISIBLE);
 
         assertEquals(View.VISIBLE, updatesDot(main));
+    }
+
+    @Test
+    public void theAnnouncementsReadMoreOpensItsLinkAndTheListStaysAfterFindAFlightAndBack() {
+        MainActivity_ main = start();
+        pollOnce(main, () -> updatesDot(main) == View.VISIBLE);
+        tapDashboard(main, "Airport updates");
+
+        tap(main.findViewById(R.id.container), "Read more");
+        assertEquals("https://www.torvezo-airport.example/security-checks", shadowOf(main).getNextStartedActivity().getDataString());
+
+        tap(main.findViewById(R.id.container), "Add a flight");
+        assertEquals("FindFlightFragment_", shown(main));
+        main.onBackPressed();
+        runFor(Duration.ofSeconds(1));
+        assertNotNull(AppRun.scrollTo(main.findViewById(R.id.container), "Security checks"));
+        assertNotNull(AppRun.scrollTo(main.findViewById(R.id.container), "Welcome"));
     }
 
     @Test

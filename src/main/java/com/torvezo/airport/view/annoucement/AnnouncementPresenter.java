@@ -43,6 +43,13 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementView> {
         }, null);
     }
 
+    /** A view that comes back (after Find a flight, say) is a new, empty list: it is filled again. */
+    @Override
+    protected void onBind() {
+        super.onBind();
+        showItems();
+    }
+
     private void showItems() {
         List<BaseAnnouncmentModel> items = new ArrayList<>();
         if (headerShown) {

@@ -12,8 +12,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvezo.airport.AppRun;
 import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.notification.NotificationService_;
+import com.torvezo.airport.newimpl.domain.datasource.offer.OfferDataSourceImpl_;
 import com.torvezo.airport.newimpl.domain.entity.user.Access;
 import com.torvezo.airport.newimpl.domain.entity.user.User;
 import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
@@ -28,9 +33,11 @@ import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
 import java.time.Duration;
 
 import io.reactivex.observers.TestObserver;
@@ -80,6 +87,35 @@ public class OffersTest {
         tap(main.findViewById(R.id.container), "Details");
         View redeem = main.findViewById(R.id.overlayContainer);
         assertEquals("Offer 1", ((TextView) redeem.findViewById(R.id.title)).getText().toString());
+        // The offer's barcode, an image on the server.
+        ImageView barcode = redeem.findViewById(R.id.barcodeImageView);
+        waitFor(() -> barcode.getDrawable() instanceof BitmapDrawable);
+        assertEquals(300, ((BitmapDrawable) barcode.getDrawable()).getBitmap().getWidth());
+    }
+
+    private static int storedRedeems() {
+        return OfferDataSourceImpl_.getInstance(RuntimeEnvironment.getApplication(), null).observeFiledRequests().toList().blockingGet().size();
+    }
+
+    @Test
+    public void aRepeatRedeemMadeOfflineIsSentByTheNextPollingRoundAndLeavesTheStore() throws Exception {
+        MainActivity_ main = openOffersLoggedIn();
+        tap(main.findViewById(R.id.container), "Offer 1");
+        tap(main.findViewById(R.id.container), "Details");
+        main.onBackPressed();
+        runFor(Duration.ofSeconds(1));
+        assertEquals(0, storedRedeems());
+
+        app.server.stop();
+        tap(main.findViewById(R.id.container), "Details");
+        waitFor(() -> storedRedeems() == 1);
+        assertEquals(1, storedRedeems());
+
+        app.server.start(new URL(System.getProperty("api.url")).getPort());
+        Intent polling = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(NotificationService_.class, polling).create().startCommand(0, 1);
+        waitFor(() -> storedRedeems() == 0);
+        assertEquals(0, storedRedeems());
     }
 
     @Test
