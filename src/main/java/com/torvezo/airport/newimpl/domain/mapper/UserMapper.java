@@ -15,6 +15,6 @@ public class UserMapper {
 
     public User fromDto(ResponseDTO<UserDTO> response) {
         UserDTO dto = response.getData();
-        return new User(dto.getFirstName(), dto.getLastName(), dto.getEmailAddress(), false, null, dto.isMarketingAgreement());
+        return new User(dto.getFirstName(), dto.getLastName(), dto.getEmailAddress(), dto.isVerified(), null, dto.isMarketingAgreement());
     }
 }

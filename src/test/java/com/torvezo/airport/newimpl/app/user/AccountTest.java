@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import com.torvezo.airport.AppRun;
 import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
@@ -154,6 +156,55 @@ public class AccountTest {
         waitFor(() -> "Robert".equals(await(GetUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).getUser()).getFirstName()));
         User changed = await(GetUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).getUser());
         assertEquals("Robert", changed.getFirstName());
+    }
+
+    private static User serverUser() {
+        return await(GetUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).getUser());
+    }
+
+    /** Back to the dashboard and into the account again. */
+    private static View reopenAccount(MainActivity_ main) {
+        main.onBackPressed();
+        runFor(Duration.ofSeconds(1));
+        return openAccount(main);
+    }
+
+    @Test
+    public void theNewsSwitchTurnedOffOrOnStaysSoAfterReopeningTheAccount() {
+        MainActivity_ main = registeredAndLoggedIn();
+        SwitchCompat news = openAccount(main).findViewById(R.id.newsSwitch);
+        boolean wanted = !news.isChecked();
+
+        click(news);
+        waitFor(() -> serverUser().isNewsAndOffers() == wanted);
+
+        assertEquals(wanted, ((SwitchCompat) reopenAccount(main).findViewById(R.id.newsSwitch)).isChecked());
+    }
+
+    @Test
+    public void aChangedEmailShowsOnTheAccountAndLogsIn() {
+        MainActivity_ main = registeredAndLoggedIn();
+        tap(openAccount(main), "Change e-mail");
+        type(main, R.id.change_email, "robert@example.com");
+        type(main, R.id.change_password, "Secret#12");
+        tap(main.findViewById(R.id.container), "Save");
+        tap(main.findViewById(R.id.container), "Back to your account");
+
+        View account = main.findViewById(R.id.container);
+        waitFor(() -> ((TextView) account.findViewById(R.id.emailText)).getText().toString().equals("robert@example.com"));
+        assertEquals("robert@example.com", ((TextView) account.findViewById(R.id.emailText)).getText().toString());
+        assertTrue(await(LogInUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).logIn("robert@example.com", "Secret#12")).getAccessToken() != null);
+    }
+
+    @Test
+    public void theVerifiedLabelFollowsTheServersState() {
+        MainActivity_ main = registeredAndLoggedIn();
+        assertEquals("Not verified", ((TextView) openAccount(main).findViewById(R.id.verifiedText)).getText().toString());
+
+        // The user follows the link in the confirmation e-mail.
+        app.server.verifyEmail("bob@example.com");
+
+        assertEquals("Verified", ((TextView) reopenAccount(main).findViewById(R.id.verifiedText)).getText().toString());
     }
 
     @Test

@@ -40,6 +40,11 @@ public class UserDTO {
         return marketingAgreement;
     }
 
+    /** Whether the e-mail address is verified, as the server answers it; never sent. */
+    public boolean isVerified() {
+        return verified != null && verified;
+    }
+
     @Override
     public String toString() {
         return "UserDTO(firstName=" + this.getFirstName() + ", lastName=" + this.getLastName()
@@ -55,5 +60,7 @@ public class UserDTO {
     @SerializedName("newPassword") String newPassword;
 
     @SerializedName("marketingAgreement") private boolean marketingAgreement;
+
+    @SerializedName("verified") private Boolean verified;
 
 }
