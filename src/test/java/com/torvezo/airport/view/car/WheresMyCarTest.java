@@ -136,7 +136,7 @@ public class WheresMyCarTest {
         assertEquals(View.GONE, screen(main).findViewById(R.id.takePictureTakeNoteText).getVisibility());
         // The card's static map image, from the server's stand-in for the image service.
         ImageView map = screen(main).findViewById(R.id.takePicturePhotoImage);
-        waitFor(() -> map.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> ((BitmapDrawable) map.getDrawable()).getBitmap().getWidth() == 640);
         assertEquals(640, ((BitmapDrawable) map.getDrawable()).getBitmap().getWidth());
     }
 }

@@ -113,6 +113,8 @@ public class FindFlightTest {
         tap(main.findViewById(R.id.container), "Not now");
         tap(main.findViewById(R.id.container), "Add return journey");
 
+        // The calendar opens on the days from the server's suggestion.
+        waitFor(() -> shown(main).equals("ReturnFlightCalendarFragment_"));
         assertEquals("ReturnFlightCalendarFragment_", shown(main));
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         if (tomorrow.getDayOfMonth() == 1) ((MaterialCalendarView) main.findViewById(R.id.calendar_view)).goToNext();
@@ -120,9 +122,9 @@ public class FindFlightTest {
         tap(main.findViewById(R.id.container), "Confirm");
         View results = main.findViewById(R.id.container);
         assertEquals("Select return flight", ((TextView) results.findViewById(R.id.toolbarTitle)).getText().toString());
-        assertEquals("Paris (CDG)", ((TextView) results.findViewById(R.id.arrivalLabel)).getText().toString());
         RecyclerView returns = results.findViewById(R.id.resultsList);
         waitFor(() -> returns.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Paris (CDG)", ((TextView) results.findViewById(R.id.arrivalLabel)).getText().toString());
         click(returns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton));
         tap(main.findViewById(R.id.container), "Not now");
 

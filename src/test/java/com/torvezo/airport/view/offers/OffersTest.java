@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.URL;
 import java.time.Duration;
+import java.util.Arrays;
 
 import io.reactivex.observers.TestObserver;
 
@@ -89,7 +90,7 @@ public class OffersTest {
         assertEquals("Offer 1", ((TextView) redeem.findViewById(R.id.title)).getText().toString());
         // The offer's barcode, an image on the server.
         ImageView barcode = redeem.findViewById(R.id.barcodeImageView);
-        waitFor(() -> barcode.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> ((BitmapDrawable) barcode.getDrawable()).getBitmap().getWidth() == 300);
         assertEquals(300, ((BitmapDrawable) barcode.getDrawable()).getBitmap().getWidth());
     }
 
@@ -102,6 +103,7 @@ public class OffersTest {
         MainActivity_ main = openOffersLoggedIn();
         tap(main.findViewById(R.id.container), "Offer 1");
         tap(main.findViewById(R.id.container), "Details");
+        waitFor(() -> app.server.redeems().size() == 1);
         main.onBackPressed();
         runFor(Duration.ofSeconds(1));
         assertEquals(0, storedRedeems());
@@ -116,6 +118,8 @@ public class OffersTest {
         Robolectric.buildService(NotificationService_.class, polling).create().startCommand(0, 1);
         waitFor(() -> storedRedeems() == 0);
         assertEquals(0, storedRedeems());
+        // The server took the repeat as it took the first.
+        assertEquals(Arrays.asList("500", "500"), app.server.redeems());
     }
 
     @Test
