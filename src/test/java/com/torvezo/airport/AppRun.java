@@ -1,5 +1,6 @@
 package com.torvezo.airport;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -29,6 +30,7 @@ import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.newimpl.domain.entity.user.Access;
 import com.torvezo.airport.newimpl.domain.usecase.user.LogInUserUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.user.StoreUserAccessUseCase_;
+import com.torvezo.airport.notification.NotificationService_;
 import com.torvezo.airport.utils.TorvezoDateUtils;
 import com.torvezo.airport.view.main.dashboard.DashboardView;
 import com.torvezo.airport.view.splashscreen.SplashActivity_;
@@ -43,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import apiserver.ApiServer;
 import io.reactivex.observers.DisposableObserver;
@@ -161,10 +164,14 @@ public class AppRun extends ExternalResource {
 
     /** The view on the screen, below root, whose text is the given one. */
     public static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()
-                && root.getGlobalVisibleRect(new Rect())) return root;
+        return find(root, view -> view instanceof TextView && ((TextView) view).getText().toString().equals(text));
+    }
+
+    /** The first view on the screen, below root, that is the one wanted. */
+    public static View find(View root, Predicate<View> wanted) {
+        if (wanted.test(root) && root.isShown() && root.getGlobalVisibleRect(new Rect())) return root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            View found = find(((ViewGroup) root).getChildAt(i), wanted);
             if (found != null) return found;
         }
         return null;
@@ -174,7 +181,7 @@ public class AppRun extends ExternalResource {
      * Scrolls the first list or scroll view under root that can move that way by screens (two
      * thirds of one down, or many up, back to the top); whether one moved.
      */
-    public static boolean swipe(View root, int screens) {
+    private static boolean swipe(View root, int screens) {
         if (!root.isShown() || !root.getGlobalVisibleRect(new Rect())) return false;
         if ((root instanceof RecyclerView || root instanceof ScrollView || root instanceof NestedScrollView)
                 && root.canScrollVertically(screens)) {
@@ -195,11 +202,25 @@ public class AppRun extends ExternalResource {
 
     /** The view with the text, once the lists and scroll views under root are swiped to it, as a user does. */
     public static View scrollTo(View root, String text) {
-        // A list binds only the rows on the screen: swipe on down to the text, or back to the top.
-        waitFor(() -> withText(root, text) != null || !swipe(root, 1) && !swipe(root, -1000) && false);
-        View view = withText(root, text);
-        if (view == null) throw new AssertionError("nothing shows " + text);
+        return scrollTo(root, text, view -> view instanceof TextView && ((TextView) view).getText().toString().equals(text));
+    }
+
+    /** The wanted view (described for a failure), once swiped to as a user does. */
+    public static View scrollTo(View root, String described, Predicate<View> wanted) {
+        // A list binds only the rows on the screen: swipe on down to the view, or back to the top.
+        waitFor(() -> find(root, wanted) != null || !swipe(root, 1) && !swipe(root, -1000) && false);
+        View view = find(root, wanted);
+        if (view == null) throw new AssertionError("nothing shows " + described);
         return view;
+    }
+
+    /** The main activity's own start of the polling service, run for one round until the state comes. */
+    public static void pollOnce(BooleanSupplier done) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(NotificationService_.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(NotificationService_.class, started).create().startCommand(0, 1);
+        waitFor(done);
+        runFor(Duration.ofSeconds(1));
     }
 
     /** Taps the shown text, or the row that holds it, once scrolled onto the screen. */

@@ -2,6 +2,7 @@ package com.torvezo.airport.notification;
 
 import static com.torvezo.airport.AppRun.click;
 import static com.torvezo.airport.AppRun.open;
+import static com.torvezo.airport.AppRun.pollOnce;
 import static com.torvezo.airport.AppRun.runFor;
 import static com.torvezo.airport.AppRun.start;
 import static com.torvezo.airport.AppRun.tap;
@@ -39,7 +40,6 @@ import com.torvezo.airport.view.notification.allow.NotificationAllowFragment_;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,7 +47,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -63,15 +62,6 @@ public class NotificationsTest {
 
     private NotificationManager notifications() {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    /** The main activity's own start of the polling service, run for one round until the state comes. */
-    private void pollOnce(MainActivity_ main, BooleanSupplier done) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(NotificationService_.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(NotificationService_.class, started).create().startCommand(0, 1);
-        waitFor(done);
-        runFor(Duration.ofSeconds(1));
     }
 
     /** The airport-updates row's dot on the dashboard on screen. */
@@ -106,7 +96,7 @@ public class NotificationsTest {
         tap(main.findViewById(R.id.container), "Not now");
         String saved = MyFlightsManager_.getInstance(context).getMyFlights().getMyFlightsModel().get(0).getId();
 
-        pollOnce(main, () -> shadowOf(notifications()).size() > 0);
+        pollOnce(() -> shadowOf(notifications()).size() > 0);
 
         // Only the news newer than the last read time: the server's older welcome note is not posted.
         List<Notification> posted = shadowOf(notifications()).getAllNotifications();
@@ -134,7 +124,7 @@ public class NotificationsTest {
         MainActivity_ main = start();
         assertEquals(View.GONE, updatesDot(main));
 
-        pollOnce(main, () -> updatesDot(main) == View.VISIBLE);
+        pollOnce(() -> updatesDot(main) == View.VISIBLE);
 
         assertEquals(View.VISIBLE, updatesDot(main));
     }
@@ -142,7 +132,7 @@ public class NotificationsTest {
     @Test
     public void theAnnouncementsReadMoreOpensItsLinkAndTheListStaysAfterFindAFlightAndBack() {
         MainActivity_ main = start();
-        pollOnce(main, () -> updatesDot(main) == View.VISIBLE);
+        pollOnce(() -> updatesDot(main) == View.VISIBLE);
         tapDashboard(main, "Airport updates");
 
         tap(main.findViewById(R.id.container), "Read more");

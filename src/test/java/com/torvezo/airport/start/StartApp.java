@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -41,12 +40,6 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
-    private static void runFor(Duration duration) {
-        for (long t = 0; t < duration.toMillis(); t += 100) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     private static void screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -64,10 +57,10 @@ public class StartApp {
         // Android starts the manifest's content providers with the app; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         SplashActivity_ firstRun = Robolectric.buildActivity(SplashActivity_.class, launcherIntent()).setup().get();
-        runFor(Duration.ofMillis(300));
+        AppRun.runFor(Duration.ofMillis(300));
         screenshot(firstRun, "1-splash");
         AppRun.waitFor(() -> firstRun.getSupportFragmentManager().getFragments().get(0) instanceof SplashFindFragment);
-        runFor(Duration.ofSeconds(1));
+        AppRun.runFor(Duration.ofSeconds(1));
         screenshot(firstRun, "2-onboarding");
 
         // A later run: the onboarding was seen, so the splash goes on to the main screen.
@@ -77,7 +70,7 @@ public class StartApp {
         Intent main = Shadows.shadowOf(laterRun).getNextStartedActivity();
         MainActivity_ mainActivity = Robolectric.buildActivity(MainActivity_.class, main).setup().get();
         AppRun.waitFor(() -> ((RecyclerView) mainActivity.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
-        runFor(Duration.ofSeconds(2));
+        AppRun.runFor(Duration.ofSeconds(2));
         screenshot(mainActivity, "3-main");
     }
 

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvezo.airport.AppRun;
 import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
-import com.torvezo.airport.notification.NotificationService_;
 import com.torvezo.airport.newimpl.domain.datasource.offer.OfferDataSourceImpl_;
 import com.torvezo.airport.newimpl.domain.entity.user.Access;
 import com.torvezo.airport.newimpl.domain.entity.user.User;
@@ -33,7 +31,6 @@ import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -114,9 +111,7 @@ public class OffersTest {
         assertEquals(1, storedRedeems());
 
         app.server.start(new URL(System.getProperty("api.url")).getPort());
-        Intent polling = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(NotificationService_.class, polling).create().startCommand(0, 1);
-        waitFor(() -> storedRedeems() == 0);
+        AppRun.pollOnce(() -> storedRedeems() == 0);
         assertEquals(0, storedRedeems());
         // The server took the repeat as it took the first.
         assertEquals(Arrays.asList("500", "500"), app.server.redeems());

@@ -15,7 +15,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,17 +61,6 @@ public class FlightPageTest {
         return target;
     }
 
-    /** The page's see-more button with the label, on the screen. */
-    private static View seeMore(View root, String label) {
-        if (root instanceof SeeMoreView && label.equals(((TextView) root.findViewById(R.id.label)).getText().toString())
-                && root.getGlobalVisibleRect(new Rect())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = seeMore(((ViewGroup) root).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void aDeparturesPageShowsItsFlightAndItsControlsReachTheirTargets() {
         saveFlight("departure");
@@ -102,8 +90,8 @@ public class FlightPageTest {
         assertNotNull(withText(main.findViewById(R.id.recyclerView), "Picking up"));
         // The button, not the passport queue card, which carries the same words.
         View page = main.findViewById(R.id.recyclerView);
-        waitFor(() -> seeMore(page, "Passport control") != null || !AppRun.swipe(page, 1) && !AppRun.swipe(page, -1000) && false);
-        click(seeMore(page, "Passport control"));
+        click(scrollTo(page, "the Passport control button", view -> view instanceof SeeMoreView
+                && "Passport control".equals(((TextView) view.findViewById(R.id.label)).getText().toString())));
         assertEquals("MenuPassportFragment_", shown(main));
         main.onBackPressed();
         runFor(Duration.ofSeconds(1));
