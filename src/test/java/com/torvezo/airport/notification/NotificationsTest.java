@@ -129,6 +129,27 @@ public class NotificationsTest {
         assertEquals(View.VISIBLE, updatesDot(main));
     }
 
+    private static void swipeTo(RecyclerView pages, int page) {
+        pages.smoothScrollToPosition(page);
+        waitFor(() -> ((LinearLayoutManager) pages.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == page);
+    }
+
+    @Test
+    public void aDotThatCameWhileAFlightPageShowedShowsBackOnTheDashboard() {
+        AppRun.saveFlight("departure");
+        MainActivity_ main = start();
+        // The app opens on the flight's page: the dashboard is shown, then the flight page again.
+        RecyclerView pages = main.findViewById(R.id.recyclerView);
+        swipeTo(pages, 0);
+        swipeTo(pages, 1);
+
+        pollOnce(() -> new AppSettings_(context).getAnnouncementDotVisibility().get());
+        swipeTo(pages, 0);
+        waitFor(() -> updatesDot(main) == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, updatesDot(main));
+    }
+
     @Test
     public void theAnnouncementsReadMoreOpensItsLinkAndTheListStaysAfterFindAFlightAndBack() {
         MainActivity_ main = start();

@@ -60,7 +60,11 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     }
 
     private void setupViewPager() {
-        pagerAdapter = new AllFlightsArrivalDepartureAdapter(getChildFragmentManager(), getContext());
+        // On a return the adapter that holds the pages is kept, so the pager shows them again
+        // rather than new, empty ones.
+        if (pagerAdapter == null) {
+            pagerAdapter = new AllFlightsArrivalDepartureAdapter(getChildFragmentManager(), getContext());
+        }
         viewPager.setAdapter(pagerAdapter);
         // With two pages and a limit of 2, both pages stay alive, so the lookups below keep
         // finding both fragments.
@@ -323,6 +327,8 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     @Override
     public void showOutboundFlights(List<FlightSearchDetails> outboundFlights) {
         getArrivalFragment().setFlights(outboundFlights, this);
+        presenter.setNextChunkArrivalObservable(getArrivalFragment().getLastPositionObservable());
+        presenter.setNextChunkArrivalObservable(getArrivalFragment().getFirstPositionObservable());
     }
 
     @Override
@@ -337,6 +343,8 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     @Override
     public void showFilteredFlights(List<FlightSearchDetails> filteredFlights) {
         getDepartureFragment().setFlights(filteredFlights, this);
+        presenter.setNextChunkDepartureObservable(getDepartureFragment().getLastPositionObservable());
+        presenter.setNextChunkDepartureObservable(getDepartureFragment().getFirstPositionObservable());
     }
 
     @Override

@@ -168,6 +168,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
 
     private void showDayTabOnCreate(@NonNull AllFlightsView view) {
         view.selectTabAt(dayOffset);
+        view.showErrorMessage(getCurrentFlightType());
     }
 
     private void showDestinationSelected(@NonNull AllFlightsView view) {
@@ -182,6 +183,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
 
     private void showDayTabOnStart(@NonNull AllFlightsView view) {
         view.selectTabAt(dayOffset);
+        view.showErrorMessage(getCurrentFlightType());
     }
 
     private void showDayTabOnSelect(@NonNull AllFlightsView view) {
@@ -216,6 +218,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
     }
 
     private static void showArrivalsTab(@NonNull AllFlightsView view) {
+        view.showErrorMessage("arrival");
         view.setArrivalLabel();
         view.setViewPagerItem("arrival");
     }
@@ -225,6 +228,7 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
     }
 
     private static void showDeparturesTab(@NonNull AllFlightsView view) {
+        view.showErrorMessage("departure");
         view.setDepartureLabel();
         view.setViewPagerItem("departure");
     }
@@ -403,23 +407,16 @@ public class AllFlightsPresenter extends BasePresenter<AllFlightsView> {
     }
 
     /**
-     * Chooses the content state for the visible tab from the cached lists. This restores the
-     * screen after a rebind without refetching.
+     * Chooses the content state of both tabs from the cached lists. This restores the screen
+     * after a rebind without refetching.
      */
     private void showFlightListState() {
-        Viewing<AllFlightsView> deliverViewing;
-
-        if (getCurrentFlightType().equals("arrival")) {
-            deliverViewing = !isArrivalsListEmpty() ?
-                    view -> showArrivalResults(view) :
-                    AllFlightsView::resetTabs;
-        } else {
-            deliverViewing = !isDepartureListEmpty() ?
-                    view -> showDepartureResults(view) :
-                    AllFlightsView::showProgress;
-        }
-
-        deliver(deliverViewing);
+        deliver(!isArrivalsListEmpty() ?
+                view -> showArrivalResults(view) :
+                AllFlightsView::resetTabs);
+        deliver(!isDepartureListEmpty() ?
+                view -> showDepartureResults(view) :
+                AllFlightsView::showProgress);
     }
 
     /**

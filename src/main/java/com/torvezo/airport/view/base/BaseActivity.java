@@ -30,6 +30,8 @@ public class BaseActivity extends AppCompatActivity implements NavigationProvide
     protected ViewGroup overlayContainer;
     protected AlertManager alertManager;
     protected LocalPushSender localPushSender;
+    /** The last overlay shown without a back-stack entry: system back asks it to close. */
+    private OverlayView overlayWithoutBackStack;
 
     public static boolean isAppInForeground(Context context) {
         return ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
@@ -122,8 +124,20 @@ public class BaseActivity extends AppCompatActivity implements NavigationProvide
         FragmentTransaction transaction = transaction(animationType).add(R.id.overlayContainer, fragment, fragment.getFragmentTag());
         if (addToBackStack) {
             transaction.addToBackStack(fragment.getFragmentTag());
+        } else {
+            overlayWithoutBackStack = fragment;
         }
         transaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment overlay = getSupportFragmentManager().findFragmentById(R.id.overlayContainer);
+        if (overlay != null && overlay == overlayWithoutBackStack) {
+            overlayWithoutBackStack.onCloseRequested();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override

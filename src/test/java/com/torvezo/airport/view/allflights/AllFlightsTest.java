@@ -26,6 +26,7 @@ import com.torvezo.airport.manager.MyFlightsManager_;
 import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.utils.DateManager;
+import com.torvezo.airport.utils.FontUtils;
 import com.torvezo.airport.utils.TorvezoDateUtils;
 import com.torvezo.airport.view.notification.allow.NotificationAllowFragment;
 
@@ -113,16 +114,53 @@ public class AllFlightsTest {
         AllFlightsAdapter flights = (AllFlightsAdapter) tomorrow.getAdapter();
         assertEquals(20, flights.getItemCount());
 
-        for (int i = 0; i < 20 && flights.getItemCount() == 20; i++) {
-            tomorrow.scrollBy(0, tomorrow.getHeight());
-            runFor(Duration.ofMillis(300));
-        }
-        waitFor(() -> flights.getItemCount() > 20);
+        scrollToTheEnd(tomorrow);
 
         assertEquals(40, flights.getItemCount());
         for (int i = 1; i < flights.getItemCount(); i++) {
             assertTrue(flights.getItem(i - 1).getFlightScheduledDateTime().compareTo(flights.getItem(i).getFlightScheduledDateTime()) < 0);
         }
+    }
+
+    private static int firstRow(RecyclerView list) {
+        return ((LinearLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+    }
+
+    /** Swipes down the list, as a user does, until the next page has come. */
+    private static void scrollToTheEnd(RecyclerView list) {
+        int count = list.getAdapter().getItemCount();
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() == count; i++) {
+            list.scrollBy(0, list.getHeight());
+            runFor(Duration.ofMillis(300));
+        }
+        waitFor(() -> list.getAdapter().getItemCount() > count);
+    }
+
+    @Test
+    public void afterAnAddAndBackBothListsShowWhereTheyWereAndPageFurther() {
+        MainActivity_ main = openAllFlights();
+        click(main.findViewById(R.id.tvTabArrivals));
+        waitForFlights(main);
+        RecyclerView departures = shownList(main.findViewById(R.id.container));
+        departures.scrollBy(0, departures.getHeight());
+        runFor(Duration.ofMillis(300));
+        int row = firstRow(departures);
+        click(departures.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.actionButton));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NotificationAllowFragment);
+
+        main.onBackPressed();
+        waitFor(() -> firstRow(shownList(main.findViewById(R.id.container))) == row);
+        RecyclerView shown = shownList(main.findViewById(R.id.container));
+        assertEquals(row, firstRow(shown));
+        // The switch shows the chosen direction, and the arrivals are there and page further.
+        click(main.findViewById(R.id.tvArrivalsSwitch));
+        waitFor(() -> shownList(main.findViewById(R.id.container)) != shown);
+        assertEquals(FontUtils.getTypeface(main, 0, 3), ((TextView) main.findViewById(R.id.tvArrivalsSwitch)).getTypeface());
+        assertEquals(FontUtils.getTypeface(main, 0, 1), ((TextView) main.findViewById(R.id.tvDeparturesSwitch)).getTypeface());
+        RecyclerView arrivals = shownList(main.findViewById(R.id.container));
+        assertEquals(20, arrivals.getAdapter().getItemCount());
+        scrollToTheEnd(arrivals);
+        assertEquals(40, arrivals.getAdapter().getItemCount());
     }
 
     @Test

@@ -138,6 +138,12 @@ public class DashboardPresenter extends BasePresenter<DashboardViewI> {
         EventBus.getDefault().register(this);
     }
 
+    /** A dot stored while the dashboard was unbound shows when it is bound again. */
+    @Override
+    protected void onBind() {
+        load();
+    }
+
     @Override
     public void unbindView() {
         super.unbindView();

@@ -10,6 +10,7 @@ import static com.torvezo.airport.AppRun.tap;
 import static com.torvezo.airport.AppRun.waitFor;
 import static com.torvezo.airport.AppRun.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,12 +137,21 @@ public class FlightPageTest {
     }
 
     @Test
-    public void removeDropsThePageAndCancelKeepsIt() {
+    public void removeDropsThePageAndCancelOrBackKeepsIt() {
         saveFlight("departure");
         MainActivity_ main = start();
         click(main.findViewById(R.id.toolbar_right_button));
         runFor(Duration.ofSeconds(1));
         tap(main.findViewById(R.id.overlayContainer), "Cancel");
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        // System back closes the question as its own close does; the main screen stays.
+        click(main.findViewById(R.id.toolbar_right_button));
+        waitFor(() -> withText(main.findViewById(R.id.overlayContainer), "Cancel") != null);
+        main.onBackPressed();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.overlayContainer) == null);
+        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.overlayContainer));
+        assertFalse(main.isFinishing());
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         click(main.findViewById(R.id.toolbar_right_button));
