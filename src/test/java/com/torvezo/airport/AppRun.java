@@ -20,11 +20,13 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvezo.airport.logic.settings.AppSettings_;
+import com.torvezo.airport.logic.usecase.flights.GetFlightListUseCase_;
 import com.torvezo.airport.logic.usecase.SearchFlightsUsecase;
 import com.torvezo.airport.logic.usecase.SearchFlightsUsecase_;
 import com.torvezo.airport.manager.MyFlightsManager;
 import com.torvezo.airport.manager.MyFlightsManager_;
 import com.torvezo.airport.model.api.TorvezoResponse;
+import com.torvezo.airport.model.myflight.MyFlightModel;
 import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.newimpl.domain.entity.user.Access;
@@ -44,12 +46,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import apiserver.ApiServer;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.subscribers.TestSubscriber;
 
 /**
  * Runs the app as a user does, for the tests: the replacement API server up for each test (as a
@@ -146,11 +150,12 @@ public class AppRun extends ExternalResource {
         }, SearchFlightsUsecase.Params.of(null, type, tomorrow, null, "1", null, "asc"));
         waitFor(() -> found.valueCount() > 0);
         MyFlightsManager flights = MyFlightsManager_.getInstance(RuntimeEnvironment.getApplication());
-        int saved = flights.getMyFlightsCount();
         flights.addFlight(flights.createFlightModel(found.values().get(0).data.get(0), type));
-        // The flight list's subscribers sort the list on a background thread: let them finish first.
-        waitFor(() -> flights.getMyFlightsCount() > saved);
-        runFor(Duration.ofSeconds(1));
+        // The flight list, as the main screen takes it, is sorted on a background thread: its
+        // sorted list comes before the list is stored.
+        TestSubscriber<List<MyFlightModel>> sorted = GetFlightListUseCase_.getInstance(RuntimeEnvironment.getApplication(), null).getFlightList().test();
+        waitFor(() -> sorted.valueCount() > 0);
+        sorted.dispose();
         flights.saveMyFlights();
     }
 
@@ -208,7 +213,11 @@ public class AppRun extends ExternalResource {
     /** The wanted view (described for a failure), once swiped to as a user does. */
     public static View scrollTo(View root, String described, Predicate<View> wanted) {
         // A list binds only the rows on the screen: swipe on down to the view, or back to the top.
-        waitFor(() -> find(root, wanted) != null || !swipe(root, 1) && !swipe(root, -1000) && false);
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (find(root, wanted) == null && System.nanoTime() < end) {
+            if (!swipe(root, 1)) swipe(root, -1000);
+            runFor(Duration.ofMillis(100));
+        }
         View view = find(root, wanted);
         if (view == null) throw new AssertionError("nothing shows " + described);
         return view;

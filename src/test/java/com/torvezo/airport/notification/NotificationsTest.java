@@ -11,7 +11,6 @@ import static com.torvezo.airport.AppRun.waitFor;
 import static com.torvezo.airport.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,8 +162,8 @@ public class NotificationsTest {
         assertEquals("FindFlightFragment_", shown(main));
         main.onBackPressed();
         runFor(Duration.ofSeconds(1));
-        assertNotNull(AppRun.scrollTo(main.findViewById(R.id.container), "Security checks"));
-        assertNotNull(AppRun.scrollTo(main.findViewById(R.id.container), "Welcome"));
+        AppRun.scrollTo(main.findViewById(R.id.container), "Security checks");
+        AppRun.scrollTo(main.findViewById(R.id.container), "Welcome");
     }
 
     @Test

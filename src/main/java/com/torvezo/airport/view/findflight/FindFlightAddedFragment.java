@@ -72,6 +72,11 @@ public class FindFlightAddedFragment extends BaseFragment {
         suggestionsUsecase.execute(new DisposableObserver<TorvezoResponse<FlightSuggestion>>() {
             @Override
             public void onNext(TorvezoResponse<FlightSuggestion> response) {
+                // No suggestion for the place: Find a flight, as on an error.
+                if (response.data.isEmpty()) {
+                    navigateToFindFlight();
+                    return;
+                }
                 FlightSuggestion suggestion = response.data.get(0);
                 getNavigationProvider().showFragment(ReturnFlightCalendarFragment_.builder().destination(place)
                         .flightType(flight.getType()).isReturning(true)

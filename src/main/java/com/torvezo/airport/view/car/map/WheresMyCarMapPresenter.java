@@ -20,6 +20,8 @@ public class WheresMyCarMapPresenter extends BasePresenter<WheresMyCarMapView> i
 
     private Gson gson;
     private CarParkStorage carPark;
+    /** The static map image service: the app's default, or the "staticmap.url" system property (runs and tests on this machine). */
+    static final String STATIC_MAP_URL = System.getProperty("staticmap.url", "https://maps.googleapis.com/maps/api/staticmap");
 
     private void getLastKnowLocation() {
         locationManager.getLastKnownLocation();
@@ -40,9 +42,6 @@ public class WheresMyCarMapPresenter extends BasePresenter<WheresMyCarMapView> i
         // Zoom 0 counts as no saved position, as does a null position.
         return carPark.getMapPosition() != null && carPark.getMapZoom() > 0;
     }
-
-    /** The static map image service: the app's default, or the "staticmap.url" system property (runs and tests on this machine). */
-    static final String STATIC_MAP_URL = System.getProperty("staticmap.url", "https://maps.googleapis.com/maps/api/staticmap");
 
     private String buildStaticMapUrl(LatLng position, int zoom, String apiKey) {
         // Builds a 640x640 image at scale 4, centred on the position, for later display.

@@ -28,7 +28,12 @@ import com.torvezo.airport.manager.MyFlightsManager;
 import com.torvezo.airport.manager.MyFlightsManager_;
 import com.torvezo.airport.model.myflight.MyFlightModel;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
+import com.torvezo.airport.utils.DateManager;
 import com.torvezo.airport.view.component.SeeMoreView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.Date;
 import java.util.Locale;
 
@@ -75,8 +81,10 @@ public class FlightPageTest {
         // The queue minutes of the server's live flight, which the page asks for as it opens.
         waitFor(() -> flights.getMyFlights().getMyFlightsModel().get(0).getSecurityLength() != null);
         MyFlightModel live = flights.getMyFlights().getMyFlightsModel().get(0);
-        assertNotNull(scrollTo(page, live.getCheckInZoneLength() + " min"));
-        assertNotNull(scrollTo(page, live.getSecurityLength() + " min"));
+        scrollTo(page, live.getCheckInZoneLength() + " min");
+        scrollTo(page, live.getSecurityLength() + " min");
+        // When the server's answer says the flight was last updated.
+        scrollTo(page, "Updated " + DateManager.formatTimestamp(live.getLastUpdated(), DateManager.timeFormat));
         assertEquals("MenuBaggageFragment_", open(main, "Baggage & security advice"));
         assertEquals("MenuPremiumSecurityFragment_", open(main, "Book premium security"));
         assertEquals("TravellingWithChildrenFragment_", open(main, "Travelling with children? Read our tips"));
@@ -115,9 +123,20 @@ public class FlightPageTest {
 
         tap(main.findViewById(R.id.container), "More about travelling with kids section");
         assertEquals("https://www.torvezo-airport.example/travelling-with-kids-section", shadowOf(main).getNextStartedActivity().getDataString());
+        // Counts the loads that reach the screen's presenter, which hands each one to the screen.
+        AtomicInteger loads = new AtomicInteger();
+        RxJavaPlugins.setOnObservableSubscribe((source, observer) -> !observer.getClass().getSimpleName().equals("GetTravellingWithChildrenObserver")
+                ? observer : new Observer<Object>() {
+                    @Override public void onSubscribe(Disposable d) { observer.onSubscribe(d); }
+                    @Override public void onNext(Object pages) { observer.onNext(pages); loads.incrementAndGet(); }
+                    @Override public void onError(Throwable e) { observer.onError(e); }
+                    @Override public void onComplete() { observer.onComplete(); }
+                });
         AppRun.mainController.pause().stop().restart().resume();
-        runFor(Duration.ofSeconds(1));
+        waitFor(() -> loads.get() == 1);
+        RxJavaPlugins.reset();
 
+        assertEquals(1, loads.get());
         assertEquals(items, content.getChildCount());
     }
 
