@@ -165,9 +165,22 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     @Override
     public void showEmptyFlights(List<FlightSearchDetails> flights) {
         getDepartureFragment().appendFlights(flights, this);
-        // The second call replaces the first, so only the first-position observable is kept.
+        observeDeparturePositions();
+    }
+
+    /**
+     * Hands the presenter both ends of the departures list: a scroll near the bottom loads the
+     * next page, one near the top the earlier one.
+     */
+    private void observeDeparturePositions() {
         presenter.setNextChunkDepartureObservable(getDepartureFragment().getLastPositionObservable());
         presenter.setNextChunkDepartureObservable(getDepartureFragment().getFirstPositionObservable());
+    }
+
+    /** The same for the arrivals list. */
+    private void observeArrivalPositions() {
+        presenter.setNextChunkArrivalObservable(getArrivalFragment().getLastPositionObservable());
+        presenter.setNextChunkArrivalObservable(getArrivalFragment().getFirstPositionObservable());
     }
 
     @Override
@@ -327,24 +340,19 @@ public class AllFlightsFragment extends NewBaseFragment implements PresenterOwne
     @Override
     public void showOutboundFlights(List<FlightSearchDetails> outboundFlights) {
         getArrivalFragment().setFlights(outboundFlights, this);
-        presenter.setNextChunkArrivalObservable(getArrivalFragment().getLastPositionObservable());
-        presenter.setNextChunkArrivalObservable(getArrivalFragment().getFirstPositionObservable());
+        observeArrivalPositions();
     }
 
     @Override
     public void showInboundFlights(List<FlightSearchDetails> inboundFlights) {
         getArrivalFragment().appendFlights(inboundFlights, this);
-        // As with departures, the last-position observable is overwritten at once by the
-        // first-position one.
-        presenter.setNextChunkArrivalObservable(getArrivalFragment().getLastPositionObservable());
-        presenter.setNextChunkArrivalObservable(getArrivalFragment().getFirstPositionObservable());
+        observeArrivalPositions();
     }
 
     @Override
     public void showFilteredFlights(List<FlightSearchDetails> filteredFlights) {
         getDepartureFragment().setFlights(filteredFlights, this);
-        presenter.setNextChunkDepartureObservable(getDepartureFragment().getLastPositionObservable());
-        presenter.setNextChunkDepartureObservable(getDepartureFragment().getFirstPositionObservable());
+        observeDeparturePositions();
     }
 
     @Override

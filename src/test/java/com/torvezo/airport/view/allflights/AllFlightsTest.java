@@ -52,6 +52,14 @@ public class AllFlightsTest {
         return main;
     }
 
+    /** All flights on the Tomorrow tab, once its first flights are on the screen. */
+    private static MainActivity_ openTomorrowsFlights() {
+        MainActivity_ main = openAllFlights();
+        click(main.findViewById(R.id.tvTabArrivals));
+        waitForFlights(main);
+        return main;
+    }
+
     /** Waits for the shown page's first flights from the server, which come in one answer. */
     private static void waitForFlights(MainActivity_ main) {
         waitFor(() -> shownList(main.findViewById(R.id.container)).getAdapter().getItemCount() > 0);
@@ -107,9 +115,7 @@ public class AllFlightsTest {
 
     @Test
     public void scrollingToTheEndOfTomorrowsPageLoadsTheNextPage() {
-        MainActivity_ main = openAllFlights();
-        click(main.findViewById(R.id.tvTabArrivals));
-        waitForFlights(main);
+        MainActivity_ main = openTomorrowsFlights();
         RecyclerView tomorrow = shownList(main.findViewById(R.id.container));
         AllFlightsAdapter flights = (AllFlightsAdapter) tomorrow.getAdapter();
         assertEquals(20, flights.getItemCount());
@@ -138,9 +144,7 @@ public class AllFlightsTest {
 
     @Test
     public void afterAnAddAndBackBothListsShowWhereTheyWereAndPageFurther() {
-        MainActivity_ main = openAllFlights();
-        click(main.findViewById(R.id.tvTabArrivals));
-        waitForFlights(main);
+        MainActivity_ main = openTomorrowsFlights();
         RecyclerView departures = shownList(main.findViewById(R.id.container));
         departures.scrollBy(0, departures.getHeight());
         runFor(Duration.ofMillis(300));
@@ -199,9 +203,7 @@ public class AllFlightsTest {
 
     @Test
     public void aRowsAddPostsAndSavesTheFlightThenAsksAboutNotifications() {
-        MainActivity_ main = openAllFlights();
-        click(main.findViewById(R.id.tvTabArrivals));
-        waitForFlights(main);
+        MainActivity_ main = openTomorrowsFlights();
 
         // The add is posted to the server, saved, and the notifications question follows.
         addFirst(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NotificationAllowFragment);
@@ -212,9 +214,7 @@ public class AllFlightsTest {
     @Test
     public void aFlightAlreadyAddedIsNotAddedAgain() {
         AppRun.saveFlight("departure");
-        MainActivity_ main = openAllFlights();
-        click(main.findViewById(R.id.tvTabArrivals));
-        waitForFlights(main);
+        MainActivity_ main = openTomorrowsFlights();
 
         // Already added: the lists are cleared instead.
         RecyclerView list = shownList(main.findViewById(R.id.container));
