@@ -35,4 +35,11 @@ public abstract class UseCaseSingle<T, Params> {
         .subscribeWith(observer));
   }
 
+  /**
+   * Cancels all live subscriptions; the use case can still be executed afterwards.
+   */
+  public void dispose() {
+    disposables.clear();
+  }
+
 }
