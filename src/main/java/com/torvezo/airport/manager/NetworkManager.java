@@ -164,29 +164,32 @@ public class NetworkManager {
     }
 
     public void observeConnectivity(final OnNetworkStateListener observer) {
-        try {
-            observer.onNetworkMessage(getConnectivityType());
-            observer.onNetworkStateChanged(isConnected());
-        } catch (Exception e) {
+        // Repeats until the calling thread is interrupted.
+        while (!Thread.currentThread().isInterrupted()) {
+            try {
+                observer.onNetworkMessage(getConnectivityType());
+                observer.onNetworkStateChanged(isConnected());
+            } catch (Exception e) {
+            }
         }
-        // Calls itself with no stop condition, so it recurses until the stack overflows.
-        observeConnectivity(observer);
     }
 
     public void observeNetworkType(final OnNetworkStateListener observer) {
 
-        try {
-            if (!TextUtils.isEmpty(getNetworkType())) {
-                observer.onNetworkMessage(getNetworkType());
-                observer.onNetworkStateChanged(isNetwork());
+        // Repeats until the calling thread is interrupted.
+        while (!Thread.currentThread().isInterrupted()) {
+            try {
+                if (!TextUtils.isEmpty(getNetworkType())) {
+                    observer.onNetworkMessage(getNetworkType());
+                    observer.onNetworkStateChanged(isNetwork());
+                }
+            } catch (Exception e) {
             }
-        } catch (Exception e) {
+            if (!TextUtils.isEmpty(getNetworkType())) {
+                // Clears the pending message so the same message is delivered only once.
+                setNetworkType("");
+            }
         }
-        if (!TextUtils.isEmpty(getNetworkType())) {
-            // Clears the pending message so the same message is delivered only once.
-            setNetworkType("");
-        }
-        observeNetworkType(observer);
     }
 
     /**
