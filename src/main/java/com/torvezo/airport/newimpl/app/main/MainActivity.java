@@ -204,7 +204,9 @@ public class MainActivity extends NewBaseActivity implements PresenterOwner<Main
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 500: {
-                int sendSmsGranted = grantResults[0];
+                if (grantResults.length > 0) {
+                    int sendSmsGranted = grantResults[0];
+                }
             }
             break;
             default:
