@@ -39,4 +39,9 @@ public class FiledRequest<T extends Serializable> {
         if (!this.data.equals(other.data)) return false;
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * requestType + (data == null ? 0 : data.hashCode());
+    }
 }
