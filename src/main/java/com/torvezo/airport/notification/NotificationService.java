@@ -112,6 +112,9 @@ public class NotificationService extends Service {
     }
 
     private void startPolling() {
+        if (subscription != null) {
+            subscription.dispose();
+        }
         // First tick fires at once, then every 60 seconds until disposed.
         subscription = Observable.interval(0, 60L, TimeUnit.SECONDS)
                 .subscribe(this::onTick);
