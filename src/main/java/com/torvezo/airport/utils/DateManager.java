@@ -83,10 +83,10 @@ public class DateManager {
     }
 
     /**
-     * One static calendar is shared by every instance, so each getInstance call moves the date for
-     * all DateManager objects already handed out.
+     * Each instance keeps its own calendar, so a getInstance call does not move the date of
+     * DateManager objects already handed out.
      */
-    private static Calendar calendar;
+    private Calendar calendar;
 
     public String getDateInFormat() {
         String dayName = getDayName(calendar);
@@ -100,7 +100,7 @@ public class DateManager {
     }
 
     public String getNextDateInFormat() {
-        // Changes the shared calendar in place, so each call moves one more day ahead and
+        // Changes this instance's calendar in place, so each call moves one more day ahead and
         // getDateInFormat then reports the new date too.
         calendar.add(Calendar.DAY_OF_YEAR, 1);
 
@@ -114,10 +114,10 @@ public class DateManager {
 
     public static DateManager getInstanceForDate(int year, int month, int dayOfMonth) {
         DateManager dateManager = new DateManager();
-        calendar = Calendar.getInstance();
+        dateManager.calendar = Calendar.getInstance();
         // The month is zero-based as in Calendar, so 0 means January; time-of-day fields keep
         // their current values.
-        calendar.set(year, month, dayOfMonth);
+        dateManager.calendar.set(year, month, dayOfMonth);
 
         return dateManager;
     }
@@ -139,22 +139,22 @@ public class DateManager {
 
     public static DateManager getInstance() {
         DateManager dateManager = new DateManager();
-        calendar = Calendar.getInstance();
-        calendar.setTime(new Date());
+        dateManager.calendar = Calendar.getInstance();
+        dateManager.calendar.setTime(new Date());
 
         return dateManager;
     }
 
     public static DateManager getInstanceFromMillis(long milliseconds) {
         DateManager dateManager = new DateManager();
-        calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(milliseconds);
+        dateManager.calendar = Calendar.getInstance();
+        dateManager.calendar.setTimeInMillis(milliseconds);
 
         return dateManager;
     }
 
     /**
-     * A local calendar hides the static field, so parsing never touches the shared date.
+     * A local calendar hides the instance field, so parsing never touches any instance's date.
      */
     public static long parseIsoToMillis(String timestampInIso) {
         Calendar calendar;
