@@ -108,7 +108,7 @@ public class AllFlightsItem extends FrameLayout implements AllFlightsItemView
       // would keep a dead button.
       actionButton.setEnabled(true);
 
-      // An empty or null logo URL skips loading, and the image view keeps whatever it last showed.
+      // An empty or null logo URL skips loading, and the image view is cleared.
       if (TextUtils.isEmpty(flight.getCarrier().getLogo()) == false)
       {
          // placeholder and error drawables for the carrier logo
@@ -118,6 +118,11 @@ public class AllFlightsItem extends FrameLayout implements AllFlightsItemView
             .placeholder(2131165487)
             .error(2131165488)
             .into(logoImage);
+      }
+      else
+      {
+         PicassoManager.getInstance().getPicasso().cancelRequest(logoImage);
+         logoImage.setImageDrawable(null);
       }
    }
 
