@@ -62,7 +62,7 @@ public class AllFlightsListFragment extends BaseFragment
          {
             // emit when scrolled within 5 items of the top
             if ((emitter.isDisposed() == false) &&
-               (getLastVisibleItemPosition() <= 5))
+               (((LinearLayoutManager) _recyclerView.getLayoutManager()).findFirstVisibleItemPosition() <= 5))
             {
                emitter.onNext(0);
             }
