@@ -9,6 +9,7 @@ import com.torvezo.airport.view.base.presenter.BasePresenter;
 import com.torvezo.airport.view.base.presenter.Viewing;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 
@@ -106,7 +107,14 @@ public class WheresMyCarPresenter extends BasePresenter<WheresMyCarView>
         // a new empty record.
         String storage = storageManager.readFile("carpark");
 
-        carParkStorage = jsonParser.fromJson(storage, CarParkStorage.class);
+        try
+        {
+            carParkStorage = jsonParser.fromJson(storage, CarParkStorage.class);
+        }
+        catch(JsonParseException e)
+        {
+            carParkStorage = null;
+        }
 
         // The note and the map are shown separately, so either one can be present without the
         // other.
