@@ -20,6 +20,7 @@ public class WheresMyCarMapPresenter extends BasePresenter<WheresMyCarMapView> i
 
     private Gson gson;
     private CarParkStorage carPark;
+    private boolean clientStopped;
     /** The static map image service: the app's default, or the "staticmap.url" system property (runs and tests on this machine). */
     static final String STATIC_MAP_URL = System.getProperty("staticmap.url", "https://maps.googleapis.com/maps/api/staticmap");
 
@@ -92,6 +93,10 @@ public class WheresMyCarMapPresenter extends BasePresenter<WheresMyCarMapView> i
     @Override
     protected void onBind() {
         super.onBind();
+        if (clientStopped && locationManager.hasLocationPermission() && locationManager.isGPSEnabled()) {
+            clientStopped = false;
+            locationManager.connectClient();
+        }
     }
 
     @Override
@@ -99,6 +104,7 @@ public class WheresMyCarMapPresenter extends BasePresenter<WheresMyCarMapView> i
         super.unbindView();
         // Stops location updates whenever the view unbinds.
         locationManager.disconnectClient();
+        clientStopped = true;
     }
 
     public void relocate() {
