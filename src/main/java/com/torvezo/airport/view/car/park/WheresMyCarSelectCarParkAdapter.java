@@ -1,6 +1,7 @@
 package com.torvezo.airport.view.car.park;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,8 +72,8 @@ public class WheresMyCarSelectCarParkAdapter extends RecyclerView.Adapter<Recycl
             carparkItemVH.itemView.setOnClickListener((V) -> onItemClick(position, V));
             carparkItemVH.iconView.setImageDrawable(r.getDrawable(CarParkIconProvider.getIconResource(item.carPark.category)));
 
-            // Backgrounds are only ever set here, never cleared, so a recycled cell keeps its
-            // earlier top or bottom background and hidden divider.
+            // Backgrounds are only ever set here; a recycled cell is reset to its default
+            // background and visible divider before the top or bottom style is applied.
             updateBackground(position, carparkItemVH, r);
         }
 
@@ -85,6 +86,9 @@ public class WheresMyCarSelectCarParkAdapter extends RecyclerView.Adapter<Recycl
 
     // the cell right after a header gets the top background, the last cell of a section the bottom one
     private void updateBackground(int position, CarparkItemViewHolder carparkItemVH, Resources r) {
+
+        carparkItemVH.itemView.setBackground(carparkItemVH.defaultBackground);
+        carparkItemVH.divider.setVisibility(View.VISIBLE);
 
         int i = position;
         // A cell is a section top when the row above it is a header; position 0 is excluded so a
@@ -134,9 +138,12 @@ public class WheresMyCarSelectCarParkAdapter extends RecyclerView.Adapter<Recycl
         GATextView titleView;
         View divider;
         ImageView iconView;
+        Drawable defaultBackground;
 
         public CarparkItemViewHolder(View itemView) {
             super(itemView);
+
+            defaultBackground = itemView.getBackground();
 
             titleView = itemView.findViewById(R.id.carpark_name);
             divider = itemView.findViewById(R.id.divider);
