@@ -18,7 +18,7 @@ public final class CheckInView_ extends CheckInView implements HasViews, OnViewC
 
   private boolean inflated;
 
-  private OnViewChangedNotifier injector;
+  private OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   @Override
   public <T extends View> T internalFindViewById(int id) {
@@ -45,6 +45,9 @@ public final class CheckInView_ extends CheckInView implements HasViews, OnViewC
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.check_in_view, this);
+      OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+      OnViewChangedNotifier.registerOnViewChangedListener(this);
+      OnViewChangedNotifier.replaceNotifier(previousNotifier);
       injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
