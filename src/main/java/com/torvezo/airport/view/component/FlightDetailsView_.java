@@ -19,7 +19,7 @@ public final class FlightDetailsView_ extends FlightDetailsView implements HasVi
 
   private boolean inflated;
 
-  private OnViewChangedNotifier injector;
+  private OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   @Override
   public <T extends View> T internalFindViewById(int id) {
@@ -50,6 +50,9 @@ public final class FlightDetailsView_ extends FlightDetailsView implements HasVi
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.flight_details_view, this);
+      OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+      OnViewChangedNotifier.registerOnViewChangedListener(this);
+      OnViewChangedNotifier.replaceNotifier(previousNotifier);
       injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
