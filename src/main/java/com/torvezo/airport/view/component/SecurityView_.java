@@ -19,7 +19,13 @@ public final class SecurityView_ extends SecurityView implements HasViews, OnVie
 
   private boolean inflated;
 
-  private OnViewChangedNotifier injector;
+  private OnViewChangedNotifier injector = new OnViewChangedNotifier();
+
+  {
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+  }
 
   @Override
   public <T extends View> T internalFindViewById(int id) {
