@@ -43,6 +43,8 @@ public class SeeMoreView extends FrameLayout {
 		label.setText(item.getLabel());
 
 		if (item.getImageInfo() != null) {
+			icon.setVisibility(VISIBLE);
+			icon.clearColorFilter();
 			icon.setImageBitmap(item.getInfoIconBitmap());
 		} else {
 			icon.setVisibility(GONE);
@@ -50,7 +52,7 @@ public class SeeMoreView extends FrameLayout {
 
 		if(item.isDotVisible()) {
 			showDot();
-		} else {
+		} else if (item.getImageInfo() == null) {
 			hideDot();
 		}
 
