@@ -20,7 +20,13 @@ public final class ShowMeView_ extends ShowMeView implements HasViews, OnViewCha
 
   private boolean inflated;
 
-  private OnViewChangedNotifier injector;
+  private OnViewChangedNotifier injector = new OnViewChangedNotifier();
+
+  {
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+  }
 
   @Override
   public <T extends View> T internalFindViewById(int id) {
