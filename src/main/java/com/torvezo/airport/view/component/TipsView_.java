@@ -40,6 +40,10 @@ public final class TipsView_ extends TipsView implements HasViews, OnViewChanged
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.tips_layout, this);
+      injector = new OnViewChangedNotifier();
+      OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+      OnViewChangedNotifier.registerOnViewChangedListener(this);
+      OnViewChangedNotifier.replaceNotifier(previousNotifier);
       injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
