@@ -133,11 +133,11 @@ public class FindFlightDestinationFragment extends BaseFragment implements FindF
     @Override
     public void setupListAdapter(String[] suggestionArray) {
         // An adapter is not built for an activity that is finishing.
-        if (getActivity().isFinishing()) return;
+        if (getActivity().isFinishing() || suggestionArray == null) return;
         listAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_list_item_1, suggestionArray);
 
-        // A null array still creates an adapter, but the list keeps its previous adapter and click
+        // A null array creates no adapter, and the list keeps its previous adapter and click
         // handler.
         if (suggestionList != null && suggestionArray != null) {
             suggestionList.setAdapter(listAdapter);
