@@ -213,9 +213,8 @@ public class FindFlightDestinationPresenter extends BasePresenter<FindFlightDest
         @Override public void onNext(final TorvezoResponse<FlightSuggestion> flightSuggestionTorvezoResponse) {
             FlightSuggestion fs = new FlightSuggestion();
 
-            // A null data list on a non-null response would throw here; only the response itself
-            // is null-checked.
-            if (flightSuggestionTorvezoResponse != null && !flightSuggestionTorvezoResponse.data.isEmpty()) {
+            // A null response or a null data list is treated as no results.
+            if (flightSuggestionTorvezoResponse != null && flightSuggestionTorvezoResponse.data != null && !flightSuggestionTorvezoResponse.data.isEmpty()) {
                 fs.setValue(flightSuggestionTorvezoResponse.data.get(0).getValue());
                 fs.setType(flightSuggestionTorvezoResponse.data.get(0).getType());
                 // The typed name is kept rather than the server's name, so the view sees the text
