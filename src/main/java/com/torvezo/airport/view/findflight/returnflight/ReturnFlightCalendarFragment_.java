@@ -96,8 +96,8 @@ public final class ReturnFlightCalendarFragment_ extends ReturnFlightCalendarFra
         dataText = hasViews.internalFindViewById(R.id.data_text);
         titleText = hasViews.internalFindViewById(R.id.title_text);
         calendarView = hasViews.internalFindViewById(R.id.calendar_view);
-        // Found by raw id, unlike the others; without a match no click listener is set.
-        confirmButton = hasViews.internalFindViewById(2131230857);
+        // Without a match no click listener is set.
+        confirmButton = hasViews.internalFindViewById(R.id.confirmButton);
 
         if (confirmButton != null) {
             confirmButton.setOnClickListener(new View.OnClickListener() {
