@@ -416,6 +416,8 @@ public class FindFlightPresenter extends BasePresenter<FindFlightModelInterface>
             }
             setSelectedDateInMilliseconds(datesForDate.get(0).getTime());
             setDateText(DateManager.getInstanceFromMillis(getSelectedDateInMilliseconds()).getDateInFormat());
+            updateDateDisplay();
+            validateSearch();
         } else {
             // A null date list disables both buttons.
             runWhenBound((ffmi -> resetAvailability(ffmi)));
