@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.inairport;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -36,5 +38,13 @@ public class NonScrollViewPager extends ViewPager {
 
     protected NonScrollViewPager() {
         super(null);
+    }
+
+    public NonScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NonScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
