@@ -39,8 +39,10 @@ import com.torvezo.airport.view.notification.allow.NotificationAllowFragment_;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -164,6 +166,22 @@ public class NotificationsTest {
         runFor(Duration.ofSeconds(1));
         AppRun.scrollTo(main.findViewById(R.id.container), "Security checks");
         AppRun.scrollTo(main.findViewById(R.id.container), "Welcome");
+    }
+
+    @Test
+    public void anAnnouncementLinkOpensTheAnnouncementsOnceAndNotAgainWhenTheScreenIsRebuilt() {
+        ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class,
+                MainActivity_.intentBuilder(context).announcementLinkUrl("https://www.torvezo-airport.example/security-checks").get()).setup();
+        waitFor(() -> shown(controller.get()).equals("AnnouncementFragment_"));
+        assertEquals("AnnouncementFragment_", shown(controller.get()));
+        controller.get().onBackPressed();
+        runFor(Duration.ofSeconds(1));
+        assertEquals("MainFragment_", shown(controller.get()));
+
+        controller.recreate();
+        runFor(Duration.ofSeconds(1));
+
+        assertEquals("MainFragment_", shown(controller.get()));
     }
 
     @Test

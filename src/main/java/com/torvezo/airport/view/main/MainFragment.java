@@ -135,6 +135,7 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
         } else if (!TextUtils.isEmpty(pendingAction)) {
             presenter.showEmptyState();
             pendingAction = null;
+            requireArguments().remove("announcementLinkUrl");
         } else {
             presenter.setInitialState(initialOpen);
             initialOpen = false;
