@@ -153,7 +153,9 @@ public class DashboardView extends FrameLayout implements DashboardViewI, Recycl
                 default:
                     return;
             }
-            provider.showFragment(nextFragment);
+            if (provider != null) {
+                provider.showFragment(nextFragment);
+            }
         }
     }
 
