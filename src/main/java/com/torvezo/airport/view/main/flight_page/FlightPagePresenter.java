@@ -127,12 +127,12 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
 
     /**
      * Any terminal other than "north", including "south", opens the south map. A null terminal
-     * throws here.
+     * also opens the south map.
      */
     public void onMapClicked() {
 
         Viewing<FlightPageViewI> viewing;
-        if (getActualTerminal().equals("north")) {
+        if ("north".equals(getActualTerminal())) {
             viewing = v -> showNorthMap(v);
 
         } else {
@@ -439,6 +439,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
             departuresModel.setLoggedIn(loggedIn);
         }
 
+        getFlightWithUpdatesById.dispose();
         getFlightWithUpdatesById.execute(new GetFlightByIdDisposableObserver(), GetFlightWithUpdatesById.Params.create(mainPageItem.getFlightId()));
     }
 
