@@ -75,9 +75,10 @@ public class BackgroundGroupViewItemDecoration extends RecyclerView.ItemDecorati
             // Translation is added so dividers follow items while they animate.
             final int bottom = tempBounds.bottom + Math.round(ViewCompat.getTranslationY(child));
             // Each divider is drawn as a dividerHeight strip, 1dp, at the bottom edge of its
-            // child, filled with the white paint.
+            // child, with the divider drawable.
             final int top = bottom - dividerHeight;
-            canvas.drawRect(left, top, right, bottom, paint);
+            divider.setBounds(left, top, right, bottom);
+            divider.draw(canvas);
 
         }
     }
@@ -110,10 +111,8 @@ public class BackgroundGroupViewItemDecoration extends RecyclerView.ItemDecorati
                         break;
                     }
                 }
-                // The divider drawable is stretched over the whole group bounds to form the
-                // group's background.
-                divider.setBounds(groupBounds);
-                divider.draw(c);
+                // The white paint fills the whole group bounds to form the group's background.
+                c.drawRect(groupBounds, paint);
                 if(showDividers) {
                     drawDividers(c, parent, i, j);
                 }
