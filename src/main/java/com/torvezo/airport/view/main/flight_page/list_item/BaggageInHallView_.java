@@ -19,8 +19,11 @@ public final class BaggageInHallView_ extends BaggageInHallView implements HasVi
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.baggage_text_layout, this);
-            // notifier is never assigned in this class, so this call depends on it being set
-            // elsewhere.
+            // notifier is created here and this view is registered as its listener.
+            notifier = new OnViewChangedNotifier();
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+            OnViewChangedNotifier.registerOnViewChangedListener(this);
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
