@@ -9,7 +9,7 @@ public final class DepartureCustomListView_ extends DepartureCustomListView impl
 
     private boolean viewInflated;
 
-    private OnViewChangedNotifier notifier;
+    private OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
     @Override
     public void onFinishInflate() {
