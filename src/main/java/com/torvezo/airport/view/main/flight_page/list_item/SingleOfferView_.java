@@ -12,15 +12,17 @@ public final class SingleOfferView_ extends SingleOfferView implements HasViews,
 
     private boolean viewInflated;
 
-    private OnViewChangedNotifier notifier;
+    private OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
     @Override
     public void onFinishInflate() {
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.offer_list_single_view, this);
-            // notifier is never assigned in this class, so this call depends on it being set
-            // elsewhere.
+            // notifier is assigned at declaration; this view registers with it before notifying.
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+            OnViewChangedNotifier.registerOnViewChangedListener(this);
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
