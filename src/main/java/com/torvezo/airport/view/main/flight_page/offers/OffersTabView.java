@@ -40,6 +40,7 @@ public class OffersTabView extends FrameLayout {
         this.model = model;
         // The selection listener is taken off before tabs are changed, so selecting tabs during
         // bind does not call back into the listener.
+        this.tabLayout.removeOnTabSelectedListener(this.tabSelectedListener);
         this.tabLayout.removeAllTabs();
         this.listener = listener;
 
@@ -59,13 +60,13 @@ public class OffersTabView extends FrameLayout {
 
             tab.setText(offersSubsection.getTitle());
 
+            if (shouldAttachToParent) {
+                tabLayout.addTab(tab);
+            }
+
             // When no subsection's type matches the stored selection, no tab is selected here.
             if (model.getSelectedOffersTabSubsection() == offersSubsection.getOffersTabType()) {
                 tab.select();
-            }
-
-            if (shouldAttachToParent) {
-                tabLayout.addTab(tab);
             }
         }
 
