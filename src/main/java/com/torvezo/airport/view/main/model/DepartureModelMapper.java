@@ -351,9 +351,8 @@ public class DepartureModelMapper {
 
         terminal = getTerminal(flightModel);
         checkInZone = getCheckInZone(flightModel);
-        // Uses the gate visibility already stored on the model, which is set later in this method,
-        // so the destination gate reflects the previous call's status.
-        gate = getGate(flightModel, model.isShouldShowGate());
+        // Uses the same gate visibility that is stored on the model later in this method.
+        gate = getGate(flightModel, !isStatusEmpty(flightModel) && shouldShowGate(flightModel));
         carrier = getCarrierLogo(flightModel);
 
         model.setTerminal(TerminalHelper.parseTerminal(terminal));
