@@ -108,8 +108,10 @@ public class MenuFragment extends OverlayFragment implements MenuViewInterface, 
 
     @Override
     public void openAccount() {
-        // Unlike the other open methods, this one has no null check on the navigation provider.
+        // Like the other open methods, this one checks the navigation provider after closing.
         closeWithAnimation(FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
+        if (getNavigationProvider() == null)
+            return;
         getNavigationProvider().showFragment(AccountFragment_.newBuilder().build());
     }
 
