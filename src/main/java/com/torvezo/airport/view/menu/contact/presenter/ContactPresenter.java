@@ -25,8 +25,7 @@ public class ContactPresenter extends BasePresenter<ContactViewing> {
 	ContactsMapper contactsMapper;
 
 	/**
-	 * Null until the contact-us link arrives; the click handlers dereference it, so they rely on
-	 * onNext having run first.
+	 * Null until the contact-us link arrives; the click handlers do nothing until onNext has run.
 	 */
 	Contacts contacts;
 
@@ -43,6 +42,9 @@ public class ContactPresenter extends BasePresenter<ContactViewing> {
 	}
 
 	private void showEmail(final ContactViewing viewing) {
+		if (contacts == null) {
+			return;
+		}
 		viewing.showEmail(contacts.getEmail());
 	}
 
@@ -51,6 +53,9 @@ public class ContactPresenter extends BasePresenter<ContactViewing> {
 	}
 
 	private void showFaqUrl(final ContactViewing viewing) {
+		if (contacts == null) {
+			return;
+		}
 		viewing.showFaqPage(contacts.getFaqUrl());
 	}
 
@@ -94,8 +99,11 @@ public class ContactPresenter extends BasePresenter<ContactViewing> {
 	}
 
 	public void onTwitterClick() {
-		// The intent is built immediately, even if no view is bound, so contacts must already be
-		// loaded.
+		// The intent is built immediately, even if no view is bound, so the click is ignored until
+		// contacts are loaded.
+		if (contacts == null) {
+			return;
+		}
 		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contacts.getTwitterUrl()));
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		runWhenBound(viewing -> startIntent(intent, viewing));
