@@ -87,6 +87,18 @@ public class NotificationsTest {
     }
 
     @Test
+    public void allowingWithTheServerOutOfReachStillGoesOnToTheAddedScreen() {
+        MainActivity_ main = start();
+        main.showFragment(NotificationAllowFragment_.builder().flightId("1018").build());
+        runFor(Duration.ofSeconds(1));
+        app.server.stop();
+        tap(main.findViewById(R.id.container), "Allow");
+        waitFor(() -> shown(main).equals("FindFlightAddedFragment_"));
+
+        assertEquals("FindFlightAddedFragment_", shown(main));
+    }
+
+    @Test
     public void aPollingRoundPostsTheSavedFlightsNewsWhoseTapOpensItsPageAndListsTheAnnouncements() {
         MainActivity_ main = start();
         tapDashboard(main, "Flights");

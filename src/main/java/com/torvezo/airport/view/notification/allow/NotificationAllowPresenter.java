@@ -66,8 +66,12 @@ public class NotificationAllowPresenter
         if (!settings.getNotifications().get()) {
             settings.getNotifications().put(true);
         }
-        // No failure listener is added, so if the token fetch fails the screen stays put.
-        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> sendFirebaseToken(token));
+        // If the token fetch fails, the user still proceeds.
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> sendFirebaseToken(token))
+                .addOnFailureListener(e -> {
+                    Timber.e(e, "Firebase token fetch failed");
+                    runWhenBound(NotificationAllowInterface::openFlightAdded);
+                });
     }
 
     public void disableNotifications() {
@@ -99,8 +103,9 @@ public class NotificationAllowPresenter
     private class FirebaseTokenObserver extends DisposableObserver<BaseSuccessResponse> {
         @Override
         public void onError(Throwable e) {
-            // On error only a log is written; the screen does not navigate.
+            // On error a log is written and the user still proceeds.
             Timber.e(e, "Firebase token error while sending token");
+            runWhenBound(NotificationAllowInterface::openFlightAdded);
         }
 
         @Override
