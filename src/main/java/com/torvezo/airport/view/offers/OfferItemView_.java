@@ -41,6 +41,10 @@ public final class OfferItemView_
         if (!inflated) {
             inflated = true;
             FrameLayout.inflate(getContext(), R.layout.debug_layout_offer_child_item, this);
+            injector = new OnViewChangedNotifier();
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+            OnViewChangedNotifier.registerOnViewChangedListener(this);
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
             // Views have to be in the hierarchy before this call, because onViewsReady looks them
             // up through findView.
             injector.notifyViewChanged(this);
