@@ -117,9 +117,8 @@ public class OffersTest {
         assertEquals(Arrays.asList("500", "500"), app.server.redeems());
     }
 
-    @Test
-    public void theFilterReloadsTheListWithItsTerminalAreaAndCategoryAndAllClearsTheCategories() {
-        MainActivity_ main = openOffersLoggedIn();
+    /** Filters the offers to the north terminal before security and food, once the list has come. */
+    private static void filterNorthBeforeSecurityFood(MainActivity_ main) {
         click(main.findViewById(R.id.filter_view));
         runFor(Duration.ofSeconds(1));
         View filter = main.findViewById(R.id.overlayContainer);
@@ -128,6 +127,12 @@ public class OffersTest {
         tap(filter, "Food & drink");
         click(filter.findViewById(R.id.offers_filter_done_button));
         waitFor(() -> offers(main) == 1);
+    }
+
+    @Test
+    public void theFilterReloadsTheListWithItsTerminalAreaAndCategoryAndAllClearsTheCategories() {
+        MainActivity_ main = openOffersLoggedIn();
+        filterNorthBeforeSecurityFood(main);
 
         assertEquals(1, offers(main));
         assertNotNull(withText(main.findViewById(R.id.container), "Offer 1"));
@@ -135,7 +140,7 @@ public class OffersTest {
 
         click(main.findViewById(R.id.filter_view));
         runFor(Duration.ofSeconds(1));
-        filter = main.findViewById(R.id.overlayContainer);
+        View filter = main.findViewById(R.id.overlayContainer);
         // The category chips' "All".
         click(((ViewGroup) filter.findViewById(R.id.filter_cat_layout)).getChildAt(0));
         click(filter.findViewById(R.id.offers_filter_done_button));
@@ -143,5 +148,18 @@ public class OffersTest {
         // North and before security only: offers 1, 3 and 5, whatever their category.
         assertEquals(3, offers(main));
         assertNull(withText(main.findViewById(R.id.container), "Offer 2"));
+    }
+
+    @Test
+    public void theChosenCategoryStillFiltersTheListWhenTheAppComesBack() {
+        MainActivity_ main = openOffersLoggedIn();
+        filterNorthBeforeSecurityFood(main);
+        RecyclerView.Adapter<?> before = ((RecyclerView) main.findViewById(R.id.offersList)).getAdapter();
+
+        AppRun.mainController.pause().stop().restart().resume();
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.offersList)).getAdapter() != before);
+
+        assertEquals(1, offers(main));
+        assertEquals("Food, North terminal, Before security", ((TextView) main.findViewById(R.id.filter_label)).getText().toString());
     }
 }

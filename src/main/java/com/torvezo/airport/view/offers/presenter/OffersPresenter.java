@@ -43,6 +43,7 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
     private List<OfferBaseParentModel> parentOffers;
 
     private ArrayList<String> categories;
+    private String categoryQuery;
 
     AnalyticsManager analyticsManager;
 
@@ -208,8 +209,9 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
         if (terminalType == null || areaType == null) {
             loadOffers(null, null, null);
         } else {
-            loadOffers(terminalType, areaType, null);
-            updateFilterLabel(terminalType, areaType, null);
+            loadOffers(terminalType, areaType, categoryQuery);
+            updateFilterLabel(terminalType, areaType,
+                    categories == null ? null : categoryParser.joinCategories(categories));
         }
     }
 
@@ -314,6 +316,7 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
     public void onSelectedOffersFilterEvent(FiltersEvent filtersEvent) {
         EventBus.getDefault().removeStickyEvent(filtersEvent);
         categories = filtersEvent.categories;
+        categoryQuery = filtersEvent.getCategoryListAsJoinedString();
         areaType = areaType = filtersEvent.area;
         terminalType = filtersEvent.terminal;
         // The label uses the parser's joined categories, while the load uses the event's own
