@@ -49,14 +49,16 @@ public class OfferParentLockedViewHolder extends OfferBaseParentViewHolder {
     }
 
     private void loadImage(OfferParentModel model) {
-        // With an empty image URL no request is made, so a recycled row can keep the previous
-        // row's image.
+        // With an empty image URL no request is made, so the recycled row's image is cleared instead.
         if (!TextUtils.isEmpty(model.getImage())) {
             PicassoManager.getInstance().getPicasso()
                     .load(model.getImage())
                     .placeholder(R.drawable.placeholder_offer)
                     .error(2131165370)
                     .into(imageView);
+        } else {
+            PicassoManager.getInstance().getPicasso().cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 
