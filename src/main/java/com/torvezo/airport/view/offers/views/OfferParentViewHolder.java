@@ -51,13 +51,16 @@ public class OfferParentViewHolder extends OfferBaseParentViewHolder {
     }
 
     private void loadImage(OfferParentModel model) {
-        // With an empty image URL no load is started, so a recycled row can keep the old image.
+        // With an empty image URL no load is started; any earlier load is cleared and the placeholder shown.
         if (!TextUtils.isEmpty(model.getImage())) {
             Glide.with(imageView)
                     .load(model.getImage())
                     .placeholder(R.drawable.placeholder_offer)
                     .error(2131165370)
                     .into(imageView);
+        } else {
+            Glide.with(imageView).clear(imageView);
+            imageView.setImageResource(R.drawable.placeholder_offer);
         }
     }
 
