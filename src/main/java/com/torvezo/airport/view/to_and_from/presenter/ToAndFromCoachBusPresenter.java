@@ -60,13 +60,15 @@ public class ToAndFromCoachBusPresenter extends BasePresenter<ToAndFromCoachBusI
 
 
     /**
-     * Reads links, which is null until content has loaded, so a tap before then throws.
+     * Reads links, which is null until content has loaded, so a tap before then does nothing.
      */
     private void openCoachTimesNorth(ToAndFromCoachBusInterface tafcbi) {
+        if (links == null) return;
         tafcbi.openLinkUrl(links.getCoachTimesNorth().getUrl());
     }
 
     private void openCoachTimesSouth(ToAndFromCoachBusInterface tafcbi) {
+        if (links == null) return;
         tafcbi.openLinkUrl(links.getCoachTimesSouth().getUrl());
     }
 
