@@ -183,10 +183,11 @@ public class ToAndFromDrivingPresenter extends BasePresenter<ToAndFromDrivingInt
     }
 
     /**
-     * Dereferences links without a null check, unlike openDropOffPickUp.
+     * Does nothing if links have not loaded yet, like openDropOffPickUp.
      */
     private void openDrivingTimes(ToAndFromDrivingInterface tfdi) {
-        tfdi.openLinkUrl(links.getDrivingTimes().getUrl());
+        if (links != null)
+            tfdi.openLinkUrl(links.getDrivingTimes().getUrl());
     }
 
     private void showInitialModel(ToAndFromDrivingInterface tfdi) {
