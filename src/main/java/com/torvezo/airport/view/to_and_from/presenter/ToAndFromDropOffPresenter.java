@@ -71,7 +71,7 @@ public class ToAndFromDropOffPresenter extends BasePresenter<ToAndFromDropOffInt
 
     private class GetDropOffObserver extends DisposableObserver<InfoPagesItem> {
 
-        private static void showDropOffContent(InfoPagesItem item, ToAndFromDropOffInterface tafdoi) {
+        private void showDropOffContent(InfoPagesItem item, ToAndFromDropOffInterface tafdoi) {
             tafdoi.showContent(item.getContent());
         }
 
