@@ -114,11 +114,14 @@ public class ToAndFromTrainPresenter extends BasePresenter<ToAndFromTrainInterfa
     public void openNationalRailLink() {
         analyticsManager.sendItemSelectEvent("toAndFromTrain/openNationalRailLink");
         // trainTimesItem is null until the train-time load delivers a value, so a tap before then
-        // or after a failed load dereferences null.
+        // or after a failed load opens nothing.
         runWhenBound(this::openNationalRailSite);
     }
 
     private void openNationalRailSite(ToAndFromTrainInterface view) {
+        if (trainTimesItem == null) {
+            return;
+        }
         view.openLinkUrl(trainTimesItem.getUrl());
     }
     //endregion
