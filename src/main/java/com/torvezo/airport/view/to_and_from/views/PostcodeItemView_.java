@@ -19,15 +19,17 @@ public final class PostcodeItemView_
 
     private boolean m_alreadyInflated_ = false;
 
-    private OnViewChangedNotifier m_onViewChangedNotifier_;
+    private OnViewChangedNotifier m_onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onFinishInflate() {
         if (!m_alreadyInflated_) {
             m_alreadyInflated_ = true;
             inflate(getContext(), 2131427526, this);
-            // The notifier is never assigned here, so this call relies on it being set before
-            // inflation.
+            // Register this view as a listener of its own notifier before notifying.
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(m_onViewChangedNotifier_);
+            OnViewChangedNotifier.registerOnViewChangedListener(this);
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
             m_onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
