@@ -15,14 +15,14 @@ public final class TaxiGetMeToView_
 
     private boolean m_alreadyInflated_ = false;
 
-    private OnViewChangedNotifier m_onViewChangedNotifier_;
+    private OnViewChangedNotifier m_onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onFinishInflate() {
         if (!m_alreadyInflated_) {
             m_alreadyInflated_ = true;
             inflate(getContext(), 2131427512, this);
-            // The notifier is never assigned here, so this call relies on it being set before
+            // The notifier is created with the field, so it is always set before
             // inflation.
             m_onViewChangedNotifier_.notifyViewChanged(this);
         }
