@@ -20,15 +20,20 @@ public final class ToAndFromBottomInfoView_
 
     private boolean m_alreadyInflated_ = false;
 
-    private OnViewChangedNotifier m_onViewChangedNotifier_;
+    private OnViewChangedNotifier m_onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(m_onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
 
     @Override
     public void onFinishInflate() {
         if (!m_alreadyInflated_) {
             m_alreadyInflated_ = true;
             inflate(getContext(), 2131427546, this);
-            // The notifier is never assigned here, so this call relies on it being set before
-            // inflation.
+            // The notifier is assigned at construction, with this view registered as its listener.
             m_onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
