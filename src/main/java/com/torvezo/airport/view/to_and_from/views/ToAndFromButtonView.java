@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.to_and_from.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -13,5 +15,13 @@ public class ToAndFromButtonView extends FrameLayout {
 
     protected ToAndFromButtonView() {
         super(null);
+    }
+
+    public ToAndFromButtonView(Context context) {
+        super(context);
+    }
+
+    public ToAndFromButtonView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
