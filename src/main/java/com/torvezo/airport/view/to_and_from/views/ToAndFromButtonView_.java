@@ -26,8 +26,11 @@ public final class ToAndFromButtonView_
         if (!m_alreadyInflated_) {
             m_alreadyInflated_ = true;
             inflate(getContext(), 2131427547, this);
-            // The notifier is never assigned here, so this call relies on it being set before
-            // inflation.
+            // The notifier is created here and this view is registered as its listener.
+            m_onViewChangedNotifier_ = new OnViewChangedNotifier();
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(m_onViewChangedNotifier_);
+            OnViewChangedNotifier.registerOnViewChangedListener(this);
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
             m_onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
