@@ -238,14 +238,14 @@ public class ToolbarView extends FrameLayout
     }
 
     /**
-     * Title visibility follows the indicator: INVISIBLE when it is GONE, otherwise GONE.
+     * Title visibility follows the indicator: VISIBLE when it is GONE, otherwise GONE.
      */
     @Override
     public void updateTitleVisibility(){
-        //title is made invisible while the indicator is gone, and gone otherwise
+        //title is made visible while the indicator is gone, and gone otherwise
         if (indicator.getVisibility() == GONE) {
-            if (titleText.getVisibility() != View.INVISIBLE) {
-                titleText.setVisibility(View.INVISIBLE);
+            if (titleText.getVisibility() != View.VISIBLE) {
+                titleText.setVisibility(View.VISIBLE);
             }
         } else if (titleText.getVisibility() != View.GONE) {
             titleText.setVisibility(View.GONE);
