@@ -39,7 +39,7 @@ public final class FilterFragment_
 
     // Lets FilterFragment_$8 reach the superclass implementation of showToast
     static void superShowToast(FilterFragment_ fragment, String message) {
-        fragment.super$showToast(message);
+        fragment.superShowToast(message);
     }
 
     public static FilterFragment_.FragmentBuilder_ builder() {
@@ -296,7 +296,7 @@ public final class FilterFragment_
 
     }
 
-    private void super$showToast(String message) {
+    private void superShowToast(String message) {
         super.showToast(message);
     }
 

@@ -2,7 +2,7 @@ package com.torvezo.airport.view.splashscreen;
 
 import android.content.DialogInterface;
 
-// Shows the dialog through the base fragment while the view still exists.
+// Shows the progress dialog through the base fragment while the view still exists.
 class SplashFindDialogTask
     implements Runnable
 {
@@ -21,7 +21,7 @@ class SplashFindDialogTask
         // Skipped when the view is gone, so no dialog is shown on a destroyed fragment.
         if (!fragment.viewDestroyed)
         {
-            SplashFindFragment_.accessShowDialog(fragment, title, message, allow, cancel, allowListener, cancelListener);
+            SplashFindFragment_.accessShowProgressDialog(fragment, title, message, allow, cancel, allowListener, cancelListener);
         }
     }
 }

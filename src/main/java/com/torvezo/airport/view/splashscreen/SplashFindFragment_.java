@@ -39,10 +39,10 @@ public final class SplashFindFragment_ extends SplashFindFragment
     /**
      * These static hooks let the task classes reach the private super calls of the base fragment.
      */
-    static void accessShowDialog(SplashFindFragment_ fragment, String title, String message, String allow, String cancel,
+    static void accessShowProgressDialog(SplashFindFragment_ fragment, String title, String message, String allow, String cancel,
             DialogInterface.OnClickListener allowListener, DialogInterface.OnClickListener cancelListener)
     {
-        fragment.superShowDialog(title, message, allow, cancel, allowListener, cancelListener);
+        fragment.superShowProgressDialog(title, message, allow, cancel, allowListener, cancelListener);
     }
 
     static void accessShowToast(SplashFindFragment_ fragment, String message)
@@ -226,7 +226,7 @@ public final class SplashFindFragment_ extends SplashFindFragment
         }
     }
 
-    private void superShowDialog(String title, String message, String allow, String cancel,
+    private void superShowProgressDialog(String title, String message, String allow, String cancel,
             DialogInterface.OnClickListener allowListener, DialogInterface.OnClickListener cancelListener)
     {
         super.showProgressDialog(title, message, allow, cancel, allowListener, cancelListener);

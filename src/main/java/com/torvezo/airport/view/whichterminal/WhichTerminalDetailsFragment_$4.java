@@ -3,7 +3,7 @@ package com.torvezo.airport.view.whichterminal;
 import android.content.DialogInterface;
 
 /**
- * Posted task that shows the confirmation dialog only if the view still exists when it runs.
+ * Posted task that shows the progress dialog only if the view still exists when it runs.
  */
 class WhichTerminalDetailsFragment_$4
     implements Runnable
@@ -21,7 +21,7 @@ class WhichTerminalDetailsFragment_$4
     public void run() {
         // The view may be destroyed after posting, so the flag is checked again here.
         if (!fragment.viewDestroyed) {
-            WhichTerminalDetailsFragment_.runSuperShowConfirmationDialog(fragment, title_, message_, positiveText_, negativeText_, positiveListener_, negativeListener_);
+            WhichTerminalDetailsFragment_.runSuperShowProgressDialog(fragment, title_, message_, positiveText_, negativeText_, positiveListener_, negativeListener_);
         }
     }
 

@@ -47,10 +47,10 @@ public final class WhichTerminalDetailsFragment_
         fragment.superShowAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
-    static void runSuperShowConfirmationDialog(WhichTerminalDetailsFragment_ fragment, String title, String message,
+    static void runSuperShowProgressDialog(WhichTerminalDetailsFragment_ fragment, String title, String message,
             String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener,
             DialogInterface.OnClickListener negativeListener) {
-        fragment.superShowConfirmationDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+        fragment.superShowProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
     static void runSuperShowToastFromResource(WhichTerminalDetailsFragment_ fragment, int resId) {
@@ -229,7 +229,7 @@ public final class WhichTerminalDetailsFragment_
         super.showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
-    private void superShowConfirmationDialog(String title, String message, String positiveText, String negativeText,
+    private void superShowProgressDialog(String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         super.showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }

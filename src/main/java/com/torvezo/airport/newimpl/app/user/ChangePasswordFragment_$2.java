@@ -20,7 +20,7 @@ class ChangePasswordFragment_$2
     // The flag is checked when the runnable runs, not when it is queued, so a view destroyed in
     // between shows nothing.
     if (!fragment.viewDestroyed) {
-      ChangePasswordFragment_.access$100(fragment, this.title, this.message, this.positiveButtonText, this.negativeButtonText, this.positiveListener, this.negativeListener);
+      ChangePasswordFragment_.callSuperShowAlertDialog(fragment, this.title, this.message, this.positiveButtonText, this.negativeButtonText, this.positiveListener, this.negativeListener);
     }
   }
 }

@@ -20,7 +20,7 @@ class ChangePasswordFragment_$3
   public void run()
   {
     if (!fragment.viewDestroyed) {
-      ChangePasswordFragment_.access$200(fragment, this.title, this.message, this.positiveButtonText, this.negativeButtonText, this.positiveListener, this.negativeListener);
+      ChangePasswordFragment_.callSuperShowProgressDialog(fragment, this.title, this.message, this.positiveButtonText, this.negativeButtonText, this.positiveListener, this.negativeListener);
     }
   }
 }

@@ -13,7 +13,7 @@ class ChangePasswordFragment_$5
   public void run()
   {
     if (!fragment.viewDestroyed) {
-      ChangePasswordFragment_.access$500(fragment, this.message);
+      ChangePasswordFragment_.callSuperShowToast(fragment, this.message);
     }
   }
 }

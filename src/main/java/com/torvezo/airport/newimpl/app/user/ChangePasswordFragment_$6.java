@@ -13,7 +13,7 @@ class ChangePasswordFragment_$6
   public void run()
   {
     if (!fragment.viewDestroyed) {
-      ChangePasswordFragment_.access$600(fragment, this.resId);
+      ChangePasswordFragment_.callSuperShowToastFromResource(fragment, this.resId);
     }
   }
 }

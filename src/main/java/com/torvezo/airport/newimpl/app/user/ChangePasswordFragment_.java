@@ -39,24 +39,24 @@ public final class ChangePasswordFragment_ extends ChangePasswordFragment implem
      * Static bridges that let the separate runnable classes call base-class methods this class
      * overrides.
      */
-    static void access$100(ChangePasswordFragment_ fragment, String title, String message, String positiveButtonText,
+    static void callSuperShowAlertDialog(ChangePasswordFragment_ fragment, String title, String message, String positiveButtonText,
             String negativeButtonText, DialogInterface.OnClickListener positiveListener,
             DialogInterface.OnClickListener negativeListener) {
-        fragment.super$showAlertDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
+        fragment.superShowAlertDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
     }
 
-    static void access$200(ChangePasswordFragment_ fragment, String title, String message, String positiveButtonText,
+    static void callSuperShowProgressDialog(ChangePasswordFragment_ fragment, String title, String message, String positiveButtonText,
             String negativeButtonText, DialogInterface.OnClickListener positiveListener,
             DialogInterface.OnClickListener negativeListener) {
-        fragment.super$showProgressDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
+        fragment.superShowProgressDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
     }
 
-    static void access$500(ChangePasswordFragment_ fragment, String message) {
-        fragment.super$showToast(message);
+    static void callSuperShowToast(ChangePasswordFragment_ fragment, String message) {
+        fragment.superShowToast(message);
     }
 
-    static void access$600(ChangePasswordFragment_ fragment, int resId) {
-        fragment.super$showToastFromResource(resId);
+    static void callSuperShowToastFromResource(ChangePasswordFragment_ fragment, int resId) {
+        fragment.superShowToastFromResource(resId);
     }
 
     private void initToolbarPresenter(Bundle savedInstanceState) {
@@ -169,21 +169,21 @@ public final class ChangePasswordFragment_ extends ChangePasswordFragment implem
         }
     }
 
-    private void super$showAlertDialog(String title, String message, String positiveButtonText, String negativeButtonText,
+    private void superShowAlertDialog(String title, String message, String positiveButtonText, String negativeButtonText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         super.showAlertDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
     }
 
-    private void super$showProgressDialog(String title, String message, String positiveButtonText, String negativeButtonText,
+    private void superShowProgressDialog(String title, String message, String positiveButtonText, String negativeButtonText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         super.showProgressDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
     }
 
-    private void super$showToast(String message) {
+    private void superShowToast(String message) {
         super.showToast(message);
     }
 
-    private void super$showToastFromResource(int resId) {
+    private void superShowToastFromResource(int resId) {
         super.showToastFromResource(resId);
     }
 }

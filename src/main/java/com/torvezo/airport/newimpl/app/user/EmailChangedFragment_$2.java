@@ -19,7 +19,7 @@ class EmailChangedFragment_$2
   {
     // The flag is read at run time, so a view torn down after queueing gets no dialog.
     if (!fragment.viewDestroyed) {
-      EmailChangedFragment_.access$600(fragment, this.title, this.message, this.positiveButtonText, this.negativeButtonText, this.positiveListener, this.negativeListener);
+      EmailChangedFragment_.callSuperShowAlertDialog(fragment, this.title, this.message, this.positiveButtonText, this.negativeButtonText, this.positiveListener, this.negativeListener);
     }
   }
 }

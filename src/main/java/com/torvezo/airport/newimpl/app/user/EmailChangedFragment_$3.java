@@ -20,7 +20,7 @@ class EmailChangedFragment_$3
   public void run()
   {
     if (!fragment.viewDestroyed) {
-      EmailChangedFragment_.access$000(fragment, this.title, this.message, this.positiveButtonText, this.negativeButtonText, this.positiveListener, this.negativeListener);
+      EmailChangedFragment_.callSuperShowProgressDialog(fragment, this.title, this.message, this.positiveButtonText, this.negativeButtonText, this.positiveListener, this.negativeListener);
     }
   }
 }

@@ -13,7 +13,7 @@ class EmailChangedFragment_$5
   public void run()
   {
     if (!fragment.viewDestroyed) {
-      EmailChangedFragment_.access$300(fragment, this.message);
+      EmailChangedFragment_.callSuperShowToast(fragment, this.message);
     }
   }
 }

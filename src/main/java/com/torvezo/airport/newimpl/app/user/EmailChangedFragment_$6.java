@@ -13,7 +13,7 @@ class EmailChangedFragment_$6
   public void run()
   {
     if (!fragment.viewDestroyed) {
-      EmailChangedFragment_.access$400(fragment, this.resId);
+      EmailChangedFragment_.callSuperShowToastFromResource(fragment, this.resId);
     }
   }
 }

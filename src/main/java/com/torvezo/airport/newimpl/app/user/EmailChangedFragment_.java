@@ -32,18 +32,18 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
    */
   volatile boolean viewDestroyed = true;
 
-  static void access$000(EmailChangedFragment_ fragment, String title, String message, String positiveButtonText,
+  static void callSuperShowProgressDialog(EmailChangedFragment_ fragment, String title, String message, String positiveButtonText,
       String negativeButtonText, DialogInterface.OnClickListener positiveListener,
       DialogInterface.OnClickListener negativeListener) {
-    fragment.super$showProgressDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
+    fragment.superShowProgressDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
   }
 
-  static void access$300(EmailChangedFragment_ fragment, String message) {
-    fragment.super$showToast(message);
+  static void callSuperShowToast(EmailChangedFragment_ fragment, String message) {
+    fragment.superShowToast(message);
   }
 
-  static void access$400(EmailChangedFragment_ fragment, int resId) {
-    fragment.super$showToastFromResource(resId);
+  static void callSuperShowToastFromResource(EmailChangedFragment_ fragment, int resId) {
+    fragment.superShowToastFromResource(resId);
   }
 
   public static FragmentBuilder_ builder() {
@@ -54,10 +54,10 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
-  static void access$600(EmailChangedFragment_ fragment, String title, String message, String positiveButtonText,
+  static void callSuperShowAlertDialog(EmailChangedFragment_ fragment, String title, String message, String positiveButtonText,
       String negativeButtonText, DialogInterface.OnClickListener positiveListener,
       DialogInterface.OnClickListener negativeListener) {
-    fragment.super$showAlertDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
+    fragment.superShowAlertDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
   }
 
   @Override
@@ -153,20 +153,20 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
     }
   }
 
-  private void super$showProgressDialog(String title, String message, String positiveButtonText, String negativeButtonText,
+  private void superShowProgressDialog(String title, String message, String positiveButtonText, String negativeButtonText,
       DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
     super.showProgressDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
   }
 
-  private void super$showToast(String message) {
+  private void superShowToast(String message) {
     super.showToast(message);
   }
 
-  private void super$showToastFromResource(int resId) {
+  private void superShowToastFromResource(int resId) {
     super.showToastFromResource(resId);
   }
 
-  private void super$showAlertDialog(String title, String message, String positiveButtonText, String negativeButtonText,
+  private void superShowAlertDialog(String title, String message, String positiveButtonText, String negativeButtonText,
       DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
     super.showAlertDialog(title, message, positiveButtonText, negativeButtonText, positiveListener, negativeListener);
   }

@@ -17,7 +17,7 @@ class WheresMyCarSelectCarParkFragment_$1 implements Runnable {
     @Override
     public void run() {
         if ((!fragment.destroyed)) {
-            WheresMyCarSelectCarParkFragment_.access$100(fragment, title, message, positiveText, negativeText, positiveListener, negativeListener);
+            WheresMyCarSelectCarParkFragment_.callSuperShowAlertDialog(fragment, title, message, positiveText, negativeText, positiveListener, negativeListener);
         }
     }
 

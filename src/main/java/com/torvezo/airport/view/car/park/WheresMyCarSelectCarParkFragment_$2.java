@@ -17,7 +17,7 @@ class WheresMyCarSelectCarParkFragment_$2 implements Runnable {
     @Override
     public void run() {
         if ((!fragment.destroyed)) {
-            WheresMyCarSelectCarParkFragment_.access$200(fragment, title, message, positiveText, negativeText, positiveListener, negativeListener);
+            WheresMyCarSelectCarParkFragment_.callSuperShowProgressDialog(fragment, title, message, positiveText, negativeText, positiveListener, negativeListener);
         }
     }
 

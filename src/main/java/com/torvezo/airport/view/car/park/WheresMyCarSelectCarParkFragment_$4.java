@@ -10,7 +10,7 @@ class WheresMyCarSelectCarParkFragment_$4 implements Runnable {
     @Override
     public void run() {
         if ((!fragment.destroyed)) {
-            WheresMyCarSelectCarParkFragment_.access$500(fragment, text);
+            WheresMyCarSelectCarParkFragment_.callSuperShowToast(fragment, text);
         }
     }
 

@@ -10,7 +10,7 @@ class WheresMyCarSelectCarParkFragment_$5 implements Runnable {
     @Override
     public void run() {
         if ((!fragment.destroyed)) {
-            WheresMyCarSelectCarParkFragment_.access$600(fragment, resId);
+            WheresMyCarSelectCarParkFragment_.callSuperShowToastFromResource(fragment, resId);
         }
     }
 

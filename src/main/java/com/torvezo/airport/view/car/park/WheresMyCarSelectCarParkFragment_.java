@@ -75,22 +75,22 @@ public final class WheresMyCarSelectCarParkFragment_ extends WheresMyCarSelectCa
         toolbarPresenter = ToolbarPresenter_.getInstance(getActivity(), this);
     }
 
-    static void access$100(WheresMyCarSelectCarParkFragment_ fragment_, String title, String message, String positiveText, String negativeText,
+    static void callSuperShowAlertDialog(WheresMyCarSelectCarParkFragment_ fragment_, String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
-        fragment_.super$showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+        fragment_.superShowAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
-    static void access$200(WheresMyCarSelectCarParkFragment_ fragment_, String title, String message, String positiveText, String negativeText,
+    static void callSuperShowProgressDialog(WheresMyCarSelectCarParkFragment_ fragment_, String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
-        fragment_.super$showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+        fragment_.superShowProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
-    static void access$500(WheresMyCarSelectCarParkFragment_ fragment_, String text) {
-        fragment_.super$showToast(text);
+    static void callSuperShowToast(WheresMyCarSelectCarParkFragment_ fragment_, String text) {
+        fragment_.superShowToast(text);
     }
 
-    static void access$600(WheresMyCarSelectCarParkFragment_ fragment_, int resId) {
-        fragment_.super$showToastFromResource(resId);
+    static void callSuperShowToastFromResource(WheresMyCarSelectCarParkFragment_ fragment_, int resId) {
+        fragment_.superShowToastFromResource(resId);
     }
 
     public static FragmentBuilder_ builder() {
@@ -148,21 +148,21 @@ public final class WheresMyCarSelectCarParkFragment_ extends WheresMyCarSelectCa
         }
     }
 
-    private void super$showAlertDialog(String title, String message, String positiveText, String negativeText,
+    private void superShowAlertDialog(String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         super.showAlertDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
-    private void super$showProgressDialog(String title, String message, String positiveText, String negativeText,
+    private void superShowProgressDialog(String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         super.showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
-    private void super$showToast(String text) {
+    private void superShowToast(String text) {
         super.showToast(text);
     }
 
-    private void super$showToastFromResource(int resId) {
+    private void superShowToastFromResource(int resId) {
         super.showToastFromResource(resId);
     }
 }

@@ -2,7 +2,7 @@ package com.torvezo.airport.view.menu.terms;
 
 import android.content.DialogInterface;
 
-// Shows the base dialog while the fragment's view still exists.
+// Shows the base progress dialog while the fragment's view still exists.
 class MenuTermsFragment_$1 implements Runnable {
     String title;
     String message;
@@ -16,7 +16,7 @@ class MenuTermsFragment_$1 implements Runnable {
     public void run() {
         // If the view was destroyed in the meantime, the dialog is dropped.
         if (!fragment.viewDestroyed) {
-            MenuTermsFragment_.callSuperShowDialog(fragment, title, message, positiveText, negativeText,
+            MenuTermsFragment_.callSuperShowProgressDialog(fragment, title, message, positiveText, negativeText,
                     positiveListener, negativeListener);
         }
     }

@@ -54,10 +54,10 @@ public final class MenuTermsFragment_
         infoPageViewBuilder = InfoPageViewBuilder_.create(getActivity(), this);
     }
 
-    static void callSuperShowDialog(MenuTermsFragment_ fragment, String title, String message, String positiveText,
+    static void callSuperShowProgressDialog(MenuTermsFragment_ fragment, String title, String message, String positiveText,
             String negativeText, DialogInterface.OnClickListener positiveListener,
             DialogInterface.OnClickListener negativeListener) {
-        fragment.superShowDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+        fragment.superShowProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
     static void callSuperShowAlertDialog(MenuTermsFragment_ fragment, String title, String message, String positiveText,
@@ -175,7 +175,7 @@ public final class MenuTermsFragment_
 
     }
 
-    private void superShowDialog(String title, String message, String positiveText, String negativeText,
+    private void superShowProgressDialog(String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         super.showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }

@@ -2,7 +2,7 @@ package com.torvezo.airport.view.menu.vat;
 
 import android.content.DialogInterface;
 
-// Shows the base dialog while the fragment's view still exists.
+// Shows the base progress dialog while the fragment's view still exists.
 class MenuVATFragment_$1 implements Runnable {
     String title;
     String message;
@@ -16,7 +16,7 @@ class MenuVATFragment_$1 implements Runnable {
     public void run() {
         // A destroyed view means the dialog is skipped.
         if (!fragment.viewDestroyed) {
-            MenuVATFragment_.callSuperShowDialog(fragment, title, message, positiveText, negativeText,
+            MenuVATFragment_.callSuperShowProgressDialog(fragment, title, message, positiveText, negativeText,
                     positiveListener, negativeListener);
         }
     }

@@ -57,10 +57,10 @@ public final class MenuVATFragment_
         infoPageViewBuilder = InfoPageViewBuilder_.create(getActivity(), this);
     }
 
-    static void callSuperShowDialog(MenuVATFragment_ fragment, String title, String message, String positiveText,
+    static void callSuperShowProgressDialog(MenuVATFragment_ fragment, String title, String message, String positiveText,
             String negativeText, DialogInterface.OnClickListener positiveListener,
             DialogInterface.OnClickListener negativeListener) {
-        fragment.superShowDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
+        fragment.superShowProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
 
     static void callSuperShowAlertDialog(MenuVATFragment_ fragment, String title, String message, String positiveText,
@@ -173,7 +173,7 @@ public final class MenuVATFragment_
 
     }
 
-    private void superShowDialog(String title, String message, String positiveText, String negativeText,
+    private void superShowProgressDialog(String title, String message, String positiveText, String negativeText,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         super.showProgressDialog(title, message, positiveText, negativeText, positiveListener, negativeListener);
     }
