@@ -39,10 +39,7 @@ public class DateManager {
     }
 
     public static String formatDateUpper(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        // The Calendar above is not used; the result is the dateTimeFormat output in upper case,
-        // e.g. "14:05 MON 3 JUN".
+        // The dateTimeFormat output in upper case, e.g. "14:05 MON 3 JUN".
         return dateTimeFormat.format(date).toUpperCase();
     }
 
@@ -132,8 +129,6 @@ public class DateManager {
 
     public static String getCurrentTimeHHMM(){
         Date now = new Date(System.currentTimeMillis());
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(now);
         return timeFormat.format(now).toUpperCase();
     }
 

@@ -30,16 +30,15 @@ public class FileManager {
     }
 
     public static boolean existsInAssets(String pathToAsset) {
-        String pathInAssets = pathToAsset;
         AssetManager mAssetManager;
         mAssetManager = BaseApplication.getInstance().getApplicationContext().getAssets();
         try {
             // Opening and closing at once is the only way to test that an asset exists;
             // AssetManager has no exists call.
-            mAssetManager.open(pathInAssets).close();
+            mAssetManager.open(pathToAsset).close();
             return true;
         } catch (FileNotFoundException e) {
-            Timber.e("java.io.FileNotFoundException: %s", pathInAssets);
+            Timber.e("java.io.FileNotFoundException: %s", pathToAsset);
             return false;
         } catch (IOException e) {
             e.printStackTrace();

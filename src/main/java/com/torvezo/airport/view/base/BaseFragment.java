@@ -74,15 +74,13 @@ public abstract class BaseFragment extends Fragment {
      * null if the activity is not a NavigationProvider, or if the fragment is not attached.
      */
     protected NavigationProvider getNavigationProvider() {
-        NavigationProvider result = navigationProvider;
-        if (result == null) {
+        if (navigationProvider == null) {
             FragmentActivity activity = getActivity();
             if (activity instanceof NavigationProvider) {
                 navigationProvider = (NavigationProvider) activity;
             }
         }
-        result = navigationProvider;
-        return result;
+        return navigationProvider;
     }
 
     public void setNavigationProvider(NavigationProvider navigationProvider) {

@@ -108,8 +108,7 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
         if (position == -1) return "dashboard";
         int itemViewType = adapter.getItemViewType(position);
         // View type 1 is the dashboard page; every other type uses the arrival toolbar.
-        String toolbarType = 1 == itemViewType ? "dashboard" : "arrival";
-        return toolbarType;
+        return 1 == itemViewType ? "dashboard" : "arrival";
     }
 
     @Override
@@ -145,10 +144,9 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshFlightsPager(RefreshFlightPagerEvent event) {
-        RefreshFlightPagerEvent event1 = event;
         // The sticky event is removed so it is not delivered again on the next registration.
-        EventBus.getDefault().removeStickyEvent(event1);
-        presenter.requestScrollToFlight(event1.getFlightIdToShow());
+        EventBus.getDefault().removeStickyEvent(event);
+        presenter.requestScrollToFlight(event.getFlightIdToShow());
     }
 
     @Override

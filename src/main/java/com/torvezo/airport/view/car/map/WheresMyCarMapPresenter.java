@@ -131,8 +131,7 @@ public class WheresMyCarMapPresenter extends BasePresenter<WheresMyCarMapView> i
                 return;
             }
 
-            WheresMyCarMapPresenter presenter = this;
-            viewing =  (view) -> presenter.showSavedMapPosition(view);
+            viewing = this::showSavedMapPosition;
         } else {
             viewing = WheresMyCarMapView::checkLocationPermission;
         }

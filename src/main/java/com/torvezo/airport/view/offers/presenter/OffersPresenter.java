@@ -317,7 +317,7 @@ public class OffersPresenter extends BasePresenter<OffersModelInterface> {
         EventBus.getDefault().removeStickyEvent(filtersEvent);
         categories = filtersEvent.categories;
         categoryQuery = filtersEvent.getCategoryListAsJoinedString();
-        areaType = areaType = filtersEvent.area;
+        areaType = filtersEvent.area;
         terminalType = filtersEvent.terminal;
         // The label uses the parser's joined categories, while the load uses the event's own
         // joined string.
