@@ -99,7 +99,7 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
     }
 
     void onCancelClick() {
-        presenter.showLoading();
+        presenter.showMapScreen();
     }
 
     void onNoteClick() {
@@ -165,7 +165,7 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
                 new DialogUtils.DialogDoubleChoicesAndCancel() {
                     @Override
                     public void onFirstChoice() {
-                        presenter.hideLoading();
+                        presenter.editMapPosition();
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
     }
 
     @Override
-    public void showVideoFile(File file) {
+    public void showPhotoScreen(File file) {
         WheresMyCarPhotoFragment fragment = WheresMyCarPhotoFragment_.builder()
                 .arg("filePath", file.getAbsolutePath()).build();
         fragment.setWheresMyCarPresenter(presenter);
@@ -278,7 +278,7 @@ public class WheresMyCarFragment extends BaseFragment implements WheresMyCarView
     }
 
     @Override
-    public void showEmptyState() {
+    public void showMapScreen() {
         if (getNavigationProvider() != null)
             getNavigationProvider().showFragment(WheresMyCarMapFragment_.builder().build());
     }

@@ -264,7 +264,7 @@ public class WheresMyCarPresenter extends BasePresenter<WheresMyCarView>
 
     private void showPhotoPreview(WheresMyCarView view)
     {
-        view.showVideoFile(photoFile);
+        view.showPhotoScreen(photoFile);
     }
 
     private void showPhotoThumb(WheresMyCarView view)
@@ -272,14 +272,14 @@ public class WheresMyCarPresenter extends BasePresenter<WheresMyCarView>
         view.showImageFile(photoFile);
     }
 
-    public void showLoading()
+    public void showMapScreen()
     {
         runWhenBound(new Action()
         {
             @Override
             public void run(WheresMyCarView view)
             {
-                view.showEmptyState();
+                view.showMapScreen();
             }
         });
     }
@@ -303,9 +303,9 @@ public class WheresMyCarPresenter extends BasePresenter<WheresMyCarView>
         refreshView();
     }
 
-    public void hideLoading()
+    public void editMapPosition()
     {
-        showLoading();
+        showMapScreen();
     }
 
     public void clearAll()

@@ -12,7 +12,7 @@ public interface WheresMyCarView {
 
     void showImageFile(File imageFile);
 
-    void showVideoFile(File videoFile);
+    void showPhotoScreen(File photoFile);
 
     void showPermissionRationale();
 
@@ -39,7 +39,7 @@ public interface WheresMyCarView {
 
     void hideMap();
 
-    void showEmptyState();
+    void showMapScreen();
 
     void showError();
 

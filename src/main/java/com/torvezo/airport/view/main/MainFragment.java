@@ -44,7 +44,7 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
 
     boolean initialOpen;
     String flightIdToShow;
-    String pendingAction;
+    String announcementLinkUrl;
 
     MainPageAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -124,16 +124,16 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
 
     /**
      * Arguments are consumed once and removed so recreation does not reapply them; a flight id
-     * wins over a pending action, which wins over the initial-open flag.
+     * wins over an announcement link, which wins over the initial-open flag.
      */
     private void setPresenterStateFromArguments() {
         if (!TextUtils.isEmpty(flightIdToShow)) {
             presenter.setFlightIdToShow(flightIdToShow);
             flightIdToShow = null;
             requireArguments().remove("flightIdToShow");
-        } else if (!TextUtils.isEmpty(pendingAction)) {
+        } else if (!TextUtils.isEmpty(announcementLinkUrl)) {
             presenter.showEmptyState();
-            pendingAction = null;
+            announcementLinkUrl = null;
             requireArguments().remove("announcementLinkUrl");
         } else {
             presenter.setInitialState(initialOpen);

@@ -79,7 +79,7 @@ public final class MainFragment_
                 this.flightIdToShow = args.getString("flightIdToShow");
             }
             if (args.containsKey("announcementLinkUrl")) {
-                this.pendingAction = args.getString("announcementLinkUrl");
+                this.announcementLinkUrl = args.getString("announcementLinkUrl");
             }
             if (args.containsKey("isInitialOpen")) {
                 this.initialOpen = args.getBoolean("isInitialOpen");

@@ -18,14 +18,14 @@ public class GoogleIntentHelper {
 	public @interface ToOrFromMode {}
 
 	/**
-	 * The caller must pass each part already URL-encoded, with its query key prefix, e.g.
-	 * "&saddr=..." and "&mode=...".
+	 * The address goes under the given query key, "&saddr=" (start) or "&daddr=" (destination);
+	 * the travel mode comes with its own key, e.g. "&dirflg=d".
 	 */
-	public Intent buildMapsIntent(String fromAddress, String toAddress, String travelMode) {
-		String url = "http://maps.google.com/maps?f=d&hl=en&" + fromAddress + toAddress + travelMode;
+	public Intent buildMapsIntent(String addressKey, String address, String travelMode) {
+		String url = "http://maps.google.com/maps?f=d&hl=en&" + addressKey + address + travelMode;
 		// A start address alone gets the current location as destination
-		if (fromAddress.equals("&saddr=")) {
-			url = "http://maps.google.com/maps?f=d&hl=en&" + fromAddress + toAddress + "&daddr=Current+Location" + travelMode;
+		if (addressKey.equals("&saddr=")) {
+			url = "http://maps.google.com/maps?f=d&hl=en&" + addressKey + address + "&daddr=Current+Location" + travelMode;
 		}
 		Intent travelToAirport = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
 		// NEW_TASK lets this intent start from a non-Activity context.

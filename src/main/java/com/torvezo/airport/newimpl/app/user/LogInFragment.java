@@ -100,7 +100,7 @@ public class LogInFragment
 		emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
 		emailInput.addTextChangedListener(emailWatcher);
 		emailInput.setHint(getString(R.string.log_in_email_hint));
-		// An input type of 0 means no content type is set on the password field.
+		// Mode 0 is CustomInput's password mode, masked, with its show/hide toggle.
 		passwordInput.setInputType(0);
 		passwordInput.addTextChangedListener(passwordWatcher);
 		passwordInput.setHint(getString(R.string.log_in_password_hint));

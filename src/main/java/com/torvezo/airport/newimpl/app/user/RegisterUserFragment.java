@@ -333,9 +333,9 @@ public class RegisterUserFragment extends NewBaseFragment
     }
 
     @Override
-    public void dismissLeaveDialog() {
-        // Acts on the activity's fragment manager, not on the child manager that showed the
-        // dialog.
+    public void leaveScreen() {
+        // Leaves the screen through the activity's back stack; the leave dialog, where one was
+        // shown, closes itself.
         getActivity().getSupportFragmentManager().popBackStack();
     }
 

@@ -26,11 +26,11 @@ public class RegisterUserPresenter extends BasePresenter<RegisterUserViewing> {
     boolean newsAndDeals;
 
     private static void onLeaveConfirmed(RegisterUserViewing viewing) {
-        viewing.dismissLeaveDialog();
+        viewing.leaveScreen();
     }
 
     private static void onLeaveEmpty(RegisterUserViewing viewing) {
-        viewing.dismissLeaveDialog();
+        viewing.leaveScreen();
     }
 
     private static void showLeaveDialog(RegisterUserViewing viewing) {

@@ -25,7 +25,7 @@ public interface RegisterUserViewing {
 
     void onServerError();
 
-    void dismissLeaveDialog();
+    void leaveScreen();
 
     void onAccountLocked();
 
