@@ -107,8 +107,8 @@ public class MainFragment extends NewBaseFragment implements PresenterOwner<Main
         // With no visible item the toolbar falls back to the dashboard type.
         if (position == -1) return "dashboard";
         int itemViewType = adapter.getItemViewType(position);
-        // View type 1 is the dashboard page; every other type uses the arrival toolbar.
-        return 1 == itemViewType ? "dashboard" : "arrival";
+        // The dashboard page has its own toolbar; every other type uses the arrival toolbar.
+        return MainPageItem.DASHBOARD == itemViewType ? "dashboard" : "arrival";
     }
 
     @Override

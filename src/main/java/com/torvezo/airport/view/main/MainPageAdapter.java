@@ -53,8 +53,8 @@ public class MainPageAdapter extends BaseRecyclerViewAdapter<MainPageItem, View>
                 // view.
                 throw new IllegalStateException("invliad view type in MainPageAdapter");
         }
-        // -1 is MATCH_PARENT for both width and height, so each page fills the list.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // Each page fills the list.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 

@@ -22,7 +22,7 @@ public class MainPageItem {
      * DASHBOARD is always first in the list built by the presenter.
      */
     final static int DASHBOARD = 1;
-    final static int ARRIVAL_FLIGHT = 2;
+    public final static int ARRIVAL_FLIGHT = 2;
     final static int FLIGHT = 3;
 
     @MainPageType

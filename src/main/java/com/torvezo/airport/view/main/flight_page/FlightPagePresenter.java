@@ -357,7 +357,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
     private String getActualTerminal()
     {
         String result;
-        if (mainPageItem.getType() == 2) {
+        if (mainPageItem.getType() == MainPageItem.ARRIVAL_FLIGHT) {
             result = arrivalsModel.getTerminal();
         } else {
             result = departuresModel.getTerminal();
@@ -404,12 +404,12 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
 
     protected void loadOffers(final String terminal) {
         // Arrivals always ask for "before" offers. Departures pass no type.
-        final String type = mainPageItem.getType() == 2 ? "before" : null;
+        final String type = mainPageItem.getType() == MainPageItem.ARRIVAL_FLIGHT ? "before" : null;
         getOffersModelUseCase.execute(new GetOffersObserver(), GetOffersModelUseCase.Params.create(terminal, type, null));
     }
 
     private String getOffersAreaType() {
-        if (mainPageItem.getType() == 2) {
+        if (mainPageItem.getType() == MainPageItem.ARRIVAL_FLIGHT) {
             return "before";
         }
 
@@ -418,7 +418,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
     }
 
     private boolean isFlightPreviouslyUpdated() {
-        if (mainPageItem.getType() == 2) {
+        if (mainPageItem.getType() == MainPageItem.ARRIVAL_FLIGHT) {
             return arrivalsModelMapper.isFlightUpdated();
         } else {
             return departureModelMapper.isFlightUpdated();
@@ -431,7 +431,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
      */
     private void loadFlightData() {
 
-        if (mainPageItem.getType() == 2) {
+        if (mainPageItem.getType() == MainPageItem.ARRIVAL_FLIGHT) {
             arrivalsModel = arrivalsModelMapper.getDefault();
             arrivalsModel.setLoggedIn(loggedIn);
         } else {
@@ -470,7 +470,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
     private void updateView() {
 
         Viewing<FlightPageViewI> viewing;
-        if (mainPageItem.getType() == 2) {
+        if (mainPageItem.getType() == MainPageItem.ARRIVAL_FLIGHT) {
             viewing = this::showArrivalsItems;
         } else {
             viewing = this::showDepartureItems;
@@ -509,7 +509,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
             // Read before applyFlight runs, so offers load only the first time a flight is applied
             // and not on every update.
             final boolean updated = isFlightPreviouslyUpdated();
-            if (mainPageItem.getType() == 2) {
+            if (mainPageItem.getType() == MainPageItem.ARRIVAL_FLIGHT) {
                 arrivalsModelMapper.applyFlight(arrivalsModel, myFlightModel);
             } else {
                 departureModelMapper.applyFlight(departuresModel, myFlightModel);
@@ -537,7 +537,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
 
         @Override
         public void onNext(List<OfferParentModel> offers) {
-            if (mainPageItem.getType() == 2) {
+            if (mainPageItem.getType() == MainPageItem.ARRIVAL_FLIGHT) {
                 arrivalsModel = arrivalsModelMapper.applyOffers(arrivalsModel, offers);
             } else {
                 departuresModel = departureModelMapper.applyOffers(departuresModel, offers);
@@ -548,7 +548,7 @@ public class FlightPagePresenter extends BasePresenter<FlightPageViewI> {
         @Override
         public void onError(Throwable e) {
             Timber.w("GetOffersObserver error");
-            if (mainPageItem.getType() == 2) {
+            if (mainPageItem.getType() == MainPageItem.ARRIVAL_FLIGHT) {
                 arrivalsModel = arrivalsModelMapper.applyOffers(arrivalsModel, Collections.<OfferParentModel>emptyList());
             } else {
                 departuresModel = departureModelMapper.applyOffers(departuresModel, Collections.<OfferParentModel>emptyList());

@@ -1,7 +1,5 @@
 package com.torvezo.airport.view.main.model;
 
-import android.widget.LinearLayout;
-
 import com.torvezo.airport.view.main.BaseMainPageItem;
 import com.torvezo.airport.view.main.dashboard.small_button.SmallButtonModel;
 import com.torvezo.airport.view.main.flight_page.attheairport.AtTheAiportModelList;
@@ -126,14 +124,14 @@ public class ArrivalsModel {
 
         updateTimeLabel = new FlightLabelModel();
         updateTimeLabel.setText(updatedTitleText);
-        updateTimeLabel.setOrientation(LinearLayout.VERTICAL);
+        updateTimeLabel.setOrientation(FlightLabelModel.Orientation.VERTICAL);
         updateTimeLabel.setTextColor(2131034215);
 
         basePageItemList.add(updateTimeLabel);
 
         myQueueTimesLabel = new FlightLabelModel();
         myQueueTimesLabel.setText(myQueueTimesTitleText);
-        myQueueTimesLabel.setOrientation(2);
+        myQueueTimesLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
 
         basePageItemList.add(myQueueTimesLabel);
 
@@ -175,7 +173,7 @@ public class ArrivalsModel {
 
 
         atTheAirportLabel = new FlightLabelModel();
-        atTheAirportLabel.setOrientation(2);
+        atTheAirportLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         atTheAirportLabel.setText(atTheAirportTitleText);
 
         basePageItemList.add(atTheAirportLabel);
@@ -190,7 +188,7 @@ public class ArrivalsModel {
         basePageItemList.add(atTheAiportModelList);
 
         eatShopRelaxLabel = new FlightLabelModel();
-        eatShopRelaxLabel.setOrientation(2);
+        eatShopRelaxLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         eatShopRelaxLabel.setText(eatShopRelaxTitleText);
 
         basePageItemList.add(eatShopRelaxLabel);
@@ -198,7 +196,7 @@ public class ArrivalsModel {
         basePageItemList.addAll(eatShopRelaxList);
 
         getMeToLabel = new FlightLabelModel();
-        getMeToLabel.setOrientation(2);
+        getMeToLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         getMeToLabel.setText(getMeToTitleText);
 
         basePageItemList.add(getMeToLabel);
@@ -207,7 +205,7 @@ public class ArrivalsModel {
 
         offersLabel = new FlightLabelModel();
         offersLabel.setText(offersTextTitle);
-        offersLabel.setOrientation(2);
+        offersLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         basePageItemList.add(offersLabel);
 
         // Signed out, an OfferHeaderModel is put first in the offers list; signed in, a leading
@@ -231,7 +229,7 @@ public class ArrivalsModel {
 
 
         tipsLabel = new FlightLabelModel();
-        tipsLabel.setOrientation(2);
+        tipsLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         tipsLabel.setText(tipsTextTitle);
         basePageItemList.add(tipsLabel);
 

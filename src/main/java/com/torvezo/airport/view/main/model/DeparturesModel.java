@@ -570,7 +570,7 @@ public class DeparturesModel {
         // updateTimeText label
         updateTimeLabel = new FlightLabelModel();
         updateTimeLabel.setText(updatedTitleText);
-        updateTimeLabel.setOrientation(1);
+        updateTimeLabel.setOrientation(FlightLabelModel.Orientation.VERTICAL);
         // color resource id
         updateTimeLabel.setTextColor(2131034215);
         basePageItemList.add(updateTimeLabel);
@@ -585,7 +585,7 @@ public class DeparturesModel {
         myQueueTimesLabel = new FlightLabelModel();
         myQueueTimesLabel.setText(myQueueTimesTitleText);
         // Every section label except the update time label uses orientation 2.
-        myQueueTimesLabel.setOrientation(2);
+        myQueueTimesLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         basePageItemList.add(myQueueTimesLabel);
 
         //My Queue Times list
@@ -599,7 +599,7 @@ public class DeparturesModel {
 
         //At The Airport Label
         atTheAirportLabel = new FlightLabelModel();
-        atTheAirportLabel.setOrientation(2);
+        atTheAirportLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         atTheAirportLabel.setText(atTheAirportTitleText);
         basePageItemList.add(atTheAirportLabel);
 
@@ -612,7 +612,7 @@ public class DeparturesModel {
 
         //Eat Shop Relax Label
         eatShopRelaxLabel = new FlightLabelModel();
-        eatShopRelaxLabel.setOrientation(2);
+        eatShopRelaxLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         eatShopRelaxLabel.setText(eatShopRelaxTitleText);
         basePageItemList.add(eatShopRelaxLabel);
 
@@ -621,7 +621,7 @@ public class DeparturesModel {
 
         //Get Me To
         getMeToLabel = new FlightLabelModel();
-        getMeToLabel.setOrientation(2);
+        getMeToLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         getMeToLabel.setText(getMeToTitleText);
         basePageItemList.add(getMeToLabel);
 
@@ -631,7 +631,7 @@ public class DeparturesModel {
         //Offers Label
         offersLabel = new FlightLabelModel();
         offersLabel.setText(offersTextTitle);
-        offersLabel.setOrientation(2);
+        offersLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         basePageItemList.add(offersLabel);
 
         //Offers tabs
@@ -669,7 +669,7 @@ public class DeparturesModel {
 
         //Tips labelModel
         tipsLabel = new FlightLabelModel();
-        tipsLabel.setOrientation(2);
+        tipsLabel.setOrientation(FlightLabelModel.Orientation.HORIZONTAL);
         tipsLabel.setText(tipsTextTitle);
         basePageItemList.add(tipsLabel);
 

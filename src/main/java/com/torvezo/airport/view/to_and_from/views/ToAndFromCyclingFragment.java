@@ -35,9 +35,9 @@ public class ToAndFromCyclingFragment
   
   private Intent buildUrlIntent(String paramString)
   {
-    Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(paramString));
-    // 268435456 is the new-task flag, letting the intent start from a non-activity context.
-    localIntent.addFlags(268435456);
+    Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(paramString));
+    // The new-task flag lets the intent start from a non-activity context.
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     return localIntent;
   }
   
