@@ -137,7 +137,7 @@ public final class AllFlightsFragment_ extends AllFlightsFragment implements Has
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // Falls back to inflating the layout directly when the base class supplies no view.
-            rootView = inflater.inflate(2131427409, container, false);
+            rootView = inflater.inflate(R.layout.fragment_all_flights, container, false);
         }
         viewDestroyed = false;
         return rootView;

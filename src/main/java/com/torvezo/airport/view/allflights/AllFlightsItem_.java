@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
 import org.androidannotations.api.view.HasViews;
@@ -48,7 +49,7 @@ implements HasViews, OnViewChangedListener {
     // The flag keeps the layout from being inflated twice if onFinishInflate runs again.
     if (!alreadyInflated_) {
       alreadyInflated_ = true;
-      inflate(getContext(), 2131427511, this);
+      inflate(getContext(), R.layout.item_all_flights, this);
       // Notifying after inflation runs onViewChanged, which fills in the view fields.
       onViewChangedNotifier_.notifyViewChanged(this);
     }
@@ -57,16 +58,16 @@ implements HasViews, OnViewChangedListener {
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    timeText = ((GATextView) hasViews.internalFindViewById(2131231519));
-    destinationText = ((GATextView) hasViews.internalFindViewById(2131231461));
-    terminalText = ((GATextView) hasViews.internalFindViewById(2131231513));
-    gateText = ((GATextView) hasViews.internalFindViewById(2131231480));
-    statusText = ((GATextView) hasViews.internalFindViewById(2131231512));
-    flightNumberText = ((GATextView) hasViews.internalFindViewById(2131231475));
-    actionButton = ((GATextView) hasViews.internalFindViewById(2131230845));
-    logoImage = ((ImageView) hasViews.internalFindViewById(2131231109));
+    timeText = ((GATextView) hasViews.internalFindViewById(R.id.timeText));
+    destinationText = ((GATextView) hasViews.internalFindViewById(R.id.destinationText));
+    terminalText = ((GATextView) hasViews.internalFindViewById(R.id.terminalText));
+    gateText = ((GATextView) hasViews.internalFindViewById(R.id.gateText));
+    statusText = ((GATextView) hasViews.internalFindViewById(R.id.statusText));
+    flightNumberText = ((GATextView) hasViews.internalFindViewById(R.id.flightNumberText));
+    actionButton = ((GATextView) hasViews.internalFindViewById(R.id.actionButton));
+    logoImage = ((ImageView) hasViews.internalFindViewById(R.id.logoImage));
     {
-      View view = hasViews.internalFindViewById(2131230845);
+      View view = hasViews.internalFindViewById(R.id.actionButton);
       if (view != null) {
         view.setOnClickListener(new View.OnClickListener() {
 

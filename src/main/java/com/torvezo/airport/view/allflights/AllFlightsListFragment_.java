@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GATextView;
 
 import org.androidannotations.api.view.HasViews;
@@ -76,7 +77,7 @@ implements HasViews, OnViewChangedListener {
     contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     // Falls back to inflating the layout when the base class supplies no view.
     if (contentView_ == null) {
-      contentView_ = inflater.inflate(2131427410, container, false);
+      contentView_ = inflater.inflate(R.layout.fragment_all_flights_list, container, false);
     }
     viewDestroyed = false;
     return contentView_;
@@ -89,16 +90,16 @@ implements HasViews, OnViewChangedListener {
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    recyclerView = ((RecyclerView) hasViews.internalFindViewById(2131231277));
-    titleText = ((GATextView) hasViews.internalFindViewById(2131231469));
-    emptyText = ((GATextView) hasViews.internalFindViewById(2131230856));
-    errorText = ((GATextView) hasViews.internalFindViewById(2131231471));
-    emptyContainer = ((LinearLayout) hasViews.internalFindViewById(2131231141));
-    loadingContainer = ((LinearLayout) hasViews.internalFindViewById(2131231142));
+    recyclerView = ((RecyclerView) hasViews.internalFindViewById(R.id.recyclerView2));
+    titleText = ((GATextView) hasViews.internalFindViewById(R.id.titleText2));
+    emptyText = ((GATextView) hasViews.internalFindViewById(R.id.emptyText));
+    errorText = ((GATextView) hasViews.internalFindViewById(R.id.errorText2));
+    emptyContainer = ((LinearLayout) hasViews.internalFindViewById(R.id.emptyContainer));
+    loadingContainer = ((LinearLayout) hasViews.internalFindViewById(R.id.loadingContainer));
     {
       // The arrival listener goes on one view and the departure listener on emptyText's view.
-      View view = hasViews.internalFindViewById(2131230858);
-      View view_1 = hasViews.internalFindViewById(2131230856);
+      View view = hasViews.internalFindViewById(R.id.view);
+      View view_1 = hasViews.internalFindViewById(R.id.emptyText);
       if (view_1 != null) {
         view_1.setOnClickListener(new View.OnClickListener() {
 

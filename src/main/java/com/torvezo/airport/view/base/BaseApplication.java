@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.manager.DeviceManager;
 import com.torvezo.airport.manager.PicassoManager;
 import com.torvezo.airport.view.base.crashlytics.CrashlyticsTimberTree;
@@ -66,7 +67,7 @@ public class BaseApplication extends Application implements Application.Activity
      */
     public static boolean isDevelop() {
         // This throws if it is called before any instance exists.
-        return getInstance().getResources().getBoolean(2130968579);
+        return getInstance().getResources().getBoolean(R.bool.is_develop);
     }
 
     private void setupPicasso() {

@@ -83,7 +83,7 @@ public final class CarNoteInfoFragment_ extends CarNoteInfoFragment implements H
         View superView = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates this class's own layout only when the superclass supplies no view.
         if (superView == null) {
-            rootView = inflater.inflate(2131427392, container, false);
+            rootView = inflater.inflate(R.layout.fragment_car_note_info, container, false);
         } else {
             rootView = superView;
         }

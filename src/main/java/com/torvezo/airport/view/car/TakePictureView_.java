@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.torvezo.airport.R;
+
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.HasViews;
@@ -36,12 +38,12 @@ public final class TakePictureView_ extends TakePictureView implements HasViews,
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        placeholderView = hasViews.internalFindViewById(2131231143);
-        photoView = hasViews.internalFindViewById(2131231008);
-        frameView = hasViews.internalFindViewById(2131231140);
-        photoImage = (ImageView) hasViews.internalFindViewById(2131231113);
-        iconImage = (ImageView) hasViews.internalFindViewById(2131231051);
-        labelText = (TextView) hasViews.internalFindViewById(2131231119);
+        placeholderView = hasViews.internalFindViewById(R.id.placeholderView);
+        photoView = hasViews.internalFindViewById(R.id.photoView);
+        frameView = hasViews.internalFindViewById(R.id.frameView);
+        photoImage = (ImageView) hasViews.internalFindViewById(R.id.photoImage);
+        iconImage = (ImageView) hasViews.internalFindViewById(R.id.iconImage);
+        labelText = (TextView) hasViews.internalFindViewById(R.id.labelText);
         applyDefaults();
     }
 
@@ -50,7 +52,7 @@ public final class TakePictureView_ extends TakePictureView implements HasViews,
         // The guard keeps the layout from being inflated into this view more than once.
         if (!inflated) {
             inflated = true;
-            FrameLayout.inflate(getContext(), 2131427543, this);
+            FrameLayout.inflate(getContext(), R.layout.view_take_picture, this);
             // Registering after inflating lets onViewChanged find the children and then apply the
             // defaults.
             viewChangedNotifier.notifyViewChanged(this);

@@ -227,7 +227,7 @@ public final class FilterFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // The layout is inflated only when the superclass supplies no view.
-            rootView = inflater.inflate(2131427428, container, false);
+            rootView = inflater.inflate(R.layout.fragment_filter, container, false);
         } 
         viewDestroyed = false ;
         return rootView;

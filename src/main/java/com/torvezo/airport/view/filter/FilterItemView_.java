@@ -52,7 +52,7 @@ public final class FilterItemView_
         // The guard makes inflation and binding happen once, even when onFinishInflate runs again.
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2131427503, this);
+            inflate(getContext(), R.layout.view_filter_item, this);
             componentHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.data.bean.FindFlightBean_;
 import com.torvezo.airport.logic.usecase.SuggestionsFlightsUsecase_;
 import com.torvezo.airport.manager.AnalyticsManager_;
@@ -100,10 +101,10 @@ public final class FindFlightAddedFragment_
     {
         // The views are looked up by resource id; any may be null, so click listeners are set only
         // on found views.
-        flightIcon = (ImageView)provider.internalFindViewById(2131231059);
-        noteText = (GATextView)provider.internalFindViewById(2131231499);
-        goHomeButton = (GATextView)provider.internalFindViewById(2131230861);
-        returnFlightButton = (GATextView)provider.internalFindViewById(2131230846);
+        flightIcon = (ImageView)provider.internalFindViewById(R.id.flightIcon);
+        noteText = (GATextView)provider.internalFindViewById(R.id.noteText);
+        goHomeButton = (GATextView)provider.internalFindViewById(R.id.goHomeButton);
+        returnFlightButton = (GATextView)provider.internalFindViewById(R.id.returnFlightButton);
         if(goHomeButton != null)
             goHomeButton.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -137,7 +138,7 @@ public final class FindFlightAddedFragment_
         // null.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if(rootView == null)
-            rootView = inflater.inflate(2131427402, container, false);
+            rootView = inflater.inflate(R.layout.fragment_find_flight_added, container, false);
         viewDetached = false;
         return rootView;
     }

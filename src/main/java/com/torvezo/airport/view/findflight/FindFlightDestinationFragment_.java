@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.manager.StorageManager_;
 import com.torvezo.airport.view.findflight.destination.FindFlightDestinationPresenter_;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
@@ -91,13 +92,13 @@ public final class FindFlightDestinationFragment_
 
     @Override
     public void onViewChanged(HasViews inject) {
-        toolbarView = inject.internalFindViewById(2131231427);
-        titleText = inject.internalFindViewById(2131231462);
-        searchInput = inject.internalFindViewById(2131230989);
-        iconImage = inject.internalFindViewById(2131231063);
-        suggestionList = inject.internalFindViewById(2131231150);
-        messageText = inject.internalFindViewById(2131231535);
-        progressBar = inject.internalFindViewById(2131231239);
+        toolbarView = inject.internalFindViewById(R.id.toolbar);
+        titleText = inject.internalFindViewById(R.id.titleText);
+        searchInput = inject.internalFindViewById(R.id.searchInput);
+        iconImage = inject.internalFindViewById(R.id.iconImage2);
+        suggestionList = inject.internalFindViewById(R.id.suggestionList);
+        messageText = inject.internalFindViewById(R.id.messageText);
+        progressBar = inject.internalFindViewById(R.id.progressBar);
 
         // initFragment needs every view field above to be assigned already.
         onLoaded();
@@ -113,7 +114,7 @@ public final class FindFlightDestinationFragment_
         rootView = super.onCreateView(inflater, container, saveBundle);
         if (rootView == null) {
             // The default layout is used only when the superclass returns no view.
-            rootView = inflater.inflate(2131427404, container, false);
+            rootView = inflater.inflate(R.layout.fragment_find_flight_destination, container, false);
         }
         viewDestroyed = false;
         return rootView;

@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.manager.PicassoManager;
 import com.torvezo.airport.model.network.FlightSuggestion;
 import com.torvezo.airport.utils.ViewUtils;
@@ -250,10 +251,10 @@ public class FindFlightFragment extends BaseFragment implements FindFlightModelI
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         switch (buttonView.getId()) {
-            case 2131231244:
+            case R.id.view2:
                 showArrivalIcon();
                 break;
-            case 2131231246:
+            case R.id.view3:
                 showDepartureIcon();
                 break;
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
 import com.torvezo.airport.view.component.HomeButtonsView;
 import com.torvezo.airport.view.component.widgets.GATextView;
@@ -82,11 +83,11 @@ public final class InAirportFragment_ extends InAirportFragment
     public void onViewChanged(HasViews hasViews) {
         // Resource ids are fixed integers; changing the layout means these casts must still match
         // the widget types.
-        toolbar = ((ToolbarView) hasViews.internalFindViewById(2131231427));
-        scrollView = ((NestedScrollView) hasViews.internalFindViewById(2131231290));
-        homeButtons = ((HomeButtonsView) hasViews.internalFindViewById(2131231383));
-        offersLabel = ((GATextView) hasViews.internalFindViewById(2131231202));
-        offersView = ((SimpleOffersView) hasViews.internalFindViewById(2131231203));
+        toolbar = ((ToolbarView) hasViews.internalFindViewById(R.id.toolbar));
+        scrollView = ((NestedScrollView) hasViews.internalFindViewById(R.id.scrollView));
+        homeButtons = ((HomeButtonsView) hasViews.internalFindViewById(R.id.homeButtons));
+        offersLabel = ((GATextView) hasViews.internalFindViewById(R.id.offersLabel));
+        offersView = ((SimpleOffersView) hasViews.internalFindViewById(R.id.offersView));
         // Base views are set up before initViews, and both run only after every view field has
         // been assigned.
         setupViews();
@@ -102,7 +103,7 @@ public final class InAirportFragment_ extends InAirportFragment
         // The layout is inflated here only when the superclass returns no view.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = ((LayoutInflater) inflater).inflate(2131427413, container, false);
+            rootView = ((LayoutInflater) inflater).inflate(R.layout.fragment_in_airport, container, false);
         }
         // Cleared last, after rootView is set, so UI tasks may touch the views from now on.
         viewDestroyed = false;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
@@ -69,13 +70,13 @@ public final class MenuFragment_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        menuItemView = finder.internalFindViewById(2131231164);
-        toolbarView = finder.internalFindViewById(2131231427);
-        settingsLabelView = finder.internalFindViewById(2131231121);
-        notificationDescriptionView = finder.internalFindViewById(2131231500);
-        versionView = finder.internalFindViewById(2131231444);
-        logoutView = finder.internalFindViewById(2131231147);
-        notificationSwitch = finder.internalFindViewById(2131230864);
+        menuItemView = finder.internalFindViewById(R.id.menuItemView);
+        toolbarView = finder.internalFindViewById(R.id.toolbar);
+        settingsLabelView = finder.internalFindViewById(R.id.settingsLabelView);
+        notificationDescriptionView = finder.internalFindViewById(R.id.notificationDescriptionView);
+        versionView = finder.internalFindViewById(R.id.versionView);
+        logoutView = finder.internalFindViewById(R.id.logoutView);
+        notificationSwitch = finder.internalFindViewById(R.id.notificationSwitch);
         // A null view means the id is missing from the layout; the listener is skipped rather than
         // crashing.
         if (notificationSwitch != null) {
@@ -106,7 +107,7 @@ public final class MenuFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // Inflates the fragment's own layout only when the superclass supplied no view.
-            rootView = inflater.inflate(2131427415, container, false);
+            rootView = inflater.inflate(R.layout.fragment_menu, container, false);
         }
         viewDestroyed = false;
         return rootView;

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.torvezo.airport.R;
+
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.androidannotations.api.view.HasViews;
 
@@ -40,7 +42,7 @@ public final class MenuItemView_ extends MenuItemView implements HasViews {
         // The guard stops a second inflate from adding the layout's children twice.
         if (!hasInflated_) {
             hasInflated_ = true;
-            inflate(getContext(), 2131427512, this);
+            inflate(getContext(), R.layout.view_menu_item, this);
             viewHolder.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torvezo.airport.R;
+
 import org.androidannotations.api.UiThreadExecutor;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -74,7 +76,7 @@ public final class NoRequiredPermissionFragment_
         // A view from the base class takes precedence; the fixed layout is inflated only when the
         // base returns none.
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(2131427423, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_no_required_permission, container, false);
         }
         // Set only after contentView_ holds a view, so posted work never sees a ready flag with no
         // view.

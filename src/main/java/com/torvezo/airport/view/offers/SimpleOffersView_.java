@@ -73,7 +73,7 @@ public final class SimpleOffersView_ extends SimpleOffersView
         // the framework.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131427532, this);
+            inflate(getContext(), R.layout.view_simple_offers, this);
             injector.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.logic.settings.AppSettings_;
 import com.torvezo.airport.manager.AlertManager_;
 import com.torvezo.airport.manager.LocalPushSender_;
@@ -72,8 +73,8 @@ public final class SplashActivity_ extends SplashActivity
     @Override
     public void onViewChanged(HasViews viewfinder)
     {
-        mainContainer = (ViewGroup)viewfinder.internalFindViewById(2131231019);
-        overlayContainer = (ViewGroup)viewfinder.internalFindViewById(2131231211);
+        mainContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.container);
+        overlayContainer = (ViewGroup)viewfinder.internalFindViewById(R.id.overlayContainer);
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class SplashActivity_ extends SplashActivity
         OnViewChangedNotifier.replaceNotifier(injectionhelper);
         // The layout is set after routing has run; setContentView then triggers onViewChanged to
         // bind the containers.
-        setContentView(2131427357);
+        setContentView(R.layout.activity_splash);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.torvezo.airport.R;
 import com.torvezo.airport.logic.settings.AppSettings_;
 import com.torvezo.airport.view.component.widgets.GATextView;
 import com.torvezo.airport.view.splashscreen.presenter.SplashFindPresenter_;
@@ -99,10 +100,10 @@ public final class SplashFindFragment_ extends SplashFindFragment
     @Override
     public void onViewChanged(HasViews viewfinder)
     {
-        title = (GATextView)viewfinder.internalFindViewById(2131230941);
-        allowButton = (GATextView)viewfinder.internalFindViewById(2131230879);
-        notNowButton = (GATextView)viewfinder.internalFindViewById(2131231189);
-        animationView = (LottieAnimationView)viewfinder.internalFindViewById(2131231337);
+        title = (GATextView)viewfinder.internalFindViewById(R.id.title);
+        allowButton = (GATextView)viewfinder.internalFindViewById(R.id.allowButton);
+        notNowButton = (GATextView)viewfinder.internalFindViewById(R.id.notNowButton);
+        animationView = (LottieAnimationView)viewfinder.internalFindViewById(R.id.animationView);
         // Listeners are attached only when the buttons exist in the inflated layout.
         if (allowButton != null)
         {
@@ -142,7 +143,7 @@ public final class SplashFindFragment_ extends SplashFindFragment
         rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
         if (rootView == null)
         {
-            rootView = layoutinflater.inflate(2131427434, viewgroup, false);
+            rootView = layoutinflater.inflate(R.layout.fragment_splash_find, viewgroup, false);
         }
         viewDestroyed = false;
         return rootView;

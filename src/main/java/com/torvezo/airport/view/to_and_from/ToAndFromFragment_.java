@@ -91,7 +91,7 @@ public final class ToAndFromFragment_
         // Falls back to inflating the layout when the base class gives no view.
         rootView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView_  == null) {
-            rootView_ = inflater.inflate(2131427436, container, false);
+            rootView_ = inflater.inflate(R.layout.fragment_to_and_from, container, false);
         }
         viewDestroyed = false;
         return rootView_;

@@ -49,7 +49,7 @@ public final class ToolbarView_ extends ToolbarView
         indicator = finder.internalFindViewById(R.id.indicator);
         // Clicks on this area go to onTitleClicked; every listener is attached only if its view
         // exists.
-        View titleArea = finder.internalFindViewById(2131231525);
+        View titleArea = finder.internalFindViewById(R.id.titleArea);
         if (leftIcon != null) {
             leftIcon.setOnClickListener(new OnClickListener() {
 
@@ -95,7 +95,7 @@ public final class ToolbarView_ extends ToolbarView
         // onFinishInflate may run more than once; the layout is inflated only on the first call.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131427548, this);
+            inflate(getContext(), R.layout.view_toolbar, this);
             // Lookup runs right after inflation, so onViewChanged finds the inflated children.
             tracker.notifyViewChanged(this);
         }

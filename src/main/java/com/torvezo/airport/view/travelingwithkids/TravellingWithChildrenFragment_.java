@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.toolbar.presenter.ToolbarPresenter_;
 
@@ -65,8 +66,8 @@ public final class TravellingWithChildrenFragment_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        toolbar = ((com.torvezo.airport.view.toolbar.ToolbarView) finder.internalFindViewById(2131231427));
-        container = ((android.widget.LinearLayout) finder.internalFindViewById(2131231303));
+        toolbar = ((com.torvezo.airport.view.toolbar.ToolbarView) finder.internalFindViewById(R.id.toolbar));
+        container = ((android.widget.LinearLayout) finder.internalFindViewById(R.id.container2));
         // Views are assigned before onLoaded and initToolbar, which use toolbar and container.
         onLoaded();
         initToolbar();
@@ -77,7 +78,7 @@ public final class TravellingWithChildrenFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Falls back to inflating the layout when the superclass supplies no view.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427444, container, false);
+            rootView = inflater.inflate(R.layout.fragment_travelling_with_children, container, false);
         }
         viewDestroyed = false;
         return rootView;

@@ -110,7 +110,7 @@ public class WhichTerminalAdapter extends RecyclerView.Adapter<WhichTerminalAdap
     @Override
     public WhichTerminalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout params from the root element are not applied.
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427552, null, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_which_terminal, null, false);
         return new WhichTerminalViewHolder(v);
     }
 

@@ -144,7 +144,7 @@ public final class WhichTerminalDetailsFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Falls back to inflating this layout when the superclass supplies no view.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427454, container, false);
+            rootView = inflater.inflate(R.layout.fragment_which_terminal_details, container, false);
         }
         viewDestroyed = false;
         return rootView;

@@ -147,7 +147,7 @@ public final class AccountFragment_ extends AccountFragment implements HasViews,
         View createdView = super.onCreateView(layoutInflater, viewGroup, bundle);
         this.rootView = createdView;
         if (createdView == null) {
-            this.rootView = layoutInflater.inflate(2131427387, viewGroup, false);
+            this.rootView = layoutInflater.inflate(R.layout.fragment_account, viewGroup, false);
         }
         // From here on, deferred dialogs and toasts may run.
         this.viewNotCreated = false;

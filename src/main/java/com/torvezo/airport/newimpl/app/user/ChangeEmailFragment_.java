@@ -104,7 +104,7 @@ public final class ChangeEmailFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates this layout only when the parent supplied no view.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427393, container, false);
+            rootView = inflater.inflate(R.layout.fragment_change_email, container, false);
         }
         viewDetached = false;
         return rootView;

@@ -106,7 +106,7 @@ public final class ChangeNameFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates this layout only when the parent supplied no view.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427394, container, false);
+            rootView = inflater.inflate(R.layout.fragment_change_name, container, false);
         }
         viewDetached = false;
         return rootView;

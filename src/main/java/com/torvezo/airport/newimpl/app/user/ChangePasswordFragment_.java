@@ -109,7 +109,7 @@ public final class ChangePasswordFragment_ extends ChangePasswordFragment implem
         // returns none.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(2131427395, container, false);
+            rootView = inflater.inflate(R.layout.fragment_change_password, container, false);
         }
         viewDestroyed = false;
         return rootView;

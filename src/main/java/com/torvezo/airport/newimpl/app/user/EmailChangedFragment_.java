@@ -100,7 +100,7 @@ public final class EmailChangedFragment_ extends EmailChangedFragment implements
     // A view from the superclass takes priority; the layout is inflated only as a fallback.
     rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (rootView == null) {
-      rootView = inflater.inflate(2131427399, container, false);
+      rootView = inflater.inflate(R.layout.fragment_email_changed, container, false);
     }
     viewDestroyed = false;
     return rootView;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
+import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.user.view.CustomInput;
 import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.view.HasViews;
@@ -74,12 +75,12 @@ public final class LogInFragment_
     public void onViewChanged(HasViews hasViews) {
         // Each lookup may return null when the layout lacks the id; the listener wiring below
         // checks for that before use.
-        emailInput = (CustomInput) hasViews.internalFindViewById(2131231088);
-        passwordInput = (CustomInput) hasViews.internalFindViewById(2131231092);
-        messageView = (TextView) hasViews.internalFindViewById(2131231395);
-        loginButton = (Button) hasViews.internalFindViewById(2131230883);
-        logoView = (ImageView) hasViews.internalFindViewById(2131230822);
-        registerLinkView = (TextView) hasViews.internalFindViewById(2131231028);
+        emailInput = (CustomInput) hasViews.internalFindViewById(R.id.emailInput);
+        passwordInput = (CustomInput) hasViews.internalFindViewById(R.id.passwordInput);
+        messageView = (TextView) hasViews.internalFindViewById(R.id.messageView2);
+        loginButton = (Button) hasViews.internalFindViewById(R.id.loginButton);
+        logoView = (ImageView) hasViews.internalFindViewById(R.id.logoView);
+        registerLinkView = (TextView) hasViews.internalFindViewById(R.id.registerLinkView);
         if (registerLinkView != null) {
             registerLinkView.setOnClickListener(new View.OnClickListener() {
 
@@ -141,7 +142,7 @@ public final class LogInFragment_
         if (contentView_ == null) {
             // Inflated with attachToRoot false, because the fragment framework attaches the
             // returned view to the container.
-            contentView_ = inflater.inflate(2131427414, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_log_in, container, false);
         }
         // Cleared before returning so UI calls made during onViewCreated are no longer skipped.
         viewDestroyed_ = false;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
+import com.torvezo.airport.R;
 import com.torvezo.airport.manager.AlertManager_;
 import com.torvezo.airport.manager.LocalPushSender_;
 import androidx.core.app.ActivityCompat;
@@ -43,7 +44,7 @@ public final class LoginRegisterActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Comes after the notifier is restored, but notifyViewChanged is called directly on this
         // activity's own notifier, so binding still happens.
-        setContentView(2131427356);
+        setContentView(R.layout.activity_login_register);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -81,8 +82,8 @@ public final class LoginRegisterActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // These lookups return null if the layout lacks the ids.
-        mainContainer = ((ViewGroup) hasViews.internalFindViewById(2131231019));
-        overlayContainer = ((ViewGroup) hasViews.internalFindViewById(2131231211));
+        mainContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.container));
+        overlayContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.overlayContainer));
         // Called every time the content view changes, not once, so setting the view again shows a
         // new login fragment.
         showLogInFragment();

@@ -86,7 +86,7 @@ public final class FindFlightCalendarFragment_
         // Falls back to inflating the layout when the base class gives no view.
         view = super.onCreateView(inflater, container, savedInstanceState);
         if (view == null) {
-            view = inflater.inflate(2131427403, container, false);
+            view = inflater.inflate(R.layout.fragment_find_flight_calendar, container, false);
         }
         viewDetached = false;
         return view;

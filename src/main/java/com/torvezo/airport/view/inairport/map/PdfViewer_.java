@@ -53,7 +53,7 @@ public final class PdfViewer_
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if ((rootView = super.onCreateView(inflater, container, savedInstanceState)) == null) {
-            rootView = inflater.inflate(2131427430, container, false);
+            rootView = inflater.inflate(R.layout.layout_pdf_viewer, container, false);
         }
         // Marked live only after a root view exists, so posted UI work runs only between onCreateView and
         // onDestroyView.

@@ -79,7 +79,7 @@ public final class FlightPageMain_ extends FlightPageMain
         // The flag keeps the layout from being inflated twice if onFinishInflate is called again.
         if (!this.inflated) {
             this.inflated = true;
-            inflate(this.getContext(), 2131427508, this);
+            inflate(this.getContext(), R.layout.layout_flight_page_main, this);
             // Triggers onViewChanged, which binds recyclerView and then initialises it. Binding
             // must happen first because initRecyclerView uses the field.
             viewNotifier.notifyViewChanged(this);

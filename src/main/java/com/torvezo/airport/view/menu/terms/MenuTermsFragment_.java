@@ -110,7 +110,7 @@ public final class MenuTermsFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates its own layout only when the base class supplied no view.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427421, container, false);
+            rootView = inflater.inflate(R.layout.fragment_menu_terms, container, false);
         }
         viewDestroyed = false;
         return rootView;

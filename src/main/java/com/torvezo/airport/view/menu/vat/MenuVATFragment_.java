@@ -110,7 +110,7 @@ public final class MenuVATFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         // A view from the base class takes priority over this fallback layout.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427422, container, false);
+            rootView = inflater.inflate(R.layout.fragment_menu_v_a_t, container, false);
         }
         viewDestroyed = false;
         return rootView;

@@ -112,7 +112,7 @@ public final class NotificationAllowFragment_
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         // The fixed layout is used only when the base class supplies no view.
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(2131427424, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_notification_allow, container, false);
         }
         viewPending_ = false;
         return contentView_;

@@ -118,7 +118,7 @@ public final class NotificationsSettingsFragment_ extends NotificationsSettingsF
         View view = super.onCreateView(inflater, container, savedInstanceState);
         rootView = view;
         if (rootView == null) {
-            rootView = inflater.inflate(2131427425, container, false);
+            rootView = inflater.inflate(R.layout.fragment_notifications_settings, container, false);
         }
         viewDestroyed = false;
         return rootView;

@@ -100,7 +100,7 @@ public final class TermsOverlayFragment_ extends TermsOverlayFragment implements
   public void onViewChanged(HasViews hasViews) {
     // Lookups return null if contentView_ has not been set yet.
     toolbarView = hasViews.internalFindViewById(R.id.toolbar_detail_view);
-    termsTextView = hasViews.internalFindViewById(2131231392);
+    termsTextView = hasViews.internalFindViewById(R.id.messageView);
     // Runs after both views are found, since setupToolbar uses toolbarView.
     setupToolbar();
   }

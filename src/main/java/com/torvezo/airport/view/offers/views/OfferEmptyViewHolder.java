@@ -21,7 +21,7 @@ public class OfferEmptyViewHolder extends OfferBaseParentViewHolder {
         super(itemView);
 
         context = itemView.getContext();
-        messageView = (GATextView) itemView.findViewById(2131231392);
+        messageView = (GATextView) itemView.findViewById(R.id.messageView);
     }
 
     public static OfferEmptyViewHolder create(ViewGroup parent) {

@@ -17,7 +17,7 @@ public class OfferHeaderViewHolder extends OfferBaseParentViewHolder {
 
     public OfferHeaderViewHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(2131231027);
+        titleView = (TextView) itemView.findViewById(R.id.titleView);
     }
 
     public static OfferHeaderViewHolder create(ViewGroup parent) {

@@ -49,7 +49,7 @@ public final class DestinationCarParkViewItem_
         // framework.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131427495, this);
+            inflate(getContext(), R.layout.item_destination_car_park_view, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -48,7 +48,7 @@ public final class DestinationCarParkViewLabel_
         // Stops a second inflate from adding the layout twice.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131427496, this);
+            inflate(getContext(), R.layout.layout_destination_car_park_view_label, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

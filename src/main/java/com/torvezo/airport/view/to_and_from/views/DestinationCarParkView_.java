@@ -50,7 +50,7 @@ public final class DestinationCarParkView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131427494, this);
+            inflate(getContext(), R.layout.view_destination_car_park, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

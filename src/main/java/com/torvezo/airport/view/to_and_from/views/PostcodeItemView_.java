@@ -25,7 +25,7 @@ public final class PostcodeItemView_
     public void onFinishInflate() {
         if (!m_alreadyInflated_) {
             m_alreadyInflated_ = true;
-            inflate(getContext(), 2131427526, this);
+            inflate(getContext(), R.layout.view_postcode_item, this);
             // Register this view as a listener of its own notifier before notifying.
             OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(m_onViewChangedNotifier_);
             OnViewChangedNotifier.registerOnViewChangedListener(this);

@@ -2,6 +2,8 @@ package com.torvezo.airport.view.to_and_from.views;
 
 import android.view.View;
 
+import com.torvezo.airport.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
@@ -21,7 +23,7 @@ public final class TaxiGetMeToView_
     public void onFinishInflate() {
         if (!m_alreadyInflated_) {
             m_alreadyInflated_ = true;
-            inflate(getContext(), 2131427512, this);
+            inflate(getContext(), R.layout.view_menu_item, this);
             // The notifier is created with the field, so it is always set before
             // inflation.
             m_onViewChangedNotifier_.notifyViewChanged(this);

@@ -32,7 +32,7 @@ public final class ToAndFromBottomInfoView_
     public void onFinishInflate() {
         if (!m_alreadyInflated_) {
             m_alreadyInflated_ = true;
-            inflate(getContext(), 2131427546, this);
+            inflate(getContext(), R.layout.view_to_and_from_bottom_info, this);
             // The notifier is assigned at construction, with this view registered as its listener.
             m_onViewChangedNotifier_.notifyViewChanged(this);
         }

@@ -25,7 +25,7 @@ public final class ToAndFromButtonView_
     public void onFinishInflate() {
         if (!m_alreadyInflated_) {
             m_alreadyInflated_ = true;
-            inflate(getContext(), 2131427547, this);
+            inflate(getContext(), R.layout.view_to_and_from_button, this);
             // The notifier is created here and this view is registered as its listener.
             m_onViewChangedNotifier_ = new OnViewChangedNotifier();
             OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(m_onViewChangedNotifier_);

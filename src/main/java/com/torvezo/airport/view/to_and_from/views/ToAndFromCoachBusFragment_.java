@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
 import com.torvezo.airport.view.component.widgets.GATextView;
@@ -82,10 +83,10 @@ public final class ToAndFromCoachBusFragment_
   {
     // Runs after the view exists; any of these lookups returns null if the id is absent from the
     // layout.
-    this.toolbarView = ((ToolbarView)paramViewFinder.internalFindViewById(2131231427));
-    this.coachTimesLabelView = ((GATextView)paramViewFinder.internalFindViewById(2131230912));
-    this.trainGetMeToView = ((TrainGetMeToView)paramViewFinder.internalFindViewById(2131230913));
-    this.infoContainer = ((LinearLayout)paramViewFinder.internalFindViewById(2131231085));
+    this.toolbarView = ((ToolbarView)paramViewFinder.internalFindViewById(R.id.toolbar));
+    this.coachTimesLabelView = ((GATextView)paramViewFinder.internalFindViewById(R.id.coachTimesLabelView));
+    this.trainGetMeToView = ((TrainGetMeToView)paramViewFinder.internalFindViewById(R.id.trainGetMeToView));
+    this.infoContainer = ((LinearLayout)paramViewFinder.internalFindViewById(R.id.infoContainer));
     // onLoaded runs before setupToolbar, so it sees the bound views but not a configured toolbar.
     onLoaded();
     setupToolbar();
@@ -97,7 +98,7 @@ public final class ToAndFromCoachBusFragment_
     // The parent may supply its own view; the fixed layout is inflated only when it returns null.
     this.contentView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
     if (this.contentView == null) {
-      this.contentView = paramLayoutInflater.inflate(2131427437, paramViewGroup, false);
+      this.contentView = paramLayoutInflater.inflate(R.layout.fragment_to_and_from_coach_bus, paramViewGroup, false);
     }
     // From here queued dialog and toast tasks are allowed to run.
     this.viewDestroyed = false;

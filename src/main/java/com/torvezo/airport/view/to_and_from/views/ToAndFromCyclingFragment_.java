@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.utils.InfoPageViewBuilder_;
 import com.torvezo.airport.view.base.ThirdPartApplicationOpener_;
 import com.torvezo.airport.view.to_and_from.presenter.ToAndFromCyclingPresenter_;
@@ -78,8 +79,8 @@ public final class ToAndFromCyclingFragment_
   public void onViewChanged(HasViews paramViewFinder)
   {
     // Bound after view creation; each field is null if its id is missing from the layout.
-    this.toolbar = ((ToolbarView)paramViewFinder.internalFindViewById(2131231427));
-    this.infoContainer = ((LinearLayout)paramViewFinder.internalFindViewById(2131231085));
+    this.toolbar = ((ToolbarView)paramViewFinder.internalFindViewById(R.id.toolbar));
+    this.infoContainer = ((LinearLayout)paramViewFinder.internalFindViewById(R.id.infoContainer));
     onLoaded();
     // setupToolbar needs the toolbar field bound just above.
     setupToolbar();
@@ -91,7 +92,7 @@ public final class ToAndFromCyclingFragment_
     // The fallback layout is inflated only when the parent returns no view.
     this.contentView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
     if (this.contentView == null) {
-      this.contentView = paramLayoutInflater.inflate(2131427438, paramViewGroup, false);
+      this.contentView = paramLayoutInflater.inflate(R.layout.fragment_to_and_from_cycling, paramViewGroup, false);
     }
     this.viewDestroyed = false;
     return this.contentView;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.view.main.flight_page.list_item.IconTextChevronSingleItemView;
 import com.torvezo.airport.view.main.flight_page.list_item.IconTextChevronSingleItemView_;
 import com.torvezo.airport.view.main.model.ToAndFromIconTextModel;
@@ -73,7 +74,7 @@ public class ToAndFromListView extends LinearLayout
 	{
 		// Depends on inflater, which is set in the generated subclass, so it is null on a plain
 		// ToAndFromListView.
-		return inflater.inflate(2131427518, null);
+		return inflater.inflate(R.layout.view_to_and_from_list, null);
 	}
 
 	private View getDivider()

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.torvezo.airport.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
@@ -47,7 +49,7 @@ public final class TrainGetMeToView_ extends TrainGetMeToView
     // Guards against inflating the layout twice when onFinishInflate is called again.
     if (!this.inflated) {
       this.inflated = true;
-      LinearLayout.inflate(getContext(), 2131427512, this);
+      LinearLayout.inflate(getContext(), R.layout.view_menu_item, this);
       this.tracker.notifyViewChanged(this);
     }
     super.onFinishInflate();

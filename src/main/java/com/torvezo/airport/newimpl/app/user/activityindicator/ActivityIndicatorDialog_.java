@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torvezo.airport.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
@@ -48,7 +50,7 @@ public final class ActivityIndicatorDialog_ extends ActivityIndicatorDialog impl
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // The layout is inflated here only when the superclass supplies no view of its own.
-            rootView = inflater.inflate(2131427379, container, false);
+            rootView = inflater.inflate(R.layout.dialog_activity_indicator, container, false);
         }
         return rootView;
     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.torvezo.airport.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -46,9 +48,9 @@ public final class UserAlreadyRegiteredDialog_ extends UserAlreadyRegiteredDialo
     public void onViewChanged(HasViews sis) {
         // Fields are looked up through the given lookup; any view missing from the layout stays
         // null and gets no listener.
-        this.confirmButton = (Button) sis.internalFindViewById(2131231146);
-        this.loginLink = (TextView) sis.internalFindViewById(2131231018);
-        this.cancelLink = (TextView) sis.internalFindViewById(2131230891);
+        this.confirmButton = (Button) sis.internalFindViewById(R.id.confirmButton2);
+        this.loginLink = (TextView) sis.internalFindViewById(R.id.loginLink);
+        this.cancelLink = (TextView) sis.internalFindViewById(R.id.cancelLink);
         // Each listener is attached only when its view was found.
         if (cancelLink != null) {
             cancelLink.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +83,7 @@ public final class UserAlreadyRegiteredDialog_ extends UserAlreadyRegiteredDialo
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // The layout is inflated only when the superclass returns no view.
-            rootView = inflater.inflate(2131427385, container, false);
+            rootView = inflater.inflate(R.layout.dialog_user_already_regitered, container, false);
         }
         return rootView;
     }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.view.component.widgets.GAEditText;
 
 import org.androidannotations.api.view.HasViews;
@@ -46,11 +47,11 @@ public final class ConfirmEmailDialog_ extends ConfirmEmailDialog implements Has
     @Override
     public void onViewChanged(HasViews sis) {
         // Missing views stay null. showError and showLoading would then fail if they are called.
-        this.emailField = (GAEditText) sis.internalFindViewById(2131230978);
-        this.errorText = (TextView) sis.internalFindViewById(2131230976);
-        this.errorContainer = (LinearLayout) sis.internalFindViewById(2131230984);
-        this.submitButton = (Button) sis.internalFindViewById(2131230917);
-        this.resendLink = (TextView) sis.internalFindViewById(2131230891);
+        this.emailField = (GAEditText) sis.internalFindViewById(R.id.emailField);
+        this.errorText = (TextView) sis.internalFindViewById(R.id.errorText);
+        this.errorContainer = (LinearLayout) sis.internalFindViewById(R.id.errorContainer);
+        this.submitButton = (Button) sis.internalFindViewById(R.id.submitButton);
+        this.resendLink = (TextView) sis.internalFindViewById(R.id.cancelLink);
         if (submitButton != null) {
             submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -68,7 +69,7 @@ public final class ConfirmEmailDialog_ extends ConfirmEmailDialog implements Has
             });
         }
         // The same id as emailField is looked up again so the text watcher can be attached.
-        View view_email_field = (TextView) sis.internalFindViewById(2131230978);
+        View view_email_field = (TextView) sis.internalFindViewById(R.id.emailField);
         if (view_email_field != null) {
             ((TextView) view_email_field).addTextChangedListener(new TextWatcher() {
                 @Override
@@ -96,7 +97,7 @@ public final class ConfirmEmailDialog_ extends ConfirmEmailDialog implements Has
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // The layout is inflated only when the superclass supplies no view.
-            rootView = inflater.inflate(2131427396, container, false);
+            rootView = inflater.inflate(R.layout.dialog_confirm_email, container, false);
         }
         return rootView;
     }

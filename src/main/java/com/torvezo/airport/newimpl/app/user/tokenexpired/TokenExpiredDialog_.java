@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torvezo.airport.R;
+
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -52,7 +54,7 @@ public final class TokenExpiredDialog_ extends TokenExpiredDialog
 
     @Override
     public void onViewChanged(HasViews finder) {
-        View view_confirm = finder.internalFindViewById(2131230884);
+        View view_confirm = finder.internalFindViewById(R.id.view_confirm);
         // When the layout has no confirm view, the click handler is skipped and no error is
         // raised.
         if (view_confirm != null) {
@@ -71,7 +73,7 @@ public final class TokenExpiredDialog_ extends TokenExpiredDialog
         rootView = super.onCreateView(layoutInflater, viewGroup, instanceState);
         // The generated layout is inflated only when the base class returns no view of its own.
         if (rootView == null) {
-            rootView = layoutInflater.inflate(2131427383, viewGroup, false);
+            rootView = layoutInflater.inflate(R.layout.dialog_token_expired, viewGroup, false);
         }
         return rootView;
     }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torvezo.airport.R;
+
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -57,7 +59,7 @@ public final class UnexpectedErrorDialog_ extends UnexpectedErrorDialog
 
     @Override
     public void onViewChanged(HasViews finder) {
-        confirmButton = finder.internalFindViewById(2131231204);
+        confirmButton = finder.internalFindViewById(R.id.confirmButton3);
 
         // When the layout has no matching view, no handler is attached.
         if (confirmButton != null) {
@@ -75,7 +77,7 @@ public final class UnexpectedErrorDialog_ extends UnexpectedErrorDialog
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle instanceState) {
         rootView = super.onCreateView(layoutInflater, viewGroup, instanceState);
         if (rootView == null) {
-            rootView = layoutInflater.inflate(2131427384, viewGroup, false);
+            rootView = layoutInflater.inflate(R.layout.dialog_unexpected_error, viewGroup, false);
         }
         return rootView;
     }

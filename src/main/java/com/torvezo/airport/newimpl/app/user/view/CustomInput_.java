@@ -66,7 +66,7 @@ public final class CustomInput_ extends CustomInput implements HasViews, OnViewC
         // onFinishInflate runs.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131427491, this);
+            inflate(getContext(), R.layout.layout_custom_input, this);
             this.callbacks.notifyViewChanged(this);
         }
         super.onFinishInflate();

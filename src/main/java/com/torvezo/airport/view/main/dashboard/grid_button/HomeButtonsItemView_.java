@@ -56,7 +56,7 @@ public final class HomeButtonsItemView_ extends HomeButtonsItemView implements H
   public void onFinishInflate() {
     if (!viewInflated_) {
       viewInflated_ = true;
-      inflate(getContext(), 2131427514, this);
+      inflate(getContext(), R.layout.view_home_buttons_item, this);
       // Fires onViewChanged, which fills titleView, iconView and backgroundView. bindItem must not
       // run before this point.
       injectionState.notifyViewChanged(this);

@@ -3,6 +3,8 @@ package com.torvezo.airport.view.main.dashboard.header;
 import android.content.Context;
 import android.view.View;
 
+import com.torvezo.airport.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
@@ -35,7 +37,7 @@ public final class DashboardHeaderView_ extends DashboardHeaderView implements H
         // The flag keeps the layout from being inflated twice if onFinishInflate is called again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131427492, this);
+            inflate(getContext(), R.layout.view_dashboard_header, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

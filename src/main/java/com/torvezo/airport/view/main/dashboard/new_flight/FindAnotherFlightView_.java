@@ -3,6 +3,7 @@ package com.torvezo.airport.view.main.dashboard.new_flight;
 import android.content.Context;
 import android.view.View;
 
+import com.torvezo.airport.R;
 import com.torvezo.airport.view.main.flight_page.list_item.IconTextChevronSingleItemView;
 
 import org.androidannotations.api.view.HasViews;
@@ -39,7 +40,7 @@ public final class FindAnotherFlightView_ extends FindAnotherFlightView implemen
         // The flag keeps the layout from being inflated and wired twice.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131427504, this);
+            inflate(getContext(), R.layout.view_find_another_flight, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -58,7 +59,7 @@ public final class FindAnotherFlightView_ extends FindAnotherFlightView implemen
     public void onViewChanged(HasViews hasViews) {
         // applyLayout runs only after the child is found, because both happen on the first
         // inflation.
-        iconTextView = (IconTextChevronSingleItemView) hasViews.internalFindViewById(2131231006);
+        iconTextView = (IconTextChevronSingleItemView) hasViews.internalFindViewById(R.id.iconTextView);
         applyLayout();
     }
 

@@ -39,7 +39,7 @@ public final class SmallButtonView_ extends SmallButtonView implements HasViews,
         // The flag keeps a second onFinishInflate call from inflating the layout again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2131427542, this);
+            inflate(getContext(), R.layout.view_small_button, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

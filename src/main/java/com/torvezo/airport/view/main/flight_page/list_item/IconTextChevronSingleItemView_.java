@@ -55,9 +55,9 @@ public final class IconTextChevronSingleItemView_ extends IconTextChevronSingleI
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        titleView = hasViews.internalFindViewById(2131231177);
-        iconView = hasViews.internalFindViewById(2131231051);
-        chevronView = hasViews.internalFindViewById(2131231070);
+        titleView = hasViews.internalFindViewById(R.id.titleView2);
+        iconView = hasViews.internalFindViewById(R.id.iconImage);
+        chevronView = hasViews.internalFindViewById(R.id.toggleIcon);
 
         // Layout is applied only after the child views are bound, and only once, because the
         // inflate guard allows this callback to run a single time.

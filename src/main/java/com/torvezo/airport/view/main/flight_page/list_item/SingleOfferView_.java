@@ -35,9 +35,9 @@ public final class SingleOfferView_ extends SingleOfferView implements HasViews,
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        leadingIcon = hasViews.internalFindViewById(2131231057);
-        toggleIcon = hasViews.internalFindViewById(2131231070);
-        titleView = hasViews.internalFindViewById(2131231392);
+        leadingIcon = hasViews.internalFindViewById(R.id.leadingIcon);
+        toggleIcon = hasViews.internalFindViewById(R.id.toggleIcon);
+        titleView = hasViews.internalFindViewById(R.id.messageView);
         detailView = hasViews.internalFindViewById(R.id.detail);
         container = hasViews.internalFindViewById(R.id.itemContainer);
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.torvezo.airport.R;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.androidannotations.api.view.HasViews;
@@ -51,14 +53,14 @@ public final class OffersTabView_
 
     @Override
     public void onViewChanged(HasViews instance) {
-        tabLayout = ((TabLayout) instance.internalFindViewById(2131231200));
+        tabLayout = ((TabLayout) instance.internalFindViewById(R.id.tabLayout));
     }
 
     @Override
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2131427525, this);
+            inflate(getContext(), R.layout.view_offers_tab, this);
             // Fires onViewChanged, which looks up tabLayout in the newly inflated layout.
             injector.notifyViewChanged(this);
         }

@@ -57,7 +57,7 @@ public final class SingleTipsView_ extends SingleTipsView
     // The guard keeps a repeated onFinishInflate from inflating the layout twice.
     if (!inflated) {
       inflated = true;
-      inflate(getContext(), 2131427539, this);
+      inflate(getContext(), R.layout.view_single_tips, this);
       componentManager.notifyViewChanged(this);
     }
     super.onFinishInflate();

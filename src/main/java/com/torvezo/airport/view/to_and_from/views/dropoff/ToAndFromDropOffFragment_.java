@@ -54,7 +54,7 @@ public final class ToAndFromDropOffFragment_ extends ToAndFromDropOffFragment
     if (this.rootView == null)
     {
       // Falls back to this fragment's own layout when the base returns no view.
-      this.rootView = inflater.inflate(2131427440, container, false);
+      this.rootView = inflater.inflate(R.layout.fragment_to_and_from_drop_off, container, false);
     }
     this.viewDestroyed = false;
     return this.rootView;
