@@ -16,7 +16,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public interface NetworkService {
 
@@ -49,16 +48,17 @@ public interface NetworkService {
     Completable updateUser(@Header("Authorization") String accessToken,
                    @Body UserDTO userDTO);
 
-    @GET("/api/oauth/v2/token")
+    @FormUrlEncoded
+    @POST("/api/oauth/v2/token")
     Single<ResponseDTO<AccessDTO>> logIn(@Header("X-TORVEZO-APP-VERSION") String appVersion,
                                    @Header("X-TORVEZO-APP-PLATFORM") String appPlatform,
                                    @Header("X-TORVEZO-DEVICE-ID") String deviceID,
                                    @Header("X-TIMESTAMP") String timestampHeader,
-                                   @Query("clientId") String clientIdHeader,
-                                   @Query("clientSecret") String clientSecretHeader,
-                                   @Query("username") String username,
-                                   @Query("password") String password,
-                                   @Query("grantType") String grantType);
+                                   @Field("clientId") String clientIdHeader,
+                                   @Field("clientSecret") String clientSecretHeader,
+                                   @Field("username") String username,
+                                   @Field("password") String password,
+                                   @Field("grantType") String grantType);
 
     @POST("/api/users/register")
     Single<ResponseDTO<AccessDTO>> register(@Header("X-TORVEZO-APP-VERSION") String appVersion,
