@@ -30,7 +30,9 @@ import com.torvezo.airport.model.myflight.MyFlightModel;
 import com.torvezo.airport.model.network.flightSearch.FlightSearchDetails;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.newimpl.domain.entity.user.Access;
+import com.torvezo.airport.newimpl.domain.entity.user.User;
 import com.torvezo.airport.newimpl.domain.usecase.user.LogInUserUseCase_;
+import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
 import com.torvezo.airport.newimpl.domain.usecase.user.StoreUserAccessUseCase_;
 import com.torvezo.airport.notification.NotificationService_;
 import com.torvezo.airport.utils.TorvezoDateUtils;
@@ -165,6 +167,25 @@ public class AppRun extends ExternalResource {
         waitFor(() -> access.valueCount() > 0);
         TestObserver<Void> stored = StoreUserAccessUseCase_.newInstance(RuntimeEnvironment.getApplication(), null).storeAccess(access.values().get(0)).test();
         waitFor(() -> stored.isTerminated());
+    }
+
+    /** Registers a user on the server, then logs them in as the log-in screen does. */
+    public static void registerAndLogIn(String email, String password) {
+        TestObserver<Access> registered = RegisterUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null)
+                .register(new User("Ann", "Smith", email, false, password, true)).test();
+        waitFor(registered::isTerminated);
+        logIn(email, password);
+    }
+
+    /** The terms overlay's text, once opened from the offer's row in the list; the overlay and the row are closed again. */
+    public static String offerTerms(MainActivity_ main, View list, String offer) {
+        tap(list, offer);
+        tap(list, "Terms");
+        String terms = ((TextView) main.findViewById(R.id.overlayContainer).findViewById(R.id.messageView)).getText().toString().trim();
+        main.onBackPressed();
+        runFor(Duration.ofSeconds(1));
+        tap(list, offer);
+        return terms;
     }
 
     /** The view on the screen, below root, whose text is the given one. */

@@ -149,13 +149,11 @@ public class InAirportFragment extends BaseFragment implements InAirportView,
 
     @Override
     public void showTermsView(OfferChildModel item) {
-        // Built once, with the terms of the first item shown, and reused on later calls.
-        if (this.termsFragment == null) {
-            this.termsFragment = TermsOverlayFragment_
-                    .builder()
-                    .withTermsText(item.getTerms())
-                    .build();
-        }
+        // Built for each call, with the terms of the item shown.
+        this.termsFragment = TermsOverlayFragment_
+                .builder()
+                .withTermsText(item.getTerms())
+                .build();
 
         this.getNavigationProvider()
                 .showOverlayWithAnimation(this.termsFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);

@@ -24,9 +24,6 @@ import com.torvezo.airport.AppRun;
 import com.torvezo.airport.R;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.newimpl.domain.datasource.offer.OfferDataSourceImpl_;
-import com.torvezo.airport.newimpl.domain.entity.user.Access;
-import com.torvezo.airport.newimpl.domain.entity.user.User;
-import com.torvezo.airport.newimpl.domain.usecase.user.RegisterUserUseCase_;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,8 +35,6 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 
-import io.reactivex.observers.TestObserver;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
@@ -49,11 +44,8 @@ public class OffersTest {
 
     /** The offers screen, for a user who logged in after the app started (the splash logs out). */
     private static MainActivity_ openOffersLoggedIn() {
-        TestObserver<Access> registered = RegisterUserUseCase_.newInstance(RuntimeEnvironment.getApplication(), null)
-                .register(new User("Ann", "Smith", "ann@example.com", false, "secret1", true)).test();
-        waitFor(registered::isTerminated);
         MainActivity_ main = start();
-        AppRun.logIn("ann@example.com", "secret1");
+        AppRun.registerAndLogIn("ann@example.com", "secret1");
         tapDashboard(main, "Offers");
         waitFor(() -> offers(main) == 6);
         return main;
@@ -77,7 +69,7 @@ public class OffersTest {
         assertEquals(6, offers(main));
         tap(main.findViewById(R.id.container), "Offer 1");
         tap(main.findViewById(R.id.container), "Terms");
-        assertEquals("One per customer. Show this offer at the till before you pay.",
+        assertEquals("One per customer. Show offer 1 at the till before you pay.",
                 ((TextView) main.findViewById(R.id.overlayContainer).findViewById(R.id.messageView)).getText().toString().trim());
         main.onBackPressed();
         runFor(Duration.ofSeconds(1));

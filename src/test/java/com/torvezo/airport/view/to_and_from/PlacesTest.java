@@ -83,6 +83,17 @@ public class PlacesTest {
     }
 
     @Test
+    public void eachInTheAirportOffersTermsShowThatOffersText() {
+        MainActivity_ main = start();
+        AppRun.registerAndLogIn("ann@example.com", "secret1");
+        tapDashboard(main, "At the airport");
+        View screen = main.findViewById(R.id.container);
+
+        assertEquals("One per customer. Show offer 1 at the till before you pay.", AppRun.offerTerms(main, screen, "Offer 1"));
+        assertEquals("One per customer. Show offer 3 at the till before you pay.", AppRun.offerTerms(main, screen, "Offer 3"));
+    }
+
+    @Test
     public void wifiShowsItsTextsAndOpensTheSystemsWifiSettings() {
         MainActivity_ main = open("Wi-Fi");
         View screen = main.findViewById(R.id.container);

@@ -340,14 +340,11 @@ public class FlightPageMain extends FrameLayout implements FlightPageViewI, Recy
 
     @Override
     public void showTerms(OfferChildModel model) {
-        // The fragment is built once and reused. Later calls open the same instance with the terms
-        // from the first model.
-        if (termsFragment == null) {
-            termsFragment = TermsOverlayFragment_
-                    .builder()
-                    .withTermsText(model.getTerms())
-                    .build();
-        }
+        // Built for each call, with the terms of the model shown.
+        termsFragment = TermsOverlayFragment_
+                .builder()
+                .withTermsText(model.getTerms())
+                .build();
 
         navigationProvider.showOverlayWithAnimation(termsFragment, FragmentHelper.AnimationType.FROM_RIGHT_TO_LEFT);
     }

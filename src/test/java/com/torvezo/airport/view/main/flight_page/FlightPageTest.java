@@ -141,6 +141,17 @@ public class FlightPageTest {
     }
 
     @Test
+    public void eachOffersTermsOnTheFlightPageShowThatOffersText() {
+        saveFlight("departure");
+        MainActivity_ main = start();
+        AppRun.registerAndLogIn("ann@example.com", "secret1");
+        View page = main.findViewById(R.id.recyclerView);
+
+        assertEquals("One per customer. Show offer 1 at the till before you pay.", AppRun.offerTerms(main, page, "Offer 1"));
+        assertEquals("One per customer. Show offer 3 at the till before you pay.", AppRun.offerTerms(main, page, "Offer 3"));
+    }
+
+    @Test
     public void refreshBringsTheLiveStatus() {
         saveFlight("departure");
         flights.getMyFlights().getMyFlightsModel().get(0).setStatus("REM");
