@@ -66,15 +66,11 @@ public class ToolbarView extends FrameLayout
     }
 
     /**
-     * A title click notifies the listener and then calls the presenter's right-click handler.
+     * A title click notifies the listener only: the presenter's handlers are the buttons'.
      */
     protected void onTitleClicked() {
         if (listener != null) {
             listener.onTitleClicked();
-        }
-
-        if (presenter != null) {
-            presenter.onRightClick();
         }
     }
 

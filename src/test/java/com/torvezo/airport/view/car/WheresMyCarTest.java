@@ -9,6 +9,7 @@ import static com.torvezo.airport.AppRun.tapDashboard;
 import static com.torvezo.airport.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,6 +78,10 @@ public class WheresMyCarTest {
         tapDashboard(again, "Find my car");
         waitFor(() -> text(again, R.id.headerTitleText).equals("North Long stay"));
         assertEquals("North Long stay", text(again, R.id.headerTitleText));
+
+        // The title is no button: a tap on it asks nothing.
+        click(screen(again).findViewById(R.id.titleArea));
+        assertNull(ShadowDialog.getLatestDialog());
 
         // Clear all, from the toolbar's right icon.
         click(screen(again).findViewById(R.id.toolbar_right_image));
