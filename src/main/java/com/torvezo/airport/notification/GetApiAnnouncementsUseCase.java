@@ -64,8 +64,9 @@ public class GetApiAnnouncementsUseCase extends UseCase<Response<TorvezoResponse
     }
 
     /**
-     * Any non-empty list switches the dot indicator on. The modified-since time is updated even on
-     * failure or empty responses, so the next request asks only for later changes.
+     * Any non-empty list switches the dot indicator on. The modified-since time is updated on every
+     * successful response, even an empty one, so the next request asks only for later changes; a
+     * failed one leaves it, so the changes it missed are asked for again.
      */
     private Response handleResponse(Response response) throws Exception {
         final TorvezoResponse<AnnouncementModel> body = (TorvezoResponse<AnnouncementModel>) response.body();
@@ -75,9 +76,9 @@ public class GetApiAnnouncementsUseCase extends UseCase<Response<TorvezoResponse
                 Collections.sort(body.data, this::compareSeverity);
                 settings.getAnnouncementDotVisibility().put(true);
             }
-        }
 
-        settings.getModifiedSinceAnnouncement().put(DateManager.formatHeaderDate(new Date()));
+            settings.getModifiedSinceAnnouncement().put(DateManager.formatHeaderDate(new Date()));
+        }
         return response;
     }
 }

@@ -32,9 +32,12 @@ import com.torvezo.airport.logic.settings.AppSettings_;
 import com.torvezo.airport.manager.DeviceManager_;
 import com.torvezo.airport.manager.MyFlightsManager_;
 import com.torvezo.airport.model.announcement.AnnouncementModel;
+import com.torvezo.airport.model.api.TorvezoResponse;
 import com.torvezo.airport.newimpl.app.main.MainActivity_;
 import com.torvezo.airport.view.main.MainPageAdapter;
 import com.torvezo.airport.view.notification.allow.NotificationAllowFragment_;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,10 +47,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.TestObserver;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -208,6 +217,34 @@ public class NotificationsTest {
 
         assertEquals(main.getString(R.string.IDS_OOPS_CONNECTIVITY_ISSUE),
                 shadowOf(notifications()).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void aFailedAnnouncementsAnswerLeavesTheTimeTheNextRequestAsksFrom() throws Exception {
+        AppSettings_ settings = new AppSettings_(context);
+        settings.getModifiedSinceAnnouncement().put("Thu, 17 Dec 2026 10:00:00 GMT");
+        // The server answers with an error.
+        app.server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", new URL(System.getProperty("api.url")).getPort()), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        TestObserver<Response<TorvezoResponse<AnnouncementModel>>> answer = new TestObserver<>();
+        try {
+            GetApiAnnouncementsUseCase_.create(context, null).execute(new DisposableObserver<Response<TorvezoResponse<AnnouncementModel>>>() {
+                @Override public void onNext(Response<TorvezoResponse<AnnouncementModel>> response) { answer.onNext(response); }
+                @Override public void onError(Throwable e) { answer.onError(e); }
+                @Override public void onComplete() { }
+            }, null);
+            waitFor(() -> answer.valueCount() > 0);
+        } finally {
+            failing.stop(0);
+        }
+
+        assertEquals(500, answer.values().get(0).code());
+        assertEquals("Thu, 17 Dec 2026 10:00:00 GMT", settings.getModifiedSinceAnnouncement().get());
     }
 
     @Test
