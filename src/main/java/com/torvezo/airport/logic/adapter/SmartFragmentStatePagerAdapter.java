@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
@@ -13,8 +14,8 @@ public abstract class SmartFragmentStatePagerAdapter<T extends Fragment> extends
     // Sparse array to keep track of registered fragments in memory
     private SparseArray<T> fragments = new SparseArray<>();
 
-    protected SmartFragmentStatePagerAdapter() {
-        super(null);
+    protected SmartFragmentStatePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 
     @Override

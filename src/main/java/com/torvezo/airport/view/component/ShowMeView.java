@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.component;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ public class ShowMeView extends FrameLayout {
 	RecyclerView list;
 	Button button;
 	
-	protected ShowMeView() {
-		super(null);
+	protected ShowMeView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 }

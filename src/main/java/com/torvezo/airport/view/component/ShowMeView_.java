@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.component;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -26,6 +28,10 @@ public final class ShowMeView_ extends ShowMeView implements HasViews, OnViewCha
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
+  }
+
+  public ShowMeView_(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.component;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -16,7 +18,7 @@ public class TipsView extends FrameLayout {
 	TextView title;
 	RecyclerView list;
 	
-	protected TipsView() {
-		super(null);
+	protected TipsView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 }

@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.component;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -20,6 +22,10 @@ public final class TipsView_ extends TipsView implements HasViews, OnViewChanged
   private boolean inflated;
 
   private OnViewChangedNotifier injector;
+
+  public TipsView_(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
   @Override
   public <T extends View> T internalFindViewById(int id) {

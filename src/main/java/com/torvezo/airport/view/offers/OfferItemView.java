@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.offers;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,10 +16,9 @@ public class OfferItemView extends FrameLayout {
     ImageView imageView;
 
     /**
-     * Passes a null context to the frame layout; instances come only through the injecting
-     * subclass.
+     * Instances come only through the injecting subclass.
      */
-    protected OfferItemView(){
-        super(null);
+    protected OfferItemView(Context context, AttributeSet attrs){
+        super(context, attrs);
     }
 }

@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.offers;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,6 +24,10 @@ public final class OfferItemView_
 
     private boolean inflated;
     private OnViewChangedNotifier injector;
+
+    public OfferItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     @Override
     public <T extends View> T internalFindViewById(int id) {

@@ -1,6 +1,7 @@
 package com.torvezo.airport.view.component.carouselwithtab;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.torvezo.airport.view.base.BaseFragment;
@@ -46,8 +47,8 @@ public class BaseCarouselWithTabAdapter extends FragmentStatePagerAdapter {
     }
 
 
-    protected BaseCarouselWithTabAdapter() {
-        super(null);
+    protected BaseCarouselWithTabAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 
     public void setFragmentList(List<BaseFragment> fragments) {

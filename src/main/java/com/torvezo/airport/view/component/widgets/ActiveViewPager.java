@@ -1,5 +1,8 @@
 package com.torvezo.airport.view.component.widgets;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -68,8 +71,13 @@ public class ActiveViewPager extends ViewPager {
 
     FragmentStatePagerAdapter fragmentPager;
 
-    protected ActiveViewPager() {
-        super(null);
+    public ActiveViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // No page has been activated yet, so the first selection deactivates nothing.
+        PageActivator pageActivator = new PageActivator();
+        pageActivator.lastPosition = -1;
+        pageActivator.pager = this;
+        addOnPageChangeListener(pageActivator);
     }
 
 

@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.main.flight_page.list_item;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
@@ -22,8 +24,8 @@ public class BaggageInHallView extends FrameLayout {
     ImageButton button;
     private OnStatusRefresh listener;
 
-    protected BaggageInHallView() {
-        super(null);
+    protected BaggageInHallView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
@@ -32,6 +34,10 @@ public class BaggageInHallView extends FrameLayout {
     public interface OnStatusRefresh {
 
         void onRefresh();
+    }
+
+    public void setOnStatusRefresh(OnStatusRefresh listener) {
+        this.listener = listener;
     }
 
     /**

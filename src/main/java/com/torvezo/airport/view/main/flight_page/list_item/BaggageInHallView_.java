@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.main.flight_page.list_item;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.torvezo.airport.R;
@@ -13,6 +15,10 @@ public final class BaggageInHallView_ extends BaggageInHallView implements HasVi
     private boolean viewInflated;
 
     private OnViewChangedNotifier notifier;
+
+    public BaggageInHallView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     @Override
     public void onFinishInflate() {

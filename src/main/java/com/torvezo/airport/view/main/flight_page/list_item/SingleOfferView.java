@@ -1,5 +1,7 @@
 package com.torvezo.airport.view.main.flight_page.list_item;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,8 +24,8 @@ public class SingleOfferView extends RelativeLayout {
 
     ViewGroup container;
 
-    protected SingleOfferView() {
-        super(null);
+    protected SingleOfferView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     void toggleDetail() {
