@@ -18,12 +18,15 @@ public class TimberLogToFile extends Timber.DebugTree {
     private static final String TAG = "TimberLogToFile";
     private Context context;
 
+    public TimberLogToFile(Context context) {
+        this.context = context;
+    }
+
     @Override
     protected void log(int priority, String tag, String message, Throwable t) {
         super.log(priority, tag, message, t);
 
-        // Every failure, including a null context, is caught and logged, so file logging never
-        // breaks the caller.
+        // Every failure is caught and logged, so file logging never breaks the caller.
         try {
 
             File appDirectory = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + File.separator + "TorvezoAppLogs");

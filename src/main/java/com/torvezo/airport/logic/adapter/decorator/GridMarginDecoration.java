@@ -13,6 +13,11 @@ public class GridMarginDecoration extends RecyclerView.ItemDecoration
 {
     private int margin;
 
+    public GridMarginDecoration(int margin)
+    {
+        this.margin = margin;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {

@@ -9,6 +9,11 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration
 {
     private int spacing;
 
+    public VerticalSpaceItemDecoration(int spacing)
+    {
+        this.spacing = spacing;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
