@@ -313,9 +313,9 @@ public class DepartureModelMapper {
         model.setOffersTitleList(getOffersTitleList());
         model.setTipsList(getTipsList());
 
-        // The default destination row uses "north" with null check-in, gate and carrier until a
-        // flight is applied.
-        model.setDestinationToGateList(buildDestinations("north", null, null , null));
+        // The default destination row uses "north", no carrier, and the check-in and gate of no
+        // flight until a flight is applied.
+        model.setDestinationToGateList(buildDestinations("north", getCheckInZone(null), getGate(null, false), null));
 
         return model;
     }

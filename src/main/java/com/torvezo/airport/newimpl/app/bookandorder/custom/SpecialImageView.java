@@ -57,12 +57,11 @@ public class SpecialImageView extends AppCompatImageView {
 
             // This compares the aspect ratios without division and keeps the smaller of the two
             // scales. Example: a 200x100 drawable in a 100x100 view gives 200*100 > 100*100, so
-            // scale = scaleY = 1.0 and scaleX = 0.5; the image would then be 200 wide in a
-            // 100-wide view.
+            // scale = scaleX = 0.5 and the image is 100 wide in the 100-wide view.
             if (drawableWidth * viewHeight > drawableHeight * viewWidth)
-                scale = scaleY;
-            else
                 scale = scaleX;
+            else
+                scale = scaleY;
 
             theMatrix.setScale(scale, scale);
             this.setImageMatrix(theMatrix);
